@@ -1,0 +1,73 @@
+package com.weltatec.zf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.weltatec.zf.R;
+
+/**
+ * Binds item_map_marker_name_2, whose only required child is jt_image; unlike the other name
+ * markers, it has no marker_text.
+ */
+public final class ItemMapMarkerName2Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView jtImage;
+
+  private ItemMapMarkerName2Binding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView jtImage) {
+    this.rootView = rootView;
+    this.jtImage = jtImage;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMapMarkerName2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMapMarkerName2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps inflate returning the layout root while parent only supplies layout
+    // params; parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.item_map_marker_name_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMapMarkerName2Binding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one leaves the block and is reported.
+    int id;
+    missingId: {
+      id = R.id.jt_image;
+      ImageView jtImage = ViewBindings.findChildViewById(rootView, id);
+      if (jtImage == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a RelativeLayout.
+      return new ItemMapMarkerName2Binding((RelativeLayout) rootView, jtImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,159 @@
+package com.weltatec.zf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.percentlayout.widget.PercentRelativeLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.weltatec.zf.R;
+
+/**
+ * ViewBinding for {@code item_voice_left.xml}.
+ */
+@SuppressWarnings({"unchecked", "unused"})
+public final class ItemVoiceLeftBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView head;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView isRed;
+
+  @NonNull
+  public final TextView itemLine;
+
+  @NonNull
+  public final LinearLayout layoutClick;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final PercentRelativeLayout percent;
+
+  @NonNull
+  public final TextView t1;
+
+  @NonNull
+  public final TextView timeTv;
+
+  // Called only from bind after every lookup succeeded, so none of these fields is ever null.
+  private ItemVoiceLeftBinding(@NonNull LinearLayout rootView, @NonNull ImageView head,
+      @NonNull ImageView image, @NonNull TextView isRed, @NonNull TextView itemLine,
+      @NonNull LinearLayout layoutClick, @NonNull View line,
+      @NonNull PercentRelativeLayout percent, @NonNull TextView t1, @NonNull TextView timeTv) {
+    this.rootView = rootView;
+    this.head = head;
+    this.image = image;
+    this.isRed = isRed;
+    this.itemLine = itemLine;
+    this.layoutClick = layoutClick;
+    this.line = line;
+    this.percent = percent;
+    this.t1 = t1;
+    this.timeTv = timeTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemVoiceLeftBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemVoiceLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent only shapes the root's layout parameters here; the addView below does the attaching
+    // and needs a non-null parent when attachToParent is true.
+    View root = inflater.inflate(R.layout.item_voice_left, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemVoiceLeftBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order and each sets id before searching, so the exception names the
+    // first missing view.
+    missingId: {
+      id = R.id.head;
+      ImageView head = ViewBindings.findChildViewById(rootView, id);
+      if (head == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.is_red;
+      TextView isRed = ViewBindings.findChildViewById(rootView, id);
+      if (isRed == null) {
+        break missingId;
+      }
+
+      id = R.id.item_line;
+      TextView itemLine = ViewBindings.findChildViewById(rootView, id);
+      if (itemLine == null) {
+        break missingId;
+      }
+
+      // The root itself serves as layoutClick, so id is left unchanged; a root that is not a
+      // LinearLayout fails here with ClassCastException.
+      LinearLayout layoutClick = (LinearLayout) rootView;
+
+      id = R.id.line;
+      // Typed as plain View, so any widget carrying this ID satisfies the binding.
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.percent;
+      PercentRelativeLayout percent = ViewBindings.findChildViewById(rootView, id);
+      if (percent == null) {
+        break missingId;
+      }
+
+      id = R.id.t1;
+      TextView t1 = ViewBindings.findChildViewById(rootView, id);
+      if (t1 == null) {
+        break missingId;
+      }
+
+      id = R.id.time_tv;
+      TextView timeTv = ViewBindings.findChildViewById(rootView, id);
+      if (timeTv == null) {
+        break missingId;
+      }
+
+      return new ItemVoiceLeftBinding((LinearLayout) rootView, head, image, isRed, itemLine,
+          layoutClick, line, percent, t1, timeTv);
+    }
+    // Resolves the ID to its package:type/entry resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,84 @@
+package com.weltatec.zf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.weltatec.zf.R;
+
+/**
+ * Views of tab_old_detail_navigation_layout. The root is a LinearLayout, and tabLine is typed only
+ * as View.
+ */
+public final class TabOldDetailNavigationLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView pictureXg;
+
+  @NonNull
+  public final View tabLine;
+
+  private TabOldDetailNavigationLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView pictureXg, @NonNull View tabLine) {
+    this.rootView = rootView;
+    this.pictureXg = pictureXg;
+    this.tabLine = tabLine;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TabOldDetailNavigationLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TabOldDetailNavigationLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With attach false, the parent only supplies layout params. Adding the root happens below.
+    View root = inflater.inflate(R.layout.tab_old_detail_navigation_layout, parent, false);
+    // When this flag is true, parent must be non-null, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TabOldDetailNavigationLayoutBinding bind(@NonNull View rootView) {
+    // Leaves the block with id set to the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.picture_xg;
+      TextView pictureXg = ViewBindings.findChildViewById(rootView, id);
+      if (pictureXg == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_line;
+      View tabLine = ViewBindings.findChildViewById(rootView, id);
+      if (tabLine == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException unless the root is a LinearLayout.
+      return new TabOldDetailNavigationLayoutBinding((LinearLayout) rootView, pictureXg, tabLine);
+    }
+    // Reached only on a missing view. The message names the first absent id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.weltatec.zf.push;
+
+/**
+ * 第三方推送XService
+ */
+public class XService {
+}

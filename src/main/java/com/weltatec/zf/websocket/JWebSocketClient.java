@@ -1,0 +1,8 @@
+package com.weltatec.zf.websocket;
+
+/**
+ * Holds only the isNetWork flag, which is false until set.
+ */
+public class JWebSocketClient{
+    public boolean isNetWork = false;
+}

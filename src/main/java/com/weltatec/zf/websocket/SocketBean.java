@@ -1,0 +1,54 @@
+package com.weltatec.zf.websocket;
+
+/**
+ * @Description java类作用描述 socket数据接收实体
+ */
+public class SocketBean {
+
+    /**
+     * Static, so each constructor taking a client or service overwrites the value shared by all
+     * beans. The getters return this shared value, not one tied to the instance.
+     */
+    public static JWebSocketClient jwebsocketclient;
+    public static JWebSocketClientService jWebSocketClientService;
+    private String string;
+    /**
+     * 0 for raw socket text from MyWsManager, 1 for a WeChat login code from WXEntryActivity.
+     */
+    private int type = 0;
+
+    public SocketBean(JWebSocketClient jwebsocketclient, String string) {
+        this.jwebsocketclient = jwebsocketclient;
+        this.string = string;
+    }
+
+    public SocketBean(JWebSocketClientService jWebSocketClientService, String string) {
+        this.jWebSocketClientService = jWebSocketClientService;
+        this.string = string;
+    }
+
+    public SocketBean(String string) {
+        this.string = string;
+    }
+
+    public SocketBean(String string, int type) {
+        this.string = string;
+        this.type = type;
+    }
+
+    public JWebSocketClient getJwebsocketclient() {
+        return jwebsocketclient;
+    }
+
+    public JWebSocketClientService getjWebSocketClientService() {
+        return jWebSocketClientService;
+    }
+
+    public String getString() {
+        return string;
+    }
+
+    public int getType() {
+        return type;
+    }
+}
