@@ -13,6 +13,12 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.weltatec.zf.ancestor.BaseActivity;
 import com.weltatec.zf.databinding.ActivityServiceBinding;
@@ -33,6 +39,10 @@ import org.json.JSONObject;
  * sets the header, and a non-empty title from the server replaces it.
  */
 public class ServiceActivity extends BaseActivity {
+    @BindView(R.id.back) ImageView back;
+    @BindView(R.id.title) TextView title;
+    @BindView(R.id.progress) ProgressBar progress;
+    @BindView(R.id.web_view) WebView webView;
 
     private ServiceActivity mActivity;
     private ActivityServiceBinding inflate;
@@ -148,6 +158,11 @@ public class ServiceActivity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    @OnClick(R.id.back)
+    public void onViewClicked() {
+        inflate.includeTitle.imgBack.performClick();
     }
 
     private void agreement(int type) {

@@ -31,14 +31,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseListActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
+import com.weltatec.zf.activity.newHouse.HouseNewActivity;
 import com.weltatec.zf.activity.newHouse.RankingActivity;
 import com.weltatec.zf.activity.publicActivity.InformationDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.NewsActivity;
 import com.weltatec.zf.activity.rentHouse.RentActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
-import com.weltatec.zf.activity.usedHouse.HomeUsedListActivity;
+import com.weltatec.zf.activity.usedHouse.HouseOldActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.ancestor.App;
 import com.weltatec.zf.ancestor.BaseActivity;
@@ -476,7 +476,7 @@ public class SplashScreenActivity extends BaseActivity {
                 countTimerAd.cancel();
                 switch (routeApp) {
                     case "1"://"新闻-二手房-All(全部)"
-                        intent = new Intent(mActivity, HomeUsedListActivity.class);
+                        intent = new Intent(mActivity, HouseOldActivity.class);
                         intent.putExtra("category", 2);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         // launcher is used instead of startActivity so that returning from the
@@ -491,7 +491,7 @@ public class SplashScreenActivity extends BaseActivity {
                         launcher.launch(intent);
                         break;
                     case "3"://"新闻-新房-All(全部)"
-                        intent = new Intent(mActivity, NewHouseListActivity.class);
+                        intent = new Intent(mActivity, HouseNewActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         launcher.launch(intent);
                         break;
@@ -512,7 +512,7 @@ public class SplashScreenActivity extends BaseActivity {
                         launcher.launch(intent);
                         break;
                     case "7"://"新房-详情"
-                        intent = new Intent(mActivity, NewHouseDetailActivity.class);//-----------新房详情-----------//
+                        intent = new Intent(mActivity, NewDetailsActivity.class);//-----------新房详情-----------//
                         intent.putExtra("id", routeId);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         launcher.launch(intent);

@@ -377,7 +377,7 @@ public class MyAgentFragment extends Fragment {
                     intent.putExtra("logResult", "1");
                     LaunchUtil.launchPageForResult(mainActivity, intent, 512);
                 } else {
-                    Intent intent = new Intent(mainActivity, MyAgentActivity.class);
+                    Intent intent = new Intent(mainActivity, com.weltatec.zf.activity.my.MyActivity.class);
                     // A logged-in user opens the profile editor. Its result codes are handled
                     // under 114.
                     LaunchUtil.launchPageForResult(mainActivity, intent, 114);

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
 import com.weltatec.zf.ancestor.BaseActivity;
 import com.weltatec.zf.bean.building.ReviewBean;
@@ -338,7 +338,7 @@ public class XQAllCommentActivity extends BaseActivity {
      * 打开小区页面
      */
     private void openCommunityPage() {
-        Intent intent = new Intent(mActivity, DistrictDetailsActivity.class);
+        Intent intent = new Intent(mActivity, DistricDetailsActivity.class);
         // The community page receives the id under the key "id", while this screen received it
         // under "communityId".
         intent.putExtra("id", communityId);//小区id

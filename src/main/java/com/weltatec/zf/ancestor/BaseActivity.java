@@ -555,6 +555,14 @@ public class BaseActivity extends AppCompatActivity {
         return makeText;
     }
 
+    public void showToast(String msg) {
+        t(msg);
+    }
+
+    public void e(String str) {
+        logOutPut(str);
+    }
+
     /**
      * Writes only when isLog is true. Messages over 3072 characters go out in pieces of at most
      * 3072, because logcat cuts long lines short.

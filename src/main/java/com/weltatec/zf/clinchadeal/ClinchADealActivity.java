@@ -18,6 +18,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
@@ -34,6 +36,7 @@ import com.weltatec.zf.utils.Q;
 import com.weltatec.zf.utils.SoftKeyUtils;
 import com.weltatec.zf.view.DealHouseFilterView;
 import com.weltatec.zf.view.NoView;
+import com.weltatec.zf.view.SearchAndScreenTowView;
 import com.weltatec.zf.websocket.SocketBean;
 import com.yanzhenjie.nohttp.Logger;
 import com.yanzhenjie.nohttp.NoHttp;
@@ -59,11 +62,13 @@ import org.json.JSONObject;
  * 名称：成交房源列表
  **/
 public class ClinchADealActivity extends BaseActivity implements View.OnClickListener {
+    @BindView(R.id.back) ImageView back;
+    @BindView(R.id.screen) SearchAndScreenTowView screen;
     private ClinchADealActivity mActivity;
-    private ImageView emptySearchMain;
-    private TextView searchMain;
-    private RecyclerView newsRecycler;
-    private NoView noView;
+    ImageView emptySearchMain;
+    TextView searchMain;
+    RecyclerView newsRecycler;
+    NoView noView;
     private int page = 1;
     private boolean isLoading = false;
     private String param_list = "";
@@ -72,7 +77,7 @@ public class ClinchADealActivity extends BaseActivity implements View.OnClickLis
     private ClinchADealAdapter adapter;
     private DealHouseFilterView dealHouseFilterView;
     private RefreshLayout refresh;
-    private SmartRefreshLayout smartRefresh;
+    SmartRefreshLayout smartRefresh;
     private int resultCode = 0;
     private int requestCode = 0;
     private String community_id = "";
@@ -193,7 +198,7 @@ public class ClinchADealActivity extends BaseActivity implements View.OnClickLis
                 }
             } else {
                 RecommendSaleBean rent_rentBean = beanList.get(position);
-                Intent intent = new Intent(mActivity, ClinchADealDetailsNewActivity.class);
+                Intent intent = new Intent(mActivity, ClinchADealDetailsActivity.class);
                 intent.putExtra("house_id", rent_rentBean.getId());
                 LaunchUtil.launchPage(mActivity, intent);
             }

@@ -50,6 +50,22 @@ public class ClinchADealAdapter extends RecyclerView.Adapter<ClinchADealAdapter.
         this.onChatClickListener = onChatClickListener;
     }
 
+    public interface OnClickListener extends MyOnClickListener {
+        void myOnClick(View v, int position);
+
+        default void onClicktr(View v, int position) {
+            myOnClick(v, position);
+        }
+    }
+
+    public interface OnChatClickListener extends MyOnClickListener {
+        void onChatClick(View v, int position);
+
+        default void onClicktr(View v, int position) {
+            onChatClick(v, position);
+        }
+    }
+
     /**
      * Leaves searchKeywords at its empty default.
      */

@@ -27,7 +27,7 @@ import com.permissionx.guolindev.PermissionX;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
 import com.weltatec.zf.activity.shop.AgentShopNewActivity;
 import com.weltatec.zf.ancestor.BaseActivity;
@@ -193,7 +193,7 @@ public class HistoryDealListActivity extends BaseActivity {
                 return;
             }
             RecommendSaleBean bean = beanList.get(position);
-            Intent intent = new Intent(mActivity, ClinchADealDetailsNewActivity.class);
+            Intent intent = new Intent(mActivity, ClinchADealDetailsActivity.class);
             intent.putExtra("house_id", bean.getId());
             LaunchUtil.launchPage(mActivity, intent);
         });
@@ -272,7 +272,7 @@ public class HistoryDealListActivity extends BaseActivity {
         });
         //查看小区信息点击事件
         mLLAgentInfoLayout.setOnClickListener(view -> {
-            Intent intent = new Intent(mActivity, DistrictDetailsActivity.class);
+            Intent intent = new Intent(mActivity, DistricDetailsActivity.class);
             intent.putExtra("id", community_id);
             LaunchUtil.launchPage2(mActivity, intent);
         });

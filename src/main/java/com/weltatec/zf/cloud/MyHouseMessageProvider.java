@@ -17,11 +17,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
-import com.weltatec.zf.clinchadeal.ClinchADealDetailsNewActivity;
+import com.weltatec.zf.clinchadeal.ClinchADealDetailsActivity;
 import com.weltatec.zf.find.WebActivity;
 import com.weltatec.zf.jcamera.camera.util.ScreenUtils;
 import com.weltatec.zf.utils.CornerTransform;
@@ -326,15 +326,15 @@ public class MyHouseMessageProvider extends BaseMessageItemProvider<MyHouseMessa
                 //其他
                 Intent intent = new Intent();
                 if (TextUtils.equals(house_type, "4")) {
-                    intent.setClass(viewHolder.getContext(), DistrictDetailsActivity.class);
+                    intent.setClass(viewHolder.getContext(), DistricDetailsActivity.class);
                 } else if (TextUtils.equals(house_type, "2")) {
                     intent.setClass(viewHolder.getContext(), UsedDetailsActivity.class);
                 } else if (TextUtils.equals(house_type, "1")) {
                     intent.setClass(viewHolder.getContext(), RentDetailsActivity.class);
                 } else if (TextUtils.equals(house_type, "5")) {
-                    intent.setClass(viewHolder.getContext(), ClinchADealDetailsNewActivity.class);
+                    intent.setClass(viewHolder.getContext(), ClinchADealDetailsActivity.class);
                 } else if (TextUtils.equals(house_type, "3")) {
-                    intent.setClass(viewHolder.getContext(), NewHouseDetailActivity.class);
+                    intent.setClass(viewHolder.getContext(), NewDetailsActivity.class);
                 }
                 intent.putExtra("im_agent_id", uiMessage.getTargetId().substring(1));
                 intent.putExtra("id", house_id);

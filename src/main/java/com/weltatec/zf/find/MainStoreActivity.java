@@ -23,10 +23,10 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.homeSearch.HomeSearchHouseActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseListActivity;
+import com.weltatec.zf.activity.newHouse.HouseNewActivity;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
 import com.weltatec.zf.activity.rentHouse.RentActivity;
-import com.weltatec.zf.activity.usedHouse.HomeUsedListActivity;
+import com.weltatec.zf.activity.usedHouse.HouseOldActivity;
 import com.weltatec.zf.adapter.main.MainTitleAdapter;
 import com.weltatec.zf.ancestor.BaseActivity;
 import com.weltatec.zf.bean.main.BannerBean;
@@ -219,13 +219,13 @@ public class MainStoreActivity extends BaseActivity {
             }
         });
         inflate.houseTow.setOnClickListener(v -> {
-            LaunchUtil.launchPage(this, new Intent(this, HomeUsedListActivity.class));
+            LaunchUtil.launchPage(this, new Intent(this, HouseOldActivity.class));
         });
         inflate.tenancyTow.setOnClickListener(v -> {
             LaunchUtil.launchPage(this, new Intent(this, RentActivity.class));
         });
         inflate.newHouse.setOnClickListener(v -> {
-            LaunchUtil.launchPage(this, new Intent(this, NewHouseListActivity.class));
+            LaunchUtil.launchPage(this, new Intent(this, HouseNewActivity.class));
         });
         // The same store id and url received by this screen are passed on.
         inflate.agent.setOnClickListener(v -> {

@@ -25,7 +25,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
 import com.weltatec.zf.activity.homeSearch.HomeSearchHouseActivity;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
 import com.weltatec.zf.ancestor.BaseActivity;
@@ -813,7 +813,7 @@ public class StoreDetailActivity extends BaseActivity {
     }
 
     private void openCommunityDetailPage(String id) {
-        Intent intent = new Intent(mActivity, DistrictDetailsActivity.class);
+        Intent intent = new Intent(mActivity, DistricDetailsActivity.class);
         intent.putExtra("id", id);
         LaunchUtil.launchPage2(mActivity, intent);
     }

@@ -23,7 +23,7 @@ import android.webkit.WebViewClient;
 
 import com.google.gson.Gson;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.newHouse.SurroundingMapActivity;
+import com.weltatec.zf.activity.newHouse.SurroundingMap2Activity;
 import com.weltatec.zf.ancestor.BaseActivity;
 import com.weltatec.zf.bean.main.ParamListBean;
 import com.weltatec.zf.cloud.RongCloudSendMessageUtil;
@@ -628,7 +628,7 @@ public class WebActivity extends BaseActivity {
         // 打开周边配套地图
         @JavascriptInterface
         public void jumPeripheralSupport(String title, String lng, String lat) {
-            Intent intent = new Intent(mActivity, SurroundingMapActivity.class);
+            Intent intent = new Intent(mActivity, SurroundingMap2Activity.class);
             intent.putExtra("title", title);
             intent.putExtra("lat", lat);
             intent.putExtra("lng", lng);

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
 import com.weltatec.zf.activity.my.BrowseHistoryActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.adapter.my.BrowseHistoryAdapter;
@@ -212,9 +212,9 @@ public class BrowseHistoryFragment extends Fragment {
             } else if (mParam1 == 2) {
                 intent.setClass(activity, UsedDetailsActivity.class);
             } else if (mParam1 == 3) {
-                intent.setClass(activity, NewHouseDetailActivity.class);
+                intent.setClass(activity, NewDetailsActivity.class);
             } else {
-                intent.setClass(activity, DistrictDetailsActivity.class);//小区
+                intent.setClass(activity, DistricDetailsActivity.class);//小区
             }
             intent.putExtra("id", id);
             LaunchUtil.launchPage(activity, intent);

@@ -12,11 +12,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
 import com.weltatec.zf.activity.my.BrowseActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.adapter.my.Collection2Adapter;
@@ -24,6 +27,7 @@ import com.weltatec.zf.bean.main.RecommendSaleBean;
 import com.weltatec.zf.databinding.FragmentBrowseHouseBinding;
 import com.weltatec.zf.interfaces.HttpCallBack;
 import com.weltatec.zf.utils.HttpServer;
+import com.weltatec.zf.view.NoView;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
@@ -39,6 +43,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BrowseRentHouseFragment extends Fragment {
+    @BindView(R.id.no_view) NoView noView;
+    @BindView(R.id.used_smart) SmartRefreshLayout usedSmart;
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -128,9 +134,9 @@ public class BrowseRentHouseFragment extends Fragment {
                 } else if (mParam1 == 2) {
                     intent =new Intent(activity, UsedDetailsActivity.class);
                 } else if (mParam1 == 3) {
-                    intent =new Intent(activity, NewHouseDetailActivity.class);
+                    intent =new Intent(activity, NewDetailsActivity.class);
                 } else {
-                    intent =new Intent(activity, DistrictDetailsActivity.class);//小区
+                    intent =new Intent(activity, DistricDetailsActivity.class);//小区
                 }
                 intent.putExtra("id", id);
                 startActivity(intent);

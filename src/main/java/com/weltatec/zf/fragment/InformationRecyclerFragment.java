@@ -8,9 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import butterknife.BindView;
+
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
@@ -23,6 +27,7 @@ import com.weltatec.zf.utils.HttpServer;
 import com.weltatec.zf.utils.LaunchUtil;
 import com.weltatec.zf.utils.MyProfitDecoration;
 import com.weltatec.zf.utils.Q;
+import com.weltatec.zf.view.NoView;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
@@ -39,6 +44,9 @@ import org.json.JSONObject;
  * desc : 资讯 fragment
  */
 public class InformationRecyclerFragment extends Fragment {
+    @BindView(R.id.recycler) RecyclerView recycler;
+    @BindView(R.id.smart_refresh) SmartRefreshLayout smartRefresh;
+    @BindView(R.id.no_view) NoView noView;
     // the fragment initialization parameters, e.g. ARG_ITEM_NUMBER
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";

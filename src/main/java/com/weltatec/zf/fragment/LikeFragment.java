@@ -8,15 +8,20 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseListActivity;
+import butterknife.BindView;
+
+import com.weltatec.zf.R;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
+import com.weltatec.zf.activity.newHouse.HouseNewActivity;
 import com.weltatec.zf.activity.rentHouse.RentActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
-import com.weltatec.zf.activity.usedHouse.HomeUsedListActivity;
+import com.weltatec.zf.activity.usedHouse.HouseOldActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.adapter.main.RecommendAdapter;
 import com.weltatec.zf.ancestor.BaseActivity;
@@ -26,6 +31,7 @@ import com.weltatec.zf.databinding.FragmentLikeBinding;
 import com.weltatec.zf.interfaces.MyOnClickListener;
 import com.weltatec.zf.utils.HttpServer;
 import com.weltatec.zf.utils.LaunchUtil;
+import com.weltatec.zf.view.NoView;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
@@ -42,6 +48,9 @@ import org.json.JSONObject;
  * desc : 猜你喜欢
  */
 public class LikeFragment extends Fragment {
+    @BindView(R.id.recommend_new) RecyclerView recommendNew;
+    @BindView(R.id.no_view2) NoView noView2;
+    @BindView(R.id.home_more) TextView homeMore;
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
@@ -157,7 +166,7 @@ public class LikeFragment extends Fragment {
                     intent.putExtra("id", id);
                     startActivity(intent);
                 } else if (moreButton == 3) {
-                    Intent intent = new Intent(getActivity(), NewHouseDetailActivity.class);
+                    Intent intent = new Intent(getActivity(), NewDetailsActivity.class);
                     intent.putExtra("id", id);
                     LaunchUtil.launchPage(getActivity(), intent);
                 }
@@ -252,7 +261,7 @@ public class LikeFragment extends Fragment {
         mListener = null;
     }
 
-    private void onViewClicked() {
+    void onViewClicked() {
         // The id passes as the single filter under key "c" with is_list 1 for the rent and
         // second-hand lists. The new-house list opens with no filter.
         ArrayList<ParamListBean> pListBeans = new ArrayList<>();
@@ -267,12 +276,12 @@ public class LikeFragment extends Fragment {
             intent.putExtra("is_list", 1);
             LaunchUtil.launchPage(getActivity(), intent);
         } else if (moreButton == 2) {
-            Intent intent = new Intent(getActivity(), HomeUsedListActivity.class);
+            Intent intent = new Intent(getActivity(), HouseOldActivity.class);
             intent.putParcelableArrayListExtra("p_list", pListBeans);
             intent.putExtra("is_list", 1);
             LaunchUtil.launchPage(getActivity(), intent);
         } else if (moreButton == 3) {
-            Intent intent = new Intent(getActivity(), NewHouseListActivity.class);
+            Intent intent = new Intent(getActivity(), HouseNewActivity.class);
             LaunchUtil.launchPage(getActivity(), intent);
         }
     }

@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.weltatec.zf.ServiceActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseListActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
+import com.weltatec.zf.activity.newHouse.HouseNewActivity;
 import com.weltatec.zf.activity.newHouse.RankingActivity;
 import com.weltatec.zf.activity.publicActivity.InformationDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.NewsActivity;
 import com.weltatec.zf.activity.rentHouse.RentActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
-import com.weltatec.zf.activity.usedHouse.HomeUsedListActivity;
+import com.weltatec.zf.activity.usedHouse.HouseOldActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.clinchadeal.ClinchADealActivity;
 import com.weltatec.zf.utils.LaunchUtil;
@@ -37,7 +37,7 @@ public class MainBannerClick {
                         // intent is declared in case "1" but stays in scope for the later cases.
                         // Each case must assign it before use, because an earlier case's value is
                         // never carried over.
-                        Intent intent = new Intent(context, HomeUsedListActivity.class);
+                        Intent intent = new Intent(context, HouseOldActivity.class);
                         intent.putExtra("category", 2);
                         LaunchUtil.launchPage(context, intent);
                         break;
@@ -47,7 +47,7 @@ public class MainBannerClick {
                         LaunchUtil.launchPage(context, intent);
                         break;
                     case "3"://新房行情
-                        LaunchUtil.launchPage(context, new Intent(context, NewHouseListActivity.class));
+                        LaunchUtil.launchPage(context, new Intent(context, HouseNewActivity.class));
                         break;
                     case "4":
                         LaunchUtil.launchPage(context, new Intent(context, NewsActivity.class));
@@ -67,7 +67,7 @@ public class MainBannerClick {
                         LaunchUtil.launchPage(context, intent);
                         break;
                     case "7"://小区楼盘
-                        intent = new Intent(context, NewHouseDetailActivity.class);
+                        intent = new Intent(context, NewDetailsActivity.class);
                         intent.putExtra("id", dataId);
                         intent.putExtra("is_push", isPush);
                         LaunchUtil.launchPage(context, intent);

@@ -29,9 +29,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import butterknife.BindView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.adapter.UsedSoreAdapter;
@@ -52,6 +55,7 @@ import com.weltatec.zf.utils.SpanUtil;
 import com.weltatec.zf.view.LoadingPopup;
 import com.weltatec.zf.view.MoreBean;
 import com.weltatec.zf.view.MyTextView;
+import com.weltatec.zf.view.NoView;
 import com.yanzhenjie.nohttp.Logger;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -71,6 +75,9 @@ import org.json.JSONObject;
  * passed on as shop_id.
  */
 public class MainLikeFragment extends Fragment {
+    @BindView(R.id.recommend_new) RecyclerView recommendNew;
+    @BindView(R.id.used_smart) SmartRefreshLayout usedSmart;
+    @BindView(R.id.no_view) NoView no_view;
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     private int moreButton = 3;
@@ -188,7 +195,7 @@ public class MainLikeFragment extends Fragment {
                 intent.putExtra("shop_id", mParam2);
                 startActivity(intent);
             } else if (moreButton == 3 || TextUtils.equals(house_type, "3")) {
-                Intent intent = new Intent(getActivity(), NewHouseDetailActivity.class);
+                Intent intent = new Intent(getActivity(), NewDetailsActivity.class);
                 intent.putExtra("id", id);
                 intent.putExtra("shop_id", mParam2);
                 LaunchUtil.launchPage(getActivity(), intent);

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.adapter.UsedSoreAdapter;
@@ -216,7 +216,7 @@ public class MainLikeFragment2 extends Fragment {
                 startActivity(intent);
             } else if (moreButton == 3 ||
                     TextUtils.equals(house_type, "3")) {
-                Intent intent = new Intent(getActivity(), NewHouseDetailActivity.class);
+                Intent intent = new Intent(getActivity(), NewDetailsActivity.class);
                 intent.putExtra("id", idStr);
                 intent.putExtra("shop_id", mParam2);
                 LaunchUtil.launchPage(getActivity(), intent);

@@ -7,13 +7,18 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.MapViewActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
@@ -27,6 +32,10 @@ import com.weltatec.zf.utils.LaunchUtil;
 import com.weltatec.zf.utils.MyProfitDecoration;
 import com.weltatec.zf.utils.SoftKeyUtils;
 import com.weltatec.zf.utils.SpanUtil;
+import com.weltatec.zf.view.MyTextView;
+import com.weltatec.zf.view.NoView;
+import com.weltatec.zf.view.SearchAndScreenTowView;
+import com.weltatec.zf.view.TitleView;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
@@ -49,6 +58,13 @@ import org.json.JSONObject;
 
 
 public class MapViewFragment extends Fragment {
+    @BindView(R.id.title) MyTextView title;
+    @BindView(R.id.house_recycler) RecyclerView houseRecycler;
+    @BindView(R.id.used_smart) SmartRefreshLayout usedSmart;
+    @BindView(R.id.no_view) NoView noView;
+    @BindView(R.id.back) ImageView back;
+    @BindView(R.id.title_view) TitleView titleView;
+    @BindView(R.id.m_screen) SearchAndScreenTowView mScreen;
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
@@ -189,7 +205,7 @@ public class MapViewFragment extends Fragment {
                 LaunchUtil.launchPage(getActivity(), intent);
             }
             else if (type==3){
-                Intent intent = new Intent(getActivity(), NewHouseDetailActivity.class);
+                Intent intent = new Intent(getActivity(), NewDetailsActivity.class);
                 intent.putExtra("id", idNum);
                 LaunchUtil.launchPage(getActivity(), intent);
             }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -16,8 +17,12 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import butterknife.BindView;
+
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.weltatec.zf.R;
 import com.weltatec.zf.activity.msg.HouseDynamicsActivity;
 import com.weltatec.zf.adapter.msg.MsgAdapter;
 import com.weltatec.zf.ancestor.BaseActivity;
@@ -25,6 +30,7 @@ import com.weltatec.zf.bean.msg.MsgBean;
 import com.weltatec.zf.databinding.FragmentMsgBinding;
 import com.weltatec.zf.utils.HttpServer;
 import com.weltatec.zf.utils.PreferencesUtil;
+import com.weltatec.zf.view.NoView;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
@@ -37,6 +43,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class MsgFragment extends Fragment {
+    @BindView(R.id.smart) SmartRefreshLayout smart;
+    @BindView(R.id.no_view) NoView noView;
+    @BindView(R.id.bj_layout) LinearLayout bjLayout;
     private FragmentMsgBinding inflate;
     public List<MsgBean> noticeList = new ArrayList<>();
     private BaseActivity mainActivity;

@@ -12,6 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -21,6 +23,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -80,6 +86,20 @@ import org.json.JSONObject;
 import top.zibin.luban.Luban;
 
 public class MyFragment extends Fragment {
+    @BindView(R.id.img_setting) ImageView mImgSetting;
+    @BindView(R.id.rl_head) RelativeLayout mRLHead;
+    @BindView(R.id.img_edit_head) ImageView mImgEditHead;
+    @BindView(R.id.my_image) ImageView myImage;
+    @BindView(R.id.name) TextView name;
+    @BindView(R.id.name_describe) TextView nameDescribe;
+    @BindView(R.id.img_look) ImageView mImgLook;
+    @BindView(R.id.my_image_layout) RelativeLayout myImageLayout;
+    @BindView(R.id.ll_my_commission) LinearLayout mLLMyCommission;
+    @BindView(R.id.ll_my_attention) LinearLayout mLLMyAttention;
+    @BindView(R.id.ll_my_browse) LinearLayout mLLMyBrowse;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.nested_scroll) NestedScrollView nestedScroll;
+    @BindView(R.id.title_layout) LinearLayout titleLayout;
     /**
      * Set only when attached to a MainActivity. Almost every method dereferences it, so the
      * fragment must live inside MainActivity.
@@ -757,6 +777,30 @@ public class MyFragment extends Fragment {
         //中间布局的扫一扫与顶部扫一扫的点击事件
         inflate.imgMiddleSao.setOnClickListener(view -> openSaoPage());
         inflate.imgSao.setOnClickListener(view -> openSaoPage());
+    }
+
+    @OnClick({R.id.img_setting, R.id.rl_head, R.id.my_image_layout, R.id.ll_my_commission, R.id.ll_my_attention, R.id.ll_my_browse})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.img_setting:
+                if (mainActivity.isFastDoubleClick()) {
+                    launcherTwo.launch(100002);
+                }
+                break;
+            case R.id.rl_head:
+            case R.id.my_image_layout:
+                openMyInfoPage();
+                break;
+            case R.id.ll_my_commission:
+                openOwnerPage();
+                break;
+            case R.id.ll_my_attention:
+                openMyAttentionPage();
+                break;
+            case R.id.ll_my_browse:
+                openMuBrowsePage();
+                break;
+        }
     }
 
     //我的佣金

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.NearbyHouseActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
@@ -205,11 +205,11 @@ public class NearbyHouseFragment extends Fragment {
             // LaunchUtil.
             startActivity(used_details);
         } else if (mParam1 == 3) {//新房
-            Intent new_details = new Intent(activity, NewHouseDetailActivity.class);
+            Intent new_details = new Intent(activity, NewDetailsActivity.class);
             new_details.putExtra("id", target_id);
             LaunchUtil.launchPage(activity, new_details);
         } else if (mParam1 == 4) {//小区
-            Intent districtDetails = new Intent(activity, DistrictDetailsActivity.class);
+            Intent districtDetails = new Intent(activity, DistricDetailsActivity.class);
             districtDetails.putExtra("id", target_id);
             LaunchUtil.launchPage2(activity, districtDetails);
         }

@@ -8,12 +8,15 @@ import android.text.TextPaint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.weltatec.zf.MainActivity;
@@ -27,6 +30,7 @@ import com.weltatec.zf.interfaces.HttpCallBack;
 import com.weltatec.zf.utils.HttpServer;
 import com.weltatec.zf.utils.LaunchUtil;
 import com.weltatec.zf.utils.Q;
+import com.weltatec.zf.view.NoView;
 import com.yanzhenjie.nohttp.Logger;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -47,6 +51,10 @@ import org.json.JSONObject;
  * the ViewPager. One request in initTabTitle fills both.
  */
 public class NewsInformationFragment extends Fragment {
+    @BindView(R.id.my_tab) TabLayout myTab;
+    @BindView(R.id.view_pager) ViewPager viewPager;
+    @BindView(R.id.no_view) NoView noView;
+    @BindView(R.id.layout) RelativeLayout layout;
     private MainActivity mainActivity;
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";

@@ -20,16 +20,19 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import butterknife.BindView;
+
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.MyFocusActivity;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
 import com.weltatec.zf.activity.rentHouse.RentActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
-import com.weltatec.zf.activity.usedHouse.HomeUsedListActivity;
+import com.weltatec.zf.activity.usedHouse.HouseOldActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.adapter.main.DistrictNewAdapter;
 import com.weltatec.zf.adapter.my.FollowAdapter;
@@ -38,7 +41,7 @@ import com.weltatec.zf.bean.main.LayoutListBean;
 import com.weltatec.zf.bean.main.ParamListBean;
 import com.weltatec.zf.bean.main.RecommendSaleBean;
 import com.weltatec.zf.clinchadeal.ClinchADealActivity;
-import com.weltatec.zf.clinchadeal.ClinchADealDetailsNewActivity;
+import com.weltatec.zf.clinchadeal.ClinchADealDetailsActivity;
 import com.weltatec.zf.databinding.FragmentUsedHouseBinding;
 import com.weltatec.zf.interfaces.OnStringClickListener;
 import com.weltatec.zf.utils.HttpServer;
@@ -47,6 +50,7 @@ import com.weltatec.zf.utils.MyProfitDecoration;
 import com.weltatec.zf.utils.Q;
 import com.weltatec.zf.utils.SoftKeyUtils;
 import com.weltatec.zf.view.MyTextView;
+import com.weltatec.zf.view.NoView;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
@@ -62,6 +66,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class RentHouseFragment extends Fragment{
+    @BindView(R.id.no_view) NoView noView;
+    @BindView(R.id.used_smart) SmartRefreshLayout usedSmart;
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -262,7 +268,7 @@ public class RentHouseFragment extends Fragment{
                 }
                 return;
             } else if (showState.equals("3")) {
-                Intent intent = new Intent(mActivity, ClinchADealDetailsNewActivity.class);
+                Intent intent = new Intent(mActivity, ClinchADealDetailsActivity.class);
                 String show_id = saleBean.getSold_id_number();
                 if (!TextUtils.isEmpty(show_id)) {
                     intent.putExtra("house_id", show_id);
@@ -318,7 +324,7 @@ public class RentHouseFragment extends Fragment{
                         //已停售
                         mActivity.t("当前房源已停售");
                     }else if (!TextUtils.isEmpty(show_id)) {
-                        Intent intent = new Intent(mActivity, ClinchADealDetailsNewActivity.class);
+                        Intent intent = new Intent(mActivity, ClinchADealDetailsActivity.class);
                         intent.putExtra("house_id", show_id);
                         LaunchUtil.launchPage(mActivity,intent);
                     }else{
@@ -338,7 +344,7 @@ public class RentHouseFragment extends Fragment{
                         mActivity.t("当前房源已下架");
                         return;
                     } else if (!TextUtils.isEmpty(show_id)) {
-                        Intent intent = new Intent(mActivity, ClinchADealDetailsNewActivity.class);
+                        Intent intent = new Intent(mActivity, ClinchADealDetailsActivity.class);
                         intent.putExtra("house_id", show_id);
                         LaunchUtil.launchPage(mActivity, intent);
                     }else{
@@ -351,7 +357,7 @@ public class RentHouseFragment extends Fragment{
                     if (dataBeans == null) return;
                     if (dataBeans.size() <= pos2) return;
                     RecommendSaleBean newHouseBean = dataBeans.get(pos2);
-                    Intent intent = new Intent(mActivity, ClinchADealDetailsNewActivity.class);
+                    Intent intent = new Intent(mActivity, ClinchADealDetailsActivity.class);
                     intent.putExtra("house_id", newHouseBean.getId());
                     LaunchUtil.launchPage(mActivity, intent);
                 }
@@ -367,7 +373,7 @@ public class RentHouseFragment extends Fragment{
                     bean.setValue(communityId);
                     bean.setKey("c");
                     pListArr.add(bean);
-                    Intent intent = new Intent(mActivity, HomeUsedListActivity.class);
+                    Intent intent = new Intent(mActivity, HouseOldActivity.class);
                     intent.putExtra("id", communityId);
                     intent.putExtra("community_id", communityId);
                     intent.putExtra("type", 2);
@@ -529,9 +535,9 @@ public class RentHouseFragment extends Fragment{
         }else if (houseType == 2) {
             intent = new Intent(mActivity, UsedDetailsActivity.class);
         }else if (houseType == 3) {
-            intent = new Intent(mActivity, NewHouseDetailActivity.class);
+            intent = new Intent(mActivity, NewDetailsActivity.class);
         }else{
-            intent = new Intent(mActivity, DistrictDetailsActivity.class);
+            intent = new Intent(mActivity, DistricDetailsActivity.class);
         }
         intent.putExtra("id", id);
         launcher.launch(intent);
@@ -685,7 +691,7 @@ public class RentHouseFragment extends Fragment{
                 inflate.noRecycler.setAdapter(adapter);
                 adapter.setMyOnClickListener((view, pos) -> {
                     String id = recommendNewtBeanList.get(pos).getId();
-                    Intent intent = new Intent(mActivity, DistrictDetailsActivity.class);
+                    Intent intent = new Intent(mActivity, DistricDetailsActivity.class);
                     intent.putExtra("id", id);
                     intent.setFlags(536870912);
                     launcher.launch(intent);
@@ -710,7 +716,7 @@ public class RentHouseFragment extends Fragment{
                             mActivity.t("当前房源已停售");
                         }
                     } else if (!TextUtils.isEmpty(show_id)) {
-                        Intent intent = new Intent(mActivity, ClinchADealDetailsNewActivity.class);
+                        Intent intent = new Intent(mActivity, ClinchADealDetailsActivity.class);
                         intent.putExtra("house_id", show_id);
                         LaunchUtil.launchPage(mActivity,intent);
                     } else {
@@ -725,7 +731,7 @@ public class RentHouseFragment extends Fragment{
                             intent.putExtra("id", id);
                             launcher.launch(intent);
                         } else if (houseType == 3) {
-                            intent = new Intent(mActivity, NewHouseDetailActivity.class);
+                            intent = new Intent(mActivity, NewDetailsActivity.class);
                             intent.putExtra("id", id);
                             intent.setFlags(536870912);
                             launcher.launch(intent);

@@ -14,8 +14,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.weltatec.zf.R;
 import com.weltatec.zf.activity.entrust.SellersActivity;
 import com.weltatec.zf.activity.my.SubscribeActivity;
 import com.weltatec.zf.activity.my.SubscribeDetailsActivity;
@@ -24,6 +29,7 @@ import com.weltatec.zf.bean.my.SubscribeBean;
 import com.weltatec.zf.databinding.FragmentSubscribeBinding;
 import com.weltatec.zf.utils.HttpServer;
 import com.weltatec.zf.utils.LaunchUtil;
+import com.weltatec.zf.view.NoView;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
@@ -42,6 +48,9 @@ import org.json.JSONObject;
  * in SubscribeActivity.
  */
 public class SubscribeAFragment extends Fragment {
+    @BindView(R.id.recycler) RecyclerView recycler;
+    @BindView(R.id.smart_refresh) SmartRefreshLayout smartRefresh;
+    @BindView(R.id.no_view) NoView noView;
 
     private FragmentSubscribeBinding inflate;
     private static final String ARG_PARAM1 = "type";

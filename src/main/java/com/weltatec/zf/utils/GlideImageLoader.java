@@ -26,6 +26,10 @@ public class GlideImageLoader extends BannerAdapter<BannerBean, GlideImageLoader
     private final Context context;
     private final int viewType;
 
+    public GlideImageLoader(List<BannerBean> mDatas, Context context) {
+        this(mDatas, context, 0);
+    }
+
     public GlideImageLoader(List<BannerBean> mDatas, Context context, int viewType) {
         super(mDatas);
         this.context = context;

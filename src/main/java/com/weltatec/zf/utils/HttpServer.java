@@ -31,6 +31,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * nohttp单例模式
@@ -47,6 +48,7 @@ public class HttpServer {
     public String cityId,user_id = "";
     private OkHttpLoading2 loadingPopup;
     public static String shopId = "";
+    public interface OnResponse<T> extends HttpCallBack<T> {}
     private BaseActivity context;
     public void mDismiss(){
         if (loadingPopup!=null&&loadingPopup.isShowing()){
@@ -83,9 +85,8 @@ public class HttpServer {
      * @param request 请求对象
      * @param params 参数
      * @param callback 回调对象
-     * @param <T> 想要请求到的类型，如：String、Bitmap、JSONObject、JSONArray等。
      */
-    public <T> void add(BaseActivity context, Request<T> request,  Map<String,Object> params, HttpCallBack<T> callback,
+    public void add(BaseActivity context, Request<JSONObject> request,  Map params, HttpCallBack<JSONObject> callback,
                         int what,boolean isShowDialog, boolean isShowError,NoView noView,RecyclerView recyclerView) {
         this.context=context;
 

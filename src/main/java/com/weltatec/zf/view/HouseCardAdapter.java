@@ -359,7 +359,7 @@ public class HouseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                         builder.addSection(startPrice)
                                 .addForeColorSection(
-                                        RangeCalculator.calculateRange(endPrice),
+                                        RangeCalculator.calculateRange(Double.parseDouble(endPrice)),
                                         0xFF3072F6
                                 ).showIn(viewHolder.mTextSinglePriceTips);
                     } else if (TextUtils.equals(first_budget_type, "2")) { // 2 非首套
@@ -369,7 +369,7 @@ public class HouseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                         builder.addSection(startPrice)
                                 .addForeColorSection(
-                                        RangeCalculator.calculateRange(endPrice),
+                                        RangeCalculator.calculateRange(Double.parseDouble(endPrice)),
                                         0xFF3072F6
                                 ).showIn(viewHolder.mTextSinglePriceTips);
                     }
@@ -511,7 +511,7 @@ public class HouseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             String endPrice = DataUtil.divide(first_budget_price, first_rate, 2);
             SpanUtil.create()
                     .addSection(startPrice)
-                    .addForeColorSection(RangeCalculator.calculateRange(endPrice),
+                    .addForeColorSection(RangeCalculator.calculateRange(Double.parseDouble(endPrice)),
                             0xFF3072F6)
                     .showIn(viewHolder.mTextSinglePriceTips);
             viewHolder.mTextSinglePriceTips.setVisibility(View.VISIBLE);
@@ -528,7 +528,7 @@ public class HouseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             String endPrice = DataUtil.divide(first_budget_price, second_rate, 2);
             SpanUtil.create()
                     .addSection(startPrice)
-                    .addForeColorSection(RangeCalculator.calculateRange(endPrice),
+                    .addForeColorSection(RangeCalculator.calculateRange(Double.parseDouble(endPrice)),
                             0xFF3072F6)
                     .showIn(viewHolder.mTextSinglePriceTips);
             viewHolder.mTextSinglePriceTips.setVisibility(View.VISIBLE);

@@ -41,6 +41,14 @@ public class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.clickListener = clickListener;
     }
 
+    public interface onClickListener extends MyOnAlbumClickListener {
+        void onClick(View v, int position, int childPosition);
+
+        default void onClicktr(View v, int position, int childPosition) {
+            onClick(v, position, childPosition);
+        }
+    }
+
     public List<MoreBean> getBeanList() {
         return beanList;
     }

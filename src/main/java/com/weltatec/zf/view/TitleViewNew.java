@@ -161,6 +161,14 @@ public class TitleViewNew extends RelativeLayout {
         onFinishClickListener = onFinishClickListener_;
     }
 
+    public interface OnFinishClickListener extends MyOnClickListener {
+        void onFinishClick(View v, int position);
+
+        default void onClicktr(View v, int position) {
+            onFinishClick(v, position);
+        }
+    }
+
     public TitleViewNew(Context context) {
         this(context, null);
     }

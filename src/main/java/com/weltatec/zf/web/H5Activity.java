@@ -693,7 +693,7 @@ public class H5Activity extends BaseActivity {
         @Override
         public void onPermissionRequest(PermissionRequest request) {
             request.grant(request.getResources());
-            String origin = request.getOrigin();
+            String origin = request.getOrigin().toString();
         }
 
         @Override

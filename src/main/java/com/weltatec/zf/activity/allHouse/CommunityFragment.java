@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
 import com.weltatec.zf.adapter.main.DistrictNewAdapter;
 import com.weltatec.zf.bean.main.RecommendSaleBean;
 import com.weltatec.zf.utils.HttpServer;
@@ -150,7 +150,7 @@ public class CommunityFragment extends Fragment {
             @Override
             public void myOnClick(View v, int position) {
                 String id = recommendNewtBeanList.get(position).getId();
-                Intent it = new Intent(mActivity, DistrictDetailsActivity.class);
+                Intent it = new Intent(mActivity, DistricDetailsActivity.class);
                 it.putExtra("id", id);
                 LaunchUtil.launchPage2(mActivity, it);
             }
@@ -169,7 +169,7 @@ public class CommunityFragment extends Fragment {
         });
         communitFilterView.setOnClickConfirmListener(new CommunitFilterView.OnClickConfirmListener() {
             @Override
-            public void onClickConfirm() {
+            public void confirmFilter() {
                 if (refresh != null) {
                     refresh.resetNoMoreData();
                 }

@@ -24,7 +24,7 @@ import com.weltatec.zf.R;
 import com.weltatec.zf.ancestor.BaseActivity;
 import com.weltatec.zf.bean.main.RecommendSaleBean;
 import com.weltatec.zf.clinchadeal.ClinchADealAdapter;
-import com.weltatec.zf.clinchadeal.ClinchADealDetailsNewActivity;
+import com.weltatec.zf.clinchadeal.ClinchADealDetailsActivity;
 import com.weltatec.zf.cloud.RongCloudSendMessageUtil;
 import com.weltatec.zf.utils.HttpServer;
 import com.weltatec.zf.utils.LaunchUtil;
@@ -140,7 +140,7 @@ public class DealHouseFragment extends Fragment {
                     openLoginPage();
                 } else {
                     RecommendSaleBean bean = beanList.get(position);
-                    Intent idIntent = new Intent(mActivity, ClinchADealDetailsNewActivity.class);
+                    Intent idIntent = new Intent(mActivity, ClinchADealDetailsActivity.class);
                     idIntent.putExtra("house_id", bean.getId());
                     LaunchUtil.launchPage(mActivity, idIntent);
                 }
@@ -172,7 +172,7 @@ public class DealHouseFragment extends Fragment {
         });
         dealHouseFilterView.setOnClickConfirmListener(new DealHouseFilterView.OnClickConfirmListener() {
             @Override
-            public void onClickConfirm() {
+            public void confirmFilter() {
                 if (refresh != null) {
                     refresh.resetNoMoreData();
                 }

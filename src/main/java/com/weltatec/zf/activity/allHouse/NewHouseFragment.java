@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
 import com.weltatec.zf.adapter.main.RecommendNewAdapter;
 import com.weltatec.zf.bean.KeyValueBean;
@@ -146,7 +146,7 @@ public class NewHouseFragment extends Fragment {// 全部房源-新房
     private void initListener() {
         louPanAdapter.setMyOnClickListener((id, position) -> {
             if (recommendNewtBeanList.size() > 0) {
-                Intent intent = new Intent(mActivity, NewHouseDetailActivity.class);
+                Intent intent = new Intent(mActivity, NewDetailsActivity.class);
                 intent.putExtra("id", recommendNewtBeanList.get(position).getId());
                 LaunchUtil.launchPage(mActivity, intent);
             }

@@ -35,7 +35,7 @@ import com.permissionx.guolindev.request.ForwardScope;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
 import com.weltatec.zf.activity.shop.AgentShopNewActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
@@ -898,7 +898,7 @@ public class OldHouseFragment extends Fragment implements View.OnClickListener {
             case R.id.ll_community_agent_info_layout:
                 // 小区数据不为空
                 if (communityBean != null) {
-                    Intent intent = new Intent(mActivity, DistrictDetailsActivity.class);
+                    Intent intent = new Intent(mActivity, DistricDetailsActivity.class);
                     intent.putExtra("id", communityBean.getId());
                     LaunchUtil.launchPage2(mActivity, intent);
                 }

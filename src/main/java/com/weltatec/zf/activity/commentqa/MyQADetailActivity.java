@@ -22,7 +22,7 @@ import com.permissionx.guolindev.PermissionX;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.ancestor.BaseActivity;
 import com.weltatec.zf.bean.my.QAListEntity;
 import com.weltatec.zf.bean.my.ReplyInfoEntity;
@@ -200,7 +200,7 @@ public class MyQADetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(mLouPanId)) {
             return;
         }
-        Intent intent = new Intent(mActivity, NewHouseDetailActivity.class);
+        Intent intent = new Intent(mActivity, NewDetailsActivity.class);
         intent.putExtra("id", mLouPanId);
         LaunchUtil.launchPage(mActivity, intent);
     }

@@ -53,7 +53,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.weltatec.zf.LogInActivity;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.newHouse.SurroundingMapActivity;
+import com.weltatec.zf.activity.newHouse.SurroundingMap2Activity;
 import com.weltatec.zf.activity.newHouse.SurroundingMapAdapter;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
 import com.weltatec.zf.activity.rentHouse.RentActivity;
@@ -204,8 +204,9 @@ public class DistricDetailsActivity extends BaseActivity {
     private String isFollow = "0";
     private View wxView;
     private DistricDetailsTitleAdapter detailsTitleAdapter;
-    private List<BannerBean> listBanner = new ArrayList<>();
-    private ArrayList<String> imageList = new ArrayList<>();
+    public List<BannerBean> listBanner = new ArrayList<>();
+    public ArrayList<String> imageList = new ArrayList<>();
+    public TextView mTextPicTitle;
     private GlideImageLoader glideImageLoader;
     private String rent_num;
     private String sale_num;
@@ -529,7 +530,7 @@ public class DistricDetailsActivity extends BaseActivity {
             // disabled. lat and lng stay null until the detail response arrives.
             case R.id.rl_detail_address:   //地址
             case R.id.map_mask_view:
-                Intent intent = new Intent(this, SurroundingMapActivity.class);
+                Intent intent = new Intent(this, SurroundingMap2Activity.class);
                 intent.putExtra("title", community_name);
                 intent.putExtra("lat", lat);
                 intent.putExtra("lng", lng);

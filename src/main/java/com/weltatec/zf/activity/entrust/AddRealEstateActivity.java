@@ -23,6 +23,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
 import com.weltatec.zf.R;
 import com.weltatec.zf.adapter.main.KeyValueWheelAdapter;
 import com.weltatec.zf.ancestor.BaseActivity;
@@ -34,6 +36,7 @@ import com.weltatec.zf.utils.PreferencesUtil;
 import com.weltatec.zf.utils.Q;
 import com.weltatec.zf.utils.SoftKeyUtils;
 import com.weltatec.zf.utils.SpanUtil;
+import com.weltatec.zf.view.MyTextView;
 import com.weltatec.zf.view.TitleViewNew;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -52,8 +55,11 @@ import org.json.JSONObject;
  */
 
 public class AddRealEstateActivity extends BaseActivity implements View.OnClickListener {
+    @BindView(R.id.price_unit) TextView priceUnit;
+    @BindView(R.id.orientation) TextView orientation;
+    @BindView(R.id.title_one) MyTextView titleOne;
     private AddRealEstateActivity mActivity;
-    private TitleViewNew titleView;
+    TitleViewNew titleView;
     /**
      * Set to 9000 when the floor-info screen is opened, so the shared launcher callback treats a
      * RESULT_OK reply as floor data.
@@ -64,8 +70,8 @@ public class AddRealEstateActivity extends BaseActivity implements View.OnClickL
     private String houseNumber = "";
     private String community_id = "";
     private String community_name = "";
-    private TextView cityClick, areaClick, roomNumberClick, houseType, commitClick;
-    private EditText area, floorC, floorZ;
+    TextView cityClick, areaClick, roomNumberClick, houseType, commitClick;
+    EditText area, floorC, floorZ;
     private String oriented_id = "", decoration_id = "", elevator_id = "",city_id="";
     private int city_id_index=0;
     private String edit_id="";//非空代表是编辑

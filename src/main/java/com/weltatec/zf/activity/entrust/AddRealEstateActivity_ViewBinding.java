@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.weltatec.zf.R;
 import com.weltatec.zf.view.MyTextView;
-import com.weltatec.zf.view.TitleView;
+import com.weltatec.zf.view.TitleViewNew;
 
 /**
  * Binds the views of AddRealEstateActivity's layout into its fields and routes six click views to
@@ -43,7 +43,7 @@ public class AddRealEstateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleViewNew.class);
     // A missing id throws IllegalStateException naming the field. castView also throws if the view
     // is not the declared type, so the layout and field types must agree.
     view = Utils.findRequiredView(source, R.id.city_click, "field 'cityClick' and method 'onClick'");

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.weltatec.zf.R;
-import com.weltatec.zf.view.TitleView;
+import com.weltatec.zf.view.TitleViewNew;
 
 /**
  * Binds the views of EntrustActivity's layout into its fields and sends fifteen click views to
@@ -62,7 +62,7 @@ public class EntrustActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleViewNew.class);
     // Bound as a plain View with no cast, so any view type under this id fits. The cast fields
     // throw on a type mismatch.
     target.sellLine = Utils.findRequiredView(source, R.id.sell_line, "field 'sellLine'");
@@ -77,7 +77,7 @@ public class EntrustActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     target.leaseLine = Utils.findRequiredView(source, R.id.lease_line, "field 'leaseLine'");
@@ -87,7 +87,7 @@ public class EntrustActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     // The text and its clickable row are separate fields. Clicks arrive with the row's id,
@@ -99,7 +99,7 @@ public class EntrustActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     // floor, houseType and floorC get no listener. Taps reach the handler only through
@@ -112,7 +112,7 @@ public class EntrustActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     target.area = Utils.findRequiredViewAsType(source, R.id.area, "field 'area'", EditText.class);
@@ -124,7 +124,7 @@ public class EntrustActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     target.rentalMode = Utils.findRequiredViewAsType(source, R.id.rental_mode, "field 'rentalMode'", TextView.class);
@@ -134,7 +134,7 @@ public class EntrustActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     target.rentalDetails = Utils.findRequiredViewAsType(source, R.id.rental_details, "field 'rentalDetails'", TextView.class);
@@ -144,7 +144,7 @@ public class EntrustActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     target.priceTv1 = Utils.findRequiredViewAsType(source, R.id.price_tv1, "field 'priceTv1'", TextView.class);
@@ -157,7 +157,7 @@ public class EntrustActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", EditText.class);
@@ -168,7 +168,7 @@ public class EntrustActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.gua_nbi_click, "field 'guaNbiClick' and method 'onViewClicked'");
@@ -177,7 +177,7 @@ public class EntrustActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     // code and codeLayout carry no listener. Only obtain_code_click and gua_nbi_click in this
@@ -190,7 +190,7 @@ public class EntrustActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     target.sellText = Utils.findRequiredViewAsType(source, R.id.sell_text, "field 'sellText'", TextView.class);
@@ -201,7 +201,7 @@ public class EntrustActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.floor_c_click, "field 'floorCClick' and method 'onViewClicked'");
@@ -210,7 +210,7 @@ public class EntrustActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     target.rentalSum = Utils.findRequiredViewAsType(source, R.id.rental_sum, "field 'rentalSum'", TextView.class);
@@ -220,7 +220,7 @@ public class EntrustActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     target.rentalSex = Utils.findRequiredViewAsType(source, R.id.rental_sex, "field 'rentalSex'", TextView.class);
@@ -230,7 +230,7 @@ public class EntrustActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onClick(v);
       }
     });
     target.rentLayout = Utils.findRequiredViewAsType(source, R.id.rent_layout, "field 'rentLayout'", LinearLayout.class);

@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.weltatec.zf.R;
 import com.weltatec.zf.view.MyRadiuImageView;
 import com.weltatec.zf.view.MyTextView;
-import com.weltatec.zf.view.TitleView;
+import com.weltatec.zf.view.TitleViewNew;
 import com.youth.banner.Banner;
 
 /**
@@ -61,7 +61,7 @@ public class EntrustMainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleViewNew.class);
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     target.advertising = Utils.findRequiredViewAsType(source, R.id.advertising, "field 'advertising'", ImageView.class);
     target.newsWholeRecycler = Utils.findRequiredViewAsType(source, R.id.news_whole_recycler, "field 'newsWholeRecycler'", RecyclerView.class);
@@ -117,7 +117,7 @@ public class EntrustMainActivity_ViewBinding implements Unbinder {
     target.contentHouse = Utils.findRequiredViewAsType(source, R.id.content_house, "field 'contentHouse'", TextView.class);
     target.priceHouse = Utils.findRequiredViewAsType(source, R.id.price_house, "field 'priceHouse'", MyTextView.class);
     target.priceUnitHouse = Utils.findRequiredViewAsType(source, R.id.price_unit_house, "field 'priceUnitHouse'", MyTextView.class);
-    target.oneHouseLayout = Utils.findRequiredViewAsType(source, R.id.one_house_layout, "field 'oneHouseLayout'", ConstraintLayout.class);
+    target.oneHouseLayout = Utils.findRequiredViewAsType(source, R.id.one_house_layout, "field 'oneHouseLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.loan_click, "field 'loanClick' and method 'onClick'");
     target.loanClick = Utils.castView(view, R.id.loan_click, "field 'loanClick'", MyTextView.class);
     view2131296587 = view;

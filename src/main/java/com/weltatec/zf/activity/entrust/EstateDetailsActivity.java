@@ -15,10 +15,13 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
 
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.LineChart;
@@ -37,7 +40,7 @@ import com.github.mikephil.charting.utils.ColorTemplate;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.rentHouse.RentActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
-import com.weltatec.zf.activity.usedHouse.HomeUsedListActivity;
+import com.weltatec.zf.activity.usedHouse.HouseOldActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.adapter.main.RecommendNewAdapter;
 import com.weltatec.zf.ancestor.BaseActivity;
@@ -52,6 +55,7 @@ import com.weltatec.zf.utils.PreferencesUtil;
 import com.weltatec.zf.utils.Q;
 import com.weltatec.zf.utils.StatusBarUtils;
 import com.weltatec.zf.view.MyMarkerView;
+import com.weltatec.zf.view.MyTextView;
 import com.weltatec.zf.view.TitleViewNew;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -69,27 +73,39 @@ import org.json.JSONObject;
  * 房产详情
  */
 public class EstateDetailsActivity extends BaseActivity implements OnChartValueSelectedListener, View.OnClickListener {
+    @BindView(R.id.edit_sell_click) MyTextView editSellClick;
+    @BindView(R.id.content_one) TextView contentOne;
+    @BindView(R.id.content_tow) TextView contentTow;
+    @BindView(R.id.content_three) TextView contentThree;
+    @BindView(R.id.content_four) TextView contentFour;
+    @BindView(R.id.price_layout) ConstraintLayout priceLayout;
+    @BindView(R.id.constraint) ConstraintLayout constraint;
+    @BindView(R.id.more_sell_click) MyTextView moreSellClick;
+    @BindView(R.id.more_rent_click) MyTextView moreRentClick;
+    @BindView(R.id.view_one) View viewOne;
+    @BindView(R.id.view_tow) View viewTow;
+    @BindView(R.id.view_three) View viewThree;
 
-    private TextView communityName, communityContent,clinchPrice,clinchPriceUnit,sellPrice,sellPriceUnit,rentPrice,
+    TextView communityName, communityContent,clinchPrice,clinchPriceUnit,sellPrice,sellPriceUnit,rentPrice,
             rentPriceUnit,inRentPrice,inRentPriceUnit;
-    private RecyclerView houseRecycler,houseRentRecycler;
-    private TextView rentClick,sellClick;
-    private TextView price, priceUnit, unitPrice, percentage;
-    private TextView tip, upData;
+    RecyclerView houseRecycler,houseRentRecycler;
+    TextView rentClick,sellClick;
+    TextView price, priceUnit, unitPrice, percentage;
+    TextView tip, upData;
     private RecommendNewAdapter sellAdapter,rentAdapter;
     private List<RecommendSaleBean> saleBeanList = new ArrayList<>();
     private List<RecommendSaleBean> rentBeanList = new ArrayList<>();
 
     private String y_unit = "万";
-    private NestedScrollView nestedScroll;
+    NestedScrollView nestedScroll;
     private String community_name;
     private String community_id,id;
-    private TitleViewNew titleView;
-    private RelativeLayout bottomClick,mRLSellHouseLayout,mRLRentHouseLayout;
+    TitleViewNew titleView;
+    RelativeLayout bottomClick,mRLSellHouseLayout,mRLRentHouseLayout;
     private EstateDetailsActivity mActivity;
     private EntrustInfoBean infoBean;
-    private TextView miCity, miArea, miHouse,mTextSellHouse,mTextRentHouse;
-    private LineChart chart;
+    TextView miCity, miArea, miHouse,mTextSellHouse,mTextRentHouse;
+    LineChart chart;
     // 时间
     private List<String> x_data;
     // 价格
@@ -99,9 +115,9 @@ public class EstateDetailsActivity extends BaseActivity implements OnChartValueS
     // range
     private PriceEstimationBean.TrendDataBean.RangeBean range;
     private View mViewBottomBlank,mViewBlank1,mViewBlank2;
-    private LinearLayout mLLHouseInfoTitle,areaSellHouse,areaRentHouse;
+    LinearLayout mLLHouseInfoTitle,areaSellHouse,areaRentHouse;
     private ImageView mImgSellHouse,mImgRentHouse;
-    private TextView tvOne;
+    TextView tvOne;
     private ImageView mImgRatio;
 
     @Override
@@ -581,7 +597,7 @@ public class EstateDetailsActivity extends BaseActivity implements OnChartValueS
         // Type 2 opens the sale list; any other value opens the rent list. The community is passed
         // both as plain extras and as a "c" filter parameter.
         if (type == 2) {
-            intent.setClass(mActivity, HomeUsedListActivity.class);
+            intent.setClass(mActivity, HouseOldActivity.class);
             intent.putExtra("type", 2);
         } else {
             intent.setClass(mActivity, RentActivity.class);

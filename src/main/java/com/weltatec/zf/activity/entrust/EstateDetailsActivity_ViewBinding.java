@@ -2,6 +2,7 @@ package com.weltatec.zf.activity.entrust;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +16,7 @@ import butterknife.internal.Utils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.weltatec.zf.R;
 import com.weltatec.zf.view.MyTextView;
-import com.weltatec.zf.view.TitleView;
+import com.weltatec.zf.view.TitleViewNew;
 
 /**
  * Binds the views of EstateDetailsActivity's layout to the activity's fields and connects five
@@ -136,8 +137,8 @@ public class EstateDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.bottomClick = Utils.findRequiredViewAsType(source, R.id.bottom_click, "field 'bottomClick'", LinearLayout.class);
-    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.bottomClick = Utils.findRequiredViewAsType(source, R.id.bottom_click, "field 'bottomClick'", RelativeLayout.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleViewNew.class);
     // viewOne, viewTow and viewThree are bound as plain View with no cast, so these ids may name
     // widgets of any class.
     target.viewOne = Utils.findRequiredView(source, R.id.view_one, "field 'viewOne'");

@@ -27,6 +27,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -53,7 +55,7 @@ import com.weltatec.zf.activity.publicActivity.LookChartActivity;
 import com.weltatec.zf.activity.rentHouse.RentActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.activity.shop.AgentShopNewActivity;
-import com.weltatec.zf.activity.usedHouse.HomeUsedListActivity;
+import com.weltatec.zf.activity.usedHouse.HouseOldActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.adapter.main.RecommendNewAdapter;
 import com.weltatec.zf.ancestor.BaseActivity;
@@ -71,6 +73,7 @@ import com.weltatec.zf.utils.Q;
 import com.weltatec.zf.utils.StatusBarUtils;
 import com.weltatec.zf.view.CustomDialog;
 import com.weltatec.zf.view.MyMarkerView;
+import com.weltatec.zf.view.MyTextView;
 import com.weltatec.zf.view.TitleViewNew;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.yanzhenjie.nohttp.NoHttp;
@@ -87,21 +90,34 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class EstateSellDetailsActivity extends BaseActivity implements OnChartValueSelectedListener, View.OnClickListener {
+    @BindView(R.id.start) TextView start;
+    @BindView(R.id.describe_house) TextView describeHouse;
+    @BindView(R.id.price_layout) ConstraintLayout priceLayout;
+    @BindView(R.id.constraint) ConstraintLayout constraint;
+    @BindView(R.id.more_click) TextView moreClick;
+    @BindView(R.id.tv_tow) MyTextView tvTow;
+    @BindView(R.id.more_sell_click) MyTextView moreSellClick;
+    @BindView(R.id.more_rent_click) MyTextView moreRentClick;
+    @BindView(R.id.rent_click) MyTextView rentClick;
+    @BindView(R.id.sell_click) MyTextView sellClick;
+    @BindView(R.id.sell_title) MyTextView sellTitle;
+    @BindView(R.id.rent_title) MyTextView rentTitle;
+    @BindView(R.id.line_tv_tow) View lineTv;
 
     private String id;
     private EstateSellDetailsActivity mActivity;
-    private TitleViewNew titleView;
-    private RoundedImageView imgHouse;
-    private TextView titleHouse;
-    private TextView contentHouse;
-    private TextView priceHouse;
-    private TextView priceUnitHouse;
-    private TextView upData;
-    private TextView miCity, miArea, miHouse, visibilityText, viewsText, inquiriesText, quantityText;
-    private RecyclerView moreRecycler;
-    private LineChart chart;
-    private NestedScrollView nestedScroll;
-    private LinearLayout moreLayout;
+    TitleViewNew titleView;
+    RoundedImageView imgHouse;
+    TextView titleHouse;
+    TextView contentHouse;
+    TextView priceHouse;
+    TextView priceUnitHouse;
+    TextView upData;
+    TextView miCity, miArea, miHouse, visibilityText, viewsText, inquiriesText, quantityText;
+    RecyclerView moreRecycler;
+    LineChart chart;
+    NestedScrollView nestedScroll;
+    LinearLayout moreLayout;
     private List<String> x_data;
     /**
      * Besides holding the series, a non-null y_data marks the chart as already built (see
@@ -113,21 +129,21 @@ public class EstateSellDetailsActivity extends BaseActivity implements OnChartVa
     private int type = 2;//type--1:租房，2：二手房
     private String community_name;
     private String community_id;
-    private TextView clinchPrice, clinchPriceUnit, sellPrice, sellPriceUnit, rentPrice, rentPriceUnit, inRentPrice, inRentPriceUnit;
+    TextView clinchPrice, clinchPriceUnit, sellPrice, sellPriceUnit, rentPrice, rentPriceUnit, inRentPrice, inRentPriceUnit;
     private String h_id;
     private EntrustInfoBean infoBean;
-    private RecyclerView houseRecycler;
-    private LinearLayout areaSellHouse;
-    private RecyclerView houseRentRecycler;
-    private LinearLayout areaRentHouse;
+    RecyclerView houseRecycler;
+    LinearLayout areaSellHouse;
+    RecyclerView houseRentRecycler;
+    LinearLayout areaRentHouse;
     private RecommendNewAdapter rentAdapter;
     private RecommendNewAdapter sellAdapter;
     private String houseType;
     private PriceEstimationBean.TrendDataBean.RangeBean range;
-    private ConstraintLayout visibilityLayout;
+    ConstraintLayout visibilityLayout;
     private TextView mTextHouseStatus, mTextParkPrice, mTextParkPriceTips;
     private TextView mTextChangePrice, mTextStopSale, mTextSale;
-    private RelativeLayout bottomClick;
+    RelativeLayout bottomClick;
     private TextView mTextSellHouse;
     private ImageView mImgSellHouse;
     private TextView mTextRentHouse;
@@ -686,7 +702,7 @@ public class EstateSellDetailsActivity extends BaseActivity implements OnChartVa
         list.add(paramListBean);
         Intent intent = new Intent();
         if (type == 2) {
-            intent.setClass(mActivity, HomeUsedListActivity.class);
+            intent.setClass(mActivity, HouseOldActivity.class);
             intent.putExtra("type", 2);
         } else {
             intent.setClass(mActivity, RentActivity.class);

@@ -2,6 +2,7 @@ package com.weltatec.zf.activity.entrust;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +17,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.weltatec.zf.R;
 import com.weltatec.zf.view.MyTextView;
-import com.weltatec.zf.view.TitleView;
+import com.weltatec.zf.view.TitleViewNew;
 
 /**
  * Binds the views of EstateSellDetailsActivity's layout into its fields and wires five clickable
@@ -93,7 +94,7 @@ public class EstateSellDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.moreRecycler = Utils.findRequiredViewAsType(source, R.id.more_recycler, "field 'moreRecycler'", RecyclerView.class);
-    target.moreLayout = Utils.findRequiredViewAsType(source, R.id.more_layout, "field 'moreLayout'", ConstraintLayout.class);
+    target.moreLayout = Utils.findRequiredViewAsType(source, R.id.more_layout, "field 'moreLayout'", LinearLayout.class);
     target.tvTow = Utils.findRequiredViewAsType(source, R.id.tv_tow, "field 'tvTow'", MyTextView.class);
     target.clinchPrice = Utils.findRequiredViewAsType(source, R.id.clinch_price, "field 'clinchPrice'", TextView.class);
     target.clinchPriceUnit = Utils.findRequiredViewAsType(source, R.id.clinch_price_unit, "field 'clinchPriceUnit'", MyTextView.class);
@@ -144,8 +145,8 @@ public class EstateSellDetailsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.bottomClick = Utils.findRequiredViewAsType(source, R.id.bottom_click, "field 'bottomClick'", LinearLayout.class);
-    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.bottomClick = Utils.findRequiredViewAsType(source, R.id.bottom_click, "field 'bottomClick'", RelativeLayout.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleViewNew.class);
     target.sellTitle = Utils.findRequiredViewAsType(source, R.id.sell_title, "field 'sellTitle'", MyTextView.class);
     target.rentTitle = Utils.findRequiredViewAsType(source, R.id.rent_title, "field 'rentTitle'", MyTextView.class);
     target.visibilityLayout = Utils.findRequiredViewAsType(source, R.id.visibility_layout, "field 'visibilityLayout'", ConstraintLayout.class);

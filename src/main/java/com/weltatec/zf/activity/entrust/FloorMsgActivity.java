@@ -8,6 +8,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.weltatec.zf.R;
 import com.weltatec.zf.ancestor.BaseActivity;
 import com.weltatec.zf.view.TitleViewNew;
@@ -17,15 +20,20 @@ import com.weltatec.zf.view.TitleViewNew;
  * values go back to the caller through setResult.
  */
 public class FloorMsgActivity extends BaseActivity {
-    private TitleViewNew titleView;
+    @BindView(R.id.tung) EditText tung;
+    @BindView(R.id.unit) EditText unit;
+    @BindView(R.id.house_number) EditText houseNumber;
+    @BindView(R.id.floor_d) EditText floorD;
+    @BindView(R.id.floor_z) EditText floorZ;
+    TitleViewNew titleView;
     private EditText mEditBuildNum;
     private EditText mEditUnitNum;
     private EditText mEditRoomNum;
-    private TextView release;
-    private LinearLayout tunLayout;
+    TextView release;
+    LinearLayout tunLayout;
     private EditText mEditCurFloor;
     private EditText mEditTotalFloor;
-    private LinearLayout floorLayout;
+    LinearLayout floorLayout;
     private String type;
 
     @Override
@@ -87,6 +95,11 @@ public class FloorMsgActivity extends BaseActivity {
                 }
             }
         );
+    }
+
+    @OnClick(R.id.release)
+    public void onViewClicked() {
+        release.performClick();
     }
 
     private void findView() {

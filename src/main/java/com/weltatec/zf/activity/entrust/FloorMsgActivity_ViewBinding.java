@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.weltatec.zf.R;
-import com.weltatec.zf.view.TitleView;
+import com.weltatec.zf.view.TitleViewNew;
 
 /**
  * Binds FloorMsgActivity's form fields. Only release is clickable, and it calls onViewClicked()
@@ -33,7 +33,7 @@ public class FloorMsgActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleViewNew.class);
     target.tung = Utils.findRequiredViewAsType(source, R.id.tung, "field 'tung'", EditText.class);
     target.unit = Utils.findRequiredViewAsType(source, R.id.unit, "field 'unit'", EditText.class);
     target.houseNumber = Utils.findRequiredViewAsType(source, R.id.house_number, "field 'houseNumber'", EditText.class);

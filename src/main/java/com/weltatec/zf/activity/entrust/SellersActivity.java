@@ -20,6 +20,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import butterknife.BindView;
+
 import com.google.gson.Gson;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.publicActivity.ReturnStatusActivity;
@@ -55,12 +57,15 @@ import org.json.JSONObject;
  * current mode are neither validated nor shown.
  */
 public class SellersActivity extends BaseActivity implements View.OnClickListener {
+    @BindView(R.id.area_click) TextView areaClick;
+    @BindView(R.id.tip) TextView tip;
+    @BindView(R.id.commit_click) MyTextView commitClick;
 
     private SellersActivity mActivity;
-    private TitleViewNew titleView;
-    private TextView cityClick, roomNumberClick, priceUnit, rentWayClick, depositWayClick, codeClick, rentalDetailsClick, rentalNumClick, rentalSexClick;
-    private TextView priceLabel, rentWayLabel, depositWayLabel, codeLabel, rentalDetailsLabel, rentalNumLabel, rentalSexLabel;
-    private EditText priceEdit, nameEdit, phone, codeEdit;
+    TitleViewNew titleView;
+    TextView cityClick, roomNumberClick, priceUnit, rentWayClick, depositWayClick, codeClick, rentalDetailsClick, rentalNumClick, rentalSexClick;
+    TextView priceLabel, rentWayLabel, depositWayLabel, codeLabel, rentalDetailsLabel, rentalNumLabel, rentalSexLabel;
+    EditText priceEdit, nameEdit, phone, codeEdit;
     /**
      * type 1 means rent and 2 means sale, going by the titles set in initView. resultType is only
      * ever set to 9000, when the free-text floor page is opened, and nothing resets it.

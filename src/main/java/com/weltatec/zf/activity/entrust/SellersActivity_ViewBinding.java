@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.weltatec.zf.R;
 import com.weltatec.zf.view.MyTextView;
-import com.weltatec.zf.view.TitleView;
+import com.weltatec.zf.view.TitleViewNew;
 
 /**
  * Binds SellersActivity's form and wires ten clickable views, all to onClick(View), so the
@@ -59,7 +59,7 @@ public class SellersActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleViewNew.class);
     view = Utils.findRequiredView(source, R.id.city_click, "field 'cityClick' and method 'onClick'");
     target.cityClick = Utils.castView(view, R.id.city_click, "field 'cityClick'", TextView.class);
     cityClickListenedView = view;
@@ -89,10 +89,10 @@ public class SellersActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.t4 = Utils.findRequiredViewAsType(source, R.id.t4, "field 't4'", MyTextView.class);
+    target.priceLabel = Utils.findRequiredViewAsType(source, R.id.t4, "field 'priceLabel'", MyTextView.class);
     target.priceEdit = Utils.findRequiredViewAsType(source, R.id.price_edit, "field 'priceEdit'", EditText.class);
     target.priceUnit = Utils.findRequiredViewAsType(source, R.id.price_unit, "field 'priceUnit'", TextView.class);
-    target.t5 = Utils.findRequiredViewAsType(source, R.id.t5, "field 't5'", MyTextView.class);
+    target.rentWayLabel = Utils.findRequiredViewAsType(source, R.id.t5, "field 'rentWayLabel'", MyTextView.class);
     view = Utils.findRequiredView(source, R.id.rent_way_click, "field 'rentWayClick' and method 'onClick'");
     target.rentWayClick = Utils.castView(view, R.id.rent_way_click, "field 'rentWayClick'", TextView.class);
     rentWayClickListenedView = view;
@@ -102,7 +102,7 @@ public class SellersActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.t6 = Utils.findRequiredViewAsType(source, R.id.t6, "field 't6'", MyTextView.class);
+    target.depositWayLabel = Utils.findRequiredViewAsType(source, R.id.t6, "field 'depositWayLabel'", MyTextView.class);
     view = Utils.findRequiredView(source, R.id.deposit_way_click, "field 'depositWayClick' and method 'onClick'");
     target.depositWayClick = Utils.castView(view, R.id.deposit_way_click, "field 'depositWayClick'", TextView.class);
     depositWayClickListenedView = view;
@@ -127,7 +127,7 @@ public class SellersActivity_ViewBinding implements Unbinder {
       }
     });
     target.tip = Utils.findRequiredViewAsType(source, R.id.tip, "field 'tip'", TextView.class);
-    target.t9 = Utils.findRequiredViewAsType(source, R.id.t9, "field 't9'", MyTextView.class);
+    target.codeLabel = Utils.findRequiredViewAsType(source, R.id.t9, "field 'codeLabel'", MyTextView.class);
     view = Utils.findRequiredView(source, R.id.commit_click, "field 'commitClick' and method 'onClick'");
     target.commitClick = Utils.castView(view, R.id.commit_click, "field 'commitClick'", MyTextView.class);
     commitClickListenedView = view;
@@ -137,7 +137,7 @@ public class SellersActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.t10 = Utils.findRequiredViewAsType(source, R.id.t10, "field 't10'", MyTextView.class);
+    target.rentalDetailsLabel = Utils.findRequiredViewAsType(source, R.id.t10, "field 'rentalDetailsLabel'", MyTextView.class);
     view = Utils.findRequiredView(source, R.id.rental_details_click, "field 'rentalDetailsClick' and method 'onClick'");
     target.rentalDetailsClick = Utils.castView(view, R.id.rental_details_click, "field 'rentalDetailsClick'", TextView.class);
     rentalDetailsClickListenedView = view;
@@ -147,7 +147,7 @@ public class SellersActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.t11 = Utils.findRequiredViewAsType(source, R.id.t11, "field 't11'", MyTextView.class);
+    target.rentalNumLabel = Utils.findRequiredViewAsType(source, R.id.t11, "field 'rentalNumLabel'", MyTextView.class);
     view = Utils.findRequiredView(source, R.id.rental_num_click, "field 'rentalNumClick' and method 'onClick'");
     target.rentalNumClick = Utils.castView(view, R.id.rental_num_click, "field 'rentalNumClick'", TextView.class);
     rentalNumClickListenedView = view;
@@ -157,7 +157,7 @@ public class SellersActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.t12 = Utils.findRequiredViewAsType(source, R.id.t12, "field 't12'", MyTextView.class);
+    target.rentalSexLabel = Utils.findRequiredViewAsType(source, R.id.t12, "field 'rentalSexLabel'", MyTextView.class);
     view = Utils.findRequiredView(source, R.id.rental_sex_click, "field 'rentalSexClick' and method 'onClick'");
     target.rentalSexClick = Utils.castView(view, R.id.rental_sex_click, "field 'rentalSexClick'", TextView.class);
     rentalSexClickListenedView = view;
@@ -181,25 +181,25 @@ public class SellersActivity_ViewBinding implements Unbinder {
     target.cityClick = null;
     target.areaClick = null;
     target.roomNumberClick = null;
-    target.t4 = null;
+    target.priceLabel = null;
     target.priceEdit = null;
     target.priceUnit = null;
-    target.t5 = null;
+    target.rentWayLabel = null;
     target.rentWayClick = null;
-    target.t6 = null;
+    target.depositWayLabel = null;
     target.depositWayClick = null;
     target.nameEdit = null;
     target.phone = null;
     target.codeEdit = null;
     target.codeClick = null;
     target.tip = null;
-    target.t9 = null;
+    target.codeLabel = null;
     target.commitClick = null;
-    target.t10 = null;
+    target.rentalDetailsLabel = null;
     target.rentalDetailsClick = null;
-    target.t11 = null;
+    target.rentalNumLabel = null;
     target.rentalNumClick = null;
-    target.t12 = null;
+    target.rentalSexLabel = null;
     target.rentalSexClick = null;
 
     // Listeners are detached through the held views since the target's fields are already null. A

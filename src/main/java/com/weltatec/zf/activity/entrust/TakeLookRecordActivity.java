@@ -48,9 +48,9 @@ public class TakeLookRecordActivity extends BaseActivity {
      * Only made visible or hidden after each list reply; it is never shown again once a reply
      * leaves the list empty.
      */
-    private SmartRefreshLayout mRefreshLayout;
-    private TitleViewNew titleView;
-    private RecyclerView recycler;
+    SmartRefreshLayout mRefreshLayout;
+    TitleViewNew titleView;
+    RecyclerView recycler;
     private FBAdapter fbAdapter;
     private TakeLookRecordActivity mActivity;
     private List<LookFbEntity> mLookFbList = new ArrayList<>();

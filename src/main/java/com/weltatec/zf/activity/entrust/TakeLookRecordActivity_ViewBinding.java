@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.view.TitleView;
+import com.weltatec.zf.view.TitleViewNew;
 
 /**
  * Binds three views of TakeLookRecordActivity and attaches no listeners, so unbind only nulls
@@ -29,9 +29,9 @@ public class TakeLookRecordActivity_ViewBinding implements Unbinder {
   public TakeLookRecordActivity_ViewBinding(TakeLookRecordActivity target, View source) {
     this.target = target;
 
-    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleViewNew.class);
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
-    target.smart = Utils.findRequiredViewAsType(source, R.id.smart, "field 'smart'", SmartRefreshLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
@@ -43,6 +43,6 @@ public class TakeLookRecordActivity_ViewBinding implements Unbinder {
 
     target.titleView = null;
     target.recycler = null;
-    target.smart = null;
+    target.mRefreshLayout = null;
   }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.adapter.main.RecommendAdapter;
@@ -140,7 +140,7 @@ public class HelpRecommendedFragment extends Fragment {
                 } else if (type == 1) {
                     intent = new Intent(getActivity(), RentDetailsActivity.class);
                 } else {
-                    intent = new Intent(getActivity(), NewHouseDetailActivity.class);
+                    intent = new Intent(getActivity(), NewDetailsActivity.class);
                 }
                 intent.putExtra("id", id);
                 startActivity(intent);
@@ -290,7 +290,7 @@ public class HelpRecommendedFragment extends Fragment {
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
                 } else if (type == 3) {
-                    Intent intent = new Intent(getActivity(), NewHouseDetailActivity.class);
+                    Intent intent = new Intent(getActivity(), NewDetailsActivity.class);
                     intent.putExtra("id", id);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     LaunchUtil.launchPage(getActivity(), intent);

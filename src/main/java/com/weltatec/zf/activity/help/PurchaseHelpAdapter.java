@@ -166,6 +166,14 @@ public class PurchaseHelpAdapter extends RecyclerView.Adapter<PurchaseHelpAdapte
         this.onClickListenter = onClickListenter;
     }
 
+    public interface onClickListener extends MyOnClickListener {
+        void onClick(View v, int position);
+
+        default void onClicktr(View v, int position) {
+            onClick(v, position);
+        }
+    }
+
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.iten_area, parent, false);

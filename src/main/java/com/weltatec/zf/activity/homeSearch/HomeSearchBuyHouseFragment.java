@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.adapter.main.RecommendInfoListAdapter;
 import com.weltatec.zf.adapter.main.SearchHistoryAdapter;
@@ -201,7 +201,7 @@ public class HomeSearchBuyHouseFragment extends Fragment {
             // An empty list is skipped, but position is not checked against size.
             if (mHotCommunityList.size() > 0) {
                 RankSortEntity rankSortEntity = mHotCommunityList.get(position);
-                Intent districtDetails = new Intent(mActivity, DistrictDetailsActivity.class);
+                Intent districtDetails = new Intent(mActivity, DistricDetailsActivity.class);
                 districtDetails.putExtra("id", rankSortEntity.getId());
                 LaunchUtil.launchPage(mActivity, districtDetails);
                 //点击的时候 要将此小区的ID 和名称存入历史记录

@@ -34,13 +34,13 @@ import com.google.gson.Gson;
 import com.permissionx.guolindev.PermissionX;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.district.DistrictActivity;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseListActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
+import com.weltatec.zf.activity.newHouse.HouseNewActivity;
 import com.weltatec.zf.activity.publicActivity.HouseTypeActivity;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
 import com.weltatec.zf.activity.shop.AgentShopNewActivity;
-import com.weltatec.zf.activity.usedHouse.HomeUsedListActivity;
+import com.weltatec.zf.activity.usedHouse.HouseOldActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.adapter.main.DistrictNewSearch2Adapter;
 import com.weltatec.zf.adapter.main.HomeSearchLouPanAdapter;
@@ -414,7 +414,7 @@ public class SearchResultAllFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (communityBean != null) {
-                    Intent intent = new Intent(mActivity, DistrictDetailsActivity.class);
+                    Intent intent = new Intent(mActivity, DistricDetailsActivity.class);
                     intent.putExtra("id", communityBean.getId());
                     LaunchUtil.launchPage2(mActivity, intent);
                 }
@@ -467,7 +467,7 @@ public class SearchResultAllFragment extends Fragment {
             public void onClick(View v, int position) {
                 // Guards only against an empty list. The position itself comes from the adapter.
                 if (communityList.size() > 0) {
-                    Intent intent = new Intent(mActivity, DistrictDetailsActivity.class);
+                    Intent intent = new Intent(mActivity, DistricDetailsActivity.class);
                     intent.putExtra("id", communityList.get(position).getId());
                     LaunchUtil.launchPage2(mActivity, intent);
                 }
@@ -505,7 +505,7 @@ public class SearchResultAllFragment extends Fragment {
         mLLLookAllOldHouseLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mActivity, HomeUsedListActivity.class);
+                Intent intent = new Intent(mActivity, HouseOldActivity.class);
                 intent.putExtra("titlePos", mActivity.searchTitle);
                 // only a community search passes its id on
                 String tempId = "";
@@ -556,7 +556,7 @@ public class SearchResultAllFragment extends Fragment {
             public void onClick(View v, int position) {
                 if (newHouseList.size() > 0) {
                     RecommendSaleBean mBean = newHouseList.get(position);
-                    Intent intent = new Intent(mActivity, NewHouseDetailActivity.class);
+                    Intent intent = new Intent(mActivity, NewDetailsActivity.class);
                     intent.putExtra("id", mBean.getId());
                     LaunchUtil.launchPage(mActivity, intent);
                 }
@@ -589,7 +589,7 @@ public class SearchResultAllFragment extends Fragment {
         mLLLookAllNewHouseLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mActivity, NewHouseListActivity.class);
+                Intent intent = new Intent(mActivity, HouseNewActivity.class);
                 intent.putExtra("titlePos", mActivity.searchTitle);
                 // only a community search passes its id on
                 String tempId = "";
@@ -607,7 +607,7 @@ public class SearchResultAllFragment extends Fragment {
             public void onClick(View v, int position) {
                 if (mHotCommunityList.size() > 0) {
                     RankSortEntity bean = mHotCommunityList.get(position);
-                    Intent intent = new Intent(mActivity, DistrictDetailsActivity.class);
+                    Intent intent = new Intent(mActivity, DistricDetailsActivity.class);
                     intent.putExtra("id", bean.getId());
                     LaunchUtil.launchPage2(mActivity, intent);
                 }
@@ -706,7 +706,7 @@ public class SearchResultAllFragment extends Fragment {
 
         oldHouseFilterView.setOnSoftKeyClickListener(new OldHouseFilterView.OnSoftKeyClickListener() {
             @Override
-            public void onClick(int keyCode) {
+            public void scrollView(int keyCode) {
                 if (keyCode == 525) {
                     if (SoftKeyUtils.isSoftShowing(mActivity)) {
                         SoftKeyUtils.hideSystemSoftKeyboard(mActivity);
@@ -716,14 +716,14 @@ public class SearchResultAllFragment extends Fragment {
         });
         oldHouseFilterView.setOnClickConfirmListener(new OldHouseFilterView.OnClickConfirmListener() {
             @Override
-            public void onClick(int curType, String content) {
+            public void confirmFilter(int curType, String content) {
                 setOldHouseFilterShow(curType, content);
                 getOldHouseList();
             }
         });
         newHouseFilterView.setOnSoftKeyClickListener(new NewHouseFilterView.OnSoftKeyClickListener() {
             @Override
-            public void onClick(int keyCode) {
+            public void scrollView(int keyCode) {
                 if (keyCode == 525) {
                     if (SoftKeyUtils.isSoftShowing(mActivity)) {
                         SoftKeyUtils.hideSystemSoftKeyboard(mActivity);
@@ -733,7 +733,7 @@ public class SearchResultAllFragment extends Fragment {
         });
         newHouseFilterView.setOnClickConfirmListener(new NewHouseFilterView.OnClickConfirmListener() {
             @Override
-            public void onClick(int curType, String content) {
+            public void confirmFilter(int curType, String content) {
                 setNewHouseFilterShow(curType, content);
                 getLouPanList();
             }

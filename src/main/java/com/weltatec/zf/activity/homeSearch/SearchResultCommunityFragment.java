@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
 import com.weltatec.zf.adapter.main.DistrictNewSearchAdapter;
 import com.weltatec.zf.bean.main.RecommendSaleBean;
 import com.weltatec.zf.utils.HttpServer;
@@ -148,7 +148,7 @@ public class SearchResultCommunityFragment extends Fragment {
             // position indexes recommendNewtBeanList directly; it is the same list given to the
             // adapter in initView.
             String communityId = recommendNewtBeanList.get(position).getId();
-            Intent newActivity = new Intent(mActivity, DistrictDetailsActivity.class);
+            Intent newActivity = new Intent(mActivity, DistricDetailsActivity.class);
             newActivity.putExtra("id", communityId);
             LaunchUtil.launchPage2(mActivity, newActivity);
         });

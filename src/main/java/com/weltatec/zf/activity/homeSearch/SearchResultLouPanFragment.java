@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.HouseTypeActivity;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
 import com.weltatec.zf.adapter.main.HomeSearchLouPanAdapter;
@@ -134,7 +134,7 @@ public class SearchResultLouPanFragment extends Fragment {
             // The list is empty between a page-1 clear and the redraw, so a click in that window
             // does nothing.
             if (recommendNewtBeanList.size() > 0) {
-                Intent newActivity = new Intent(mActivity, NewHouseDetailActivity.class);
+                Intent newActivity = new Intent(mActivity, NewDetailsActivity.class);
                 newActivity.putExtra("id", recommendNewtBeanList.get(position).getId());
                 LaunchUtil.launchPage(mActivity, newActivity);
             }

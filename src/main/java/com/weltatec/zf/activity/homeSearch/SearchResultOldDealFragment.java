@@ -26,7 +26,7 @@ import com.weltatec.zf.R;
 import com.weltatec.zf.ancestor.BaseActivity;
 import com.weltatec.zf.bean.main.RecommendSaleBean;
 import com.weltatec.zf.clinchadeal.ClinchADealAdapter2;
-import com.weltatec.zf.clinchadeal.ClinchADealDetailsNewActivity;
+import com.weltatec.zf.clinchadeal.ClinchADealDetailsActivity;
 import com.weltatec.zf.cloud.RongCloudSendMessageUtil;
 import com.weltatec.zf.utils.HttpServer;
 import com.weltatec.zf.utils.LaunchUtil;
@@ -155,7 +155,7 @@ public class SearchResultOldDealFragment extends Fragment {
                 openLoginPage();
             } else {
                 RecommendSaleBean entity = beanList.get(position);
-                Intent mIntent = new Intent(mActivity, ClinchADealDetailsNewActivity.class);
+                Intent mIntent = new Intent(mActivity, ClinchADealDetailsActivity.class);
                 mIntent.putExtra("house_id", entity.getId());
                 LaunchUtil.launchPage(mActivity, mIntent);
             }
@@ -236,7 +236,7 @@ public class SearchResultOldDealFragment extends Fragment {
         builder.append(dealHouseFilterView.getHouseTypeSelectParam());
         builder.append(dealHouseFilterView.getMJSelectParam());
 
-        Request<?> mRequest = NoHttp.createJsonObjectRequest("https://api.housing.example//api/sold/list", RequestMethod.GET);
+        Request<JSONObject> mRequest = NoHttp.createJsonObjectRequest("https://api.housing.example//api/sold/list", RequestMethod.GET);
         // TreeMap keeps the parameters sorted by key, so the logged JSON is in key order.
         Map<String, Object> logoPamars = new TreeMap<>();
         logoPamars.put("page", page);

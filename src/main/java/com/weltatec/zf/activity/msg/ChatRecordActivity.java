@@ -15,8 +15,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.MyConversationActivity;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.activity.shop.AgentShopNewActivity;
@@ -177,13 +177,13 @@ public class ChatRecordActivity extends BaseActivity {
                     String house_id = msgJson.getHouse_id();
                     Intent intent;
                     if (house_type.equals("4")) {
-                        intent = new Intent(mActivity, DistrictDetailsActivity.class);
+                        intent = new Intent(mActivity, DistricDetailsActivity.class);
                     } else if (house_type.equals("2")) {
                         intent = new Intent(mActivity, UsedDetailsActivity.class);
                     } else if (house_type.equals("1")) {
                         intent = new Intent(mActivity, RentDetailsActivity.class);
                     } else {
-                        intent = new Intent(mActivity, NewHouseDetailActivity.class);
+                        intent = new Intent(mActivity, NewDetailsActivity.class);
                     }
                     intent.putExtra("id", house_id);
                     startActivity(intent);

@@ -30,8 +30,8 @@ import com.permissionx.guolindev.PermissionX;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.activity.shop.AgentShopNewActivity;
@@ -384,12 +384,12 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                     String house_id = jsonBean.getHouse_id();
                     Intent intent_;
                     if (house_type.equals("4"))//楼盘
-                        intent_ = new Intent(mActivity, DistrictDetailsActivity.class);
+                        intent_ = new Intent(mActivity, DistricDetailsActivity.class);
                     else if (house_type.equals("2"))//二手房
                         intent_ = new Intent(mActivity, UsedDetailsActivity.class);
                     else if (house_type.equals("1"))//租房
                         intent_ = new Intent(mActivity, RentDetailsActivity.class);
-                    else intent_ = new Intent(mActivity, NewHouseDetailActivity.class);//新房
+                    else intent_ = new Intent(mActivity, NewDetailsActivity.class);//新房
                     intent_.putExtra("id", house_id);
                     startActivity(intent_);
                 }

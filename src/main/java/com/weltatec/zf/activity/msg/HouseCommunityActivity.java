@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.adapter.main.RecommendAdapter;
 import com.weltatec.zf.adapter.main.UsedDetailsTabelAdapter;
 import com.weltatec.zf.ancestor.BaseActivity;
 import com.weltatec.zf.bean.main.RecommendSaleBean;
-import com.weltatec.zf.clinchadeal.ClinchADealDetailsNewActivity;
+import com.weltatec.zf.clinchadeal.ClinchADealDetailsActivity;
 import com.weltatec.zf.find.WebActivity;
 import com.weltatec.zf.interfaces.HttpCallBack;
 import com.weltatec.zf.utils.HttpServer;
@@ -122,7 +122,7 @@ public class HouseCommunityActivity extends BaseActivity {
                     baseActivity.t("当前房源已下架");
                 } else {
                     if (!TextUtils.isEmpty(sold_id_number)) {
-                        Intent intent = new Intent(mActivity, ClinchADealDetailsNewActivity.class);
+                        Intent intent = new Intent(mActivity, ClinchADealDetailsActivity.class);
                         intent.putExtra("house_id", sold_id_number);
                         intent.putExtra("id", id);
                         LaunchUtil.launchPage(mActivity, intent);
@@ -150,7 +150,7 @@ public class HouseCommunityActivity extends BaseActivity {
                                 startActivity(intent);
                             } else {
                                 //新房详情
-                                Intent intent = new Intent(mActivity, NewHouseDetailActivity.class);
+                                Intent intent = new Intent(mActivity, NewDetailsActivity.class);
                                 intent.putExtra("id", id);
                                 LaunchUtil.launchPage(mActivity, intent);
                             }

@@ -25,10 +25,10 @@ import com.weltatec.zf.R;
 import com.weltatec.zf.activity.district.DistrictActivity;
 import com.weltatec.zf.activity.entrust.EstateSellDetailsActivity;
 import com.weltatec.zf.activity.my.RoomCardActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseListActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
+import com.weltatec.zf.activity.newHouse.HouseNewActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
-import com.weltatec.zf.activity.usedHouse.HomeUsedListActivity;
+import com.weltatec.zf.activity.usedHouse.HouseOldActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.adapter.main.RecommendAdapter;
 import com.weltatec.zf.adapter.main.TitleValueAdapter;
@@ -115,7 +115,7 @@ public class HouseDynamicsActivity extends BaseActivity {
             // FLAG_ACTIVITY_SINGLE_TOP.
             requestCode = value;
             if (value == 100004) { //新房列表
-                Intent intent = new Intent(mActivity, NewHouseListActivity.class);
+                Intent intent = new Intent(mActivity, HouseNewActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 return intent;
             } else if (value == 100005) { //小区列表
@@ -123,7 +123,7 @@ public class HouseDynamicsActivity extends BaseActivity {
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 return intent;
             } else if (value == 100006) { //二手房列表
-                Intent intent = new Intent(mActivity, HomeUsedListActivity.class);
+                Intent intent = new Intent(mActivity, HouseOldActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 return intent;
             } else if (value == 100007) { //我的找房卡
@@ -773,7 +773,7 @@ public class HouseDynamicsActivity extends BaseActivity {
                                 intent = new Intent(mActivity, UsedDetailsActivity.class);
                             } else {
                                 //新房
-                                intent = new Intent(mActivity, NewHouseDetailActivity.class);
+                                intent = new Intent(mActivity, NewDetailsActivity.class);
 
                             }
                             intent.putExtra("id", id);
@@ -863,7 +863,7 @@ public class HouseDynamicsActivity extends BaseActivity {
          * 跳转楼盘详情
          */
         private void openNewHouseDetailPage(String fk_id) {
-            Intent intent = new Intent(mActivity, NewHouseDetailActivity.class);
+            Intent intent = new Intent(mActivity, NewDetailsActivity.class);
             intent.putExtra("id", fk_id);
             LaunchUtil.launchPage(mActivity, intent);
 

@@ -153,7 +153,7 @@ public class FollowActivity extends BaseActivity {
             // step with the tab labels in initTab.
             case 0:
                 if (reFragment == null) {
-                    reFragment = RentHouseFragment.newInstance(2, "");
+                    reFragment = RentHouseFragment.newInstance(2, 0, 1);
                     transaction.add(R.id.frame_main, reFragment);
                 } else {
                     transaction.show(reFragment);
@@ -161,7 +161,7 @@ public class FollowActivity extends BaseActivity {
                 break;
             case 1:
                 if (rentHouseFragment == null) {
-                    rentHouseFragment = RentHouseFragment.newInstance(1, "");
+                    rentHouseFragment = RentHouseFragment.newInstance(1, 0, 1);
                     transaction.add(R.id.frame_main, rentHouseFragment);
                 } else {
                     transaction.show(rentHouseFragment);
@@ -169,7 +169,7 @@ public class FollowActivity extends BaseActivity {
                 break;
             case 2:
                 if (newHouseFragment == null) {
-                    newHouseFragment = RentHouseFragment.newInstance(3, "");
+                    newHouseFragment = RentHouseFragment.newInstance(3, 0, 1);
                     transaction.add(R.id.frame_main, newHouseFragment);
                 } else {
                     transaction.show(newHouseFragment);
@@ -177,7 +177,7 @@ public class FollowActivity extends BaseActivity {
                 break;
             case 3:
                 if (districtFragment == null) {
-                    districtFragment = RentHouseFragment.newInstance(4, "");
+                    districtFragment = RentHouseFragment.newInstance(4, 0, 1);
                     transaction.add(R.id.frame_main, districtFragment);
                 } else {
                     transaction.show(districtFragment);

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.weltatec.zf.R;
 import com.weltatec.zf.view.MyTextView;
-import com.weltatec.zf.view.TitleView;
+import com.weltatec.zf.view.TitleViewNew;
 
 /**
  * Fills InviterActivity's view fields and sends clicks on cancel_click and save_click to the same
@@ -33,7 +33,7 @@ public class InviterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleViewNew.class);
     target.invitationCode = Utils.findRequiredViewAsType(source, R.id.invitation_code, "field 'invitationCode'", EditText.class);
     // The cancel_click view is stored in the field mImgEmpty. onViewClicked must tell the two
     // clickable views apart by id.
@@ -46,7 +46,7 @@ public class InviterActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.onClick(p0);
       }
     });
     target.headImg = Utils.findRequiredViewAsType(source, R.id.head_img, "field 'headImg'", ImageView.class);
@@ -58,7 +58,7 @@ public class InviterActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.onClick(p0);
       }
     });
     target.inviterContent = Utils.findRequiredViewAsType(source, R.id.inviter_content, "field 'inviterContent'", TextView.class);

@@ -27,10 +27,10 @@ import org.json.JSONObject;
 
 public class ModifyNameActivity extends BaseActivity implements View.OnClickListener {
 
-    private TitleViewNew titleView;
-    private EditText name;
-    private ImageView cancelClick;
-    private TextView submissionClick;
+    TitleViewNew titleView;
+    EditText name;
+    ImageView cancelClick;
+    TextView submissionClick;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.weltatec.zf.R;
-import com.weltatec.zf.view.TitleView;
+import com.weltatec.zf.view.TitleViewNew;
 
 /**
  * Fills ModifyNameActivity's view fields. cancel_click and submission_click share the
@@ -31,7 +31,7 @@ public class ModifyNameActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleViewNew.class);
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", EditText.class);
     // Each clickable view is stored twice: in the activity field, and locally so unbind can remove
     // its listener.
@@ -41,7 +41,7 @@ public class ModifyNameActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.onClick(p0);
       }
     });
     // The debouncing listener stops a quick double tap on submit from calling onViewClicked twice.
@@ -51,7 +51,7 @@ public class ModifyNameActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.onClick(p0);
       }
     });
   }

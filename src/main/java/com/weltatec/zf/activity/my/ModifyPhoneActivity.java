@@ -48,10 +48,10 @@ public class ModifyPhoneActivity extends BaseActivity implements View.OnClickLis
      * caller.
      */
     private ModifyPhoneActivity mActivity; //上下文
-    private TitleViewNew titleView;
-    private TextView submissionClick, codeClick, mTextPhone; //提交 验证码 手机号
+    TitleViewNew titleView;
+    TextView submissionClick, codeClick, mTextPhone; //提交 验证码 手机号
     private CountTimer timer; //CountTimer() 倒计时
-    private EditText phoneCode;
+    EditText phoneCode;
     private String user_tel_phone;
     private Typeface fromAsset;//自定义字体
     /**

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.weltatec.zf.R;
-import com.weltatec.zf.view.TitleView;
+import com.weltatec.zf.view.TitleViewNew;
 
 /**
  * Fills ModifyPhoneActivity's view fields. code_click and submission_click share onViewClicked,
@@ -30,8 +30,8 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
-    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleViewNew.class);
+    target.mTextPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mTextPhone'", TextView.class);
     // Debounced, so a fast double tap on code_click calls onViewClicked once.
     view = Utils.findRequiredView(source, R.id.code_click, "field 'codeClick' and method 'onViewClicked'");
     target.codeClick = Utils.castView(view, R.id.code_click, "field 'codeClick'", TextView.class);
@@ -39,7 +39,7 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.onClick(p0);
       }
     });
     target.phoneCode = Utils.findRequiredViewAsType(source, R.id.phone_code, "field 'phoneCode'", EditText.class);
@@ -51,7 +51,7 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.onClick(p0);
       }
     });
   }
@@ -63,7 +63,7 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.titleView = null;
-    target.phone = null;
+    target.mTextPhone = null;
     target.codeClick = null;
     target.phoneCode = null;
     target.submissionClick = null;

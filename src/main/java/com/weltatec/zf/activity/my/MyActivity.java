@@ -24,6 +24,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -78,13 +80,19 @@ import top.zibin.luban.Luban;
  * and it binds or unbinds WeChat, QQ and Weibo accounts. It is its own QQ login listener.
  */
 public class MyActivity extends BaseActivity implements IUiListener, View.OnClickListener {
+    @BindView(R.id.back) ImageView back;
+    @BindView(R.id.title) TextView title;
+    @BindView(R.id.image_click) ImageView imageClick;
+    @BindView(R.id.name_click) LinearLayout nameClick;
+    @BindView(R.id.phone_click) LinearLayout phoneClick;
+    @BindView(R.id.password_click) LinearLayout passwordClick;
 
     private Tencent mTencent;   // qq授权登陆类
     private IWBAPI mWBAPI;    // weibo授权登陆类
     private ImageView mImgHead;
-    private TextView nameTv, phoneTv;
-    private LinearLayout inviterClick, tripartiteLayout;
-    private TextView inviter, mTextInviterReason;
+    TextView nameTv, phoneTv;
+    LinearLayout inviterClick, tripartiteLayout;
+    TextView inviter, mTextInviterReason;
     private String user_tel_phone;
     private List<KeyValueBean> otherList = new ArrayList<>();
     /**

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.CityChoiceActivity;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
@@ -328,7 +328,7 @@ public class MyHouseCardActivity extends BaseActivity implements View.OnClickLis
                     if (house_type == 2) {
                         intent.setClass(mActivity, UsedDetailsActivity.class);
                     } else {
-                        intent.setClass(mActivity, NewHouseDetailActivity.class);
+                        intent.setClass(mActivity, NewDetailsActivity.class);
                     }
                 }
                 intent.putExtra("id", id);

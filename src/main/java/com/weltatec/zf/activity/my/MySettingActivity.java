@@ -51,11 +51,11 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
      * quitLogin checks the reply before doing so.
      */
     private MySettingActivity mActivity;
-    private TitleViewNew mTitleView;
+    TitleViewNew mTitleView;
     private String versionName;//当前版本号
-    private LinearLayout mLLClearCache, mLLNewVersionUpdate, mLLLogoutAccount;//点击清理缓存, 最新版本更新, 注销账号
-    private TextView mTextCache, mTextOutClick, mTextVersion, pushSettingClick;//本地缓存的大小, 退出操作，渠道版本, 推荐设置
-    private View mViewVersionNew;//检查更新的
+    LinearLayout mLLClearCache, mLLNewVersionUpdate, mLLLogoutAccount;//点击清理缓存, 最新版本更新, 注销账号
+    TextView mTextCache, mTextOutClick, mTextVersion, pushSettingClick;//本地缓存的大小, 退出操作，渠道版本, 推荐设置
+    View mViewVersionNew;//检查更新的
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.weltatec.zf.R;
-import com.weltatec.zf.view.TitleView;
+import com.weltatec.zf.view.TitleViewNew;
 
 /**
  * Fills MySettingActivity's view fields only. No click handlers are attached here, so unbind just
@@ -24,7 +24,7 @@ public class MySettingActivity_ViewBinding implements Unbinder {
   public MySettingActivity_ViewBinding(MySettingActivity target, View source) {
     this.target = target;
 
-    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TitleView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TitleViewNew.class);
     target.mLLClearCache = Utils.findRequiredViewAsType(source, R.id.ll_clear_cache, "field 'mLLClearCache'", LinearLayout.class);
     target.mTextCache = Utils.findRequiredViewAsType(source, R.id.text_cache, "field 'mTextCache'", TextView.class);
     target.mLLNewVersionUpdate = Utils.findRequiredViewAsType(source, R.id.ll_new_version_update, "field 'mLLNewVersionUpdate'", LinearLayout.class);

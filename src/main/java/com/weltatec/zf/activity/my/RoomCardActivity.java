@@ -26,7 +26,7 @@ import com.permissionx.guolindev.PermissionX;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.CityChoiceActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
@@ -328,7 +328,7 @@ public class RoomCardActivity extends BaseActivity implements View.OnClickListen
 					if (house_type == 2) {
 						intent = new Intent(mActivity, UsedDetailsActivity.class);
 					} else {
-						intent = new Intent(mActivity, NewHouseDetailActivity.class);
+						intent = new Intent(mActivity, NewDetailsActivity.class);
 					}
 				}
 				intent.putExtra("id", stringId);

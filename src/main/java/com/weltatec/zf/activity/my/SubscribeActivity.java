@@ -26,11 +26,11 @@ import java.util.List;
 public class SubscribeActivity extends BaseActivity  {
 
 
-    private TitleViewNew titleView;
+    TitleViewNew titleView;
 
-    private TabLayout myTab;
+    TabLayout myTab;
 
-    private ViewPager viewPager;
+    ViewPager viewPager;
 
     private List<Fragment> mFragments = new ArrayList<>();
     @Override

@@ -18,6 +18,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.bumptech.glide.Glide;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.entrust.SellersActivity;
@@ -41,17 +44,26 @@ import java.util.TreeMap;
 import org.json.JSONObject;
 
 public class SubscribeDetailsActivity extends BaseActivity {
+    @BindView(R.id.describe_house) TextView describeHouse;
+    @BindView(R.id.img_cancel_entrust) ImageView mImgCancelEntrust;
+    @BindView(R.id.cancel_title) TextView cancelTitle;
+    @BindView(R.id.recycler_house) RecyclerView recyclerHouse;
+    @BindView(R.id.submit_layout) RelativeLayout submitLayout;
+    @BindView(R.id.item_describe1) TextView itemDescribe1;
+    @BindView(R.id.item_describe2) TextView itemDescribe2;
+    @BindView(R.id.item_describe3) TextView itemDescribe3;
+    @BindView(R.id.describe_twy) TextView describeTwy;
 
     private SubscribeDetailsActivity mActivity;
 
-    private TitleViewNew mTitleView;
-    private NestedScrollView mScrollView;
+    TitleViewNew mTitleView;
+    NestedScrollView mScrollView;
     private ImageView mImgHouse;
-    private TextView titleHouse, mTextHouseDescription, priceHouse, mTextPriceHouse, phoneHouse, submitClick, cancelTime;
-    private RecyclerView recycler;
+    TextView titleHouse, mTextHouseDescription, priceHouse, mTextPriceHouse, phoneHouse, submitClick, cancelTime;
+    RecyclerView recycler;
     private SubscribeDetailsAdapter subscribeDetailsAdapter;
     private TextView mTextCancelEntrust;//取消委托
-    private RelativeLayout cancelLayout;
+    RelativeLayout cancelLayout;
 
 
     /**
@@ -125,6 +137,11 @@ public class SubscribeDetailsActivity extends BaseActivity {
         });
     }
 
+    @OnClick(R.id.submit_click)
+    public void onViewClicked(View view) {
+        submitClick.performClick();
+    }
+
     private void getIntentData() {
         id = getIntent().getStringExtra("id");
         type = getIntent().getIntExtra("type", 2);
@@ -145,7 +162,7 @@ public class SubscribeDetailsActivity extends BaseActivity {
         recycler.setAdapter(subscribeDetailsAdapter);
         mScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(@NonNull View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
             }
         });

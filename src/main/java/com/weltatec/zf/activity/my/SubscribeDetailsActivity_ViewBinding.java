@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.weltatec.zf.R;
-import com.weltatec.zf.view.TitleView;
+import com.weltatec.zf.view.TitleViewNew;
 
 /**
  * Binds the subscription detail screen and routes submit_click taps to onViewClicked. Unbind may
@@ -38,7 +38,7 @@ public class SubscribeDetailsActivity_ViewBinding implements Unbinder {
     public SubscribeDetailsActivity_ViewBinding(final SubscribeDetailsActivity target, View source) {
         this.target = target;
 
-        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TitleView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TitleViewNew.class);
         target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
         target.titleHouse = Utils.findRequiredViewAsType(source, R.id.title_house, "field 'titleHouse'", TextView.class);
         target.describeHouse = Utils.findRequiredViewAsType(source, R.id.describe_house, "field 'describeHouse'", TextView.class);

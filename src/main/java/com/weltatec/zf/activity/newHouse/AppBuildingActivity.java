@@ -12,6 +12,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import butterknife.OnClick;
+
 import com.google.android.material.tabs.TabLayout;
 import com.weltatec.zf.R;
 import com.weltatec.zf.ancestor.BaseActivity;
@@ -32,7 +34,7 @@ public class AppBuildingActivity extends BaseActivity {
 
     TitleViewNew titleView;
     MyTextView releaseClick;
-    private TabLayout myTab;
+    TabLayout myTab;
     FrameLayout frameLayout;
 
     private AppBuildingFragment followFragment;
@@ -55,7 +57,11 @@ public class AppBuildingActivity extends BaseActivity {
         frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
         // Merges the picks with the browse tab first. Follow-tab items are skipped when their id
         // is already collected. A tab never opened has a null fragment and adds nothing.
-        releaseClick.setOnClickListener(view -> {
+        releaseClick.setOnClickListener(this::onClick);
+    }
+
+    @OnClick(R.id.release_click)
+    public void onClick(View view) {
             List<RecommendSaleBean> saleBeans = new ArrayList<>();
 
             ArrayList<String> listBuildingId = new ArrayList<>();
@@ -138,7 +144,6 @@ public class AppBuildingActivity extends BaseActivity {
             setResult(102, intent);
             AppManager.getAppManager().finishActivity();
 
-        });
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.weltatec.zf.R;
 import com.weltatec.zf.view.MyTextView;
-import com.weltatec.zf.view.TitleView;
+import com.weltatec.zf.view.TitleViewNew;
 
 /**
  * Binds the building screen and routes release_click taps to onClick. Every id listed is required.
@@ -31,7 +31,7 @@ public class AppBuildingActivity_ViewBinding implements Unbinder {
     public AppBuildingActivity_ViewBinding(final AppBuildingActivity target, View source) {
         this.target = target;
 
-        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleViewNew.class);
         View view;
         view = Utils.findRequiredView(source, R.id.release_click, "field 'releaseClick' and method 'onClick'");
         target.releaseClick = Utils.castView(view, R.id.release_click, "field 'releaseClick'", MyTextView.class);

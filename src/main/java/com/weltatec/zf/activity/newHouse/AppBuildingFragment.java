@@ -162,7 +162,7 @@ public class AppBuildingFragment extends Fragment {
                 }
                 // The detail page opens only when this returns true.
                 if (mActivity.isFastDoubleClick()) {
-                    Intent intent = new Intent(mActivity, NewHouseDetailActivity.class);
+                    Intent intent = new Intent(mActivity, NewDetailsActivity.class);
                     intent.putExtra("id", lou_pan_id);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     launcher.launch(intent);

@@ -15,11 +15,14 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import butterknife.BindView;
+
 import com.weltatec.zf.R;
 import com.weltatec.zf.ancestor.BaseActivity;
 import com.weltatec.zf.interfaces.HttpCallBack;
 import com.weltatec.zf.utils.HttpServer;
 import com.weltatec.zf.utils.SpanUtil;
+import com.weltatec.zf.view.MyTextView;
 import com.weltatec.zf.view.TitleViewNew;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -36,12 +39,13 @@ import org.json.JSONObject;
  * 新开楼盘 - 我要提问
  */
 public class AskQuestionsActivity extends BaseActivity implements View.OnClickListener {
+    @BindView(R.id.release_click) MyTextView releaseClick;
 
 
-    private TitleViewNew titleView;
-    private EditText editText;
-    private TextView editNum;
-    private TextView houseNameClick;
+    TitleViewNew titleView;
+    EditText editText;
+    TextView editNum;
+    TextView houseNameClick;
     private AskQuestionsActivity mActivity;
     private String lou_pan_id;
     private String building_name = "";

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.weltatec.zf.R;
 import com.weltatec.zf.view.MyTextView;
-import com.weltatec.zf.view.TitleView;
+import com.weltatec.zf.view.TitleViewNew;
 
 /**
  * Binds the question form. house_name_click and release_click both go to the single onClick, which
@@ -29,7 +29,7 @@ public class AskQuestionsActivity_ViewBinding implements Unbinder {
     public AskQuestionsActivity_ViewBinding(final AskQuestionsActivity target, View source) {
         this.target = target;
 
-        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleViewNew.class);
         target.editText = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'editText'", EditText.class);
         target.editNum = Utils.findRequiredViewAsType(source, R.id.edit_num, "field 'editNum'", TextView.class);
         // One local is reused for each clickable lookup. Each listener captures target, not this

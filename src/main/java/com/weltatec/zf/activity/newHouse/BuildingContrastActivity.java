@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import butterknife.BindView;
+
 import com.google.gson.reflect.TypeToken;
 import com.weltatec.zf.R;
 import com.weltatec.zf.adapter.my.Collection2Adapter;
@@ -28,11 +30,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BuildingContrastActivity extends BaseActivity implements View.OnClickListener {
+    @BindView(R.id.add_click) LinearLayout addClick;
 
-    private TitleViewNew titleView;
-    private RecyclerView recyclerCollection;
-    private NoView noView;
-    private TextView releaseClick;
+    TitleViewNew titleView;
+    RecyclerView recyclerCollection;
+    NoView noView;
+    TextView releaseClick;
     private Collection2Adapter collectionAdapter;
     private final List<RecommendSaleBean> dataList = new ArrayList<>();
     @Override
@@ -110,7 +113,7 @@ public class BuildingContrastActivity extends BaseActivity implements View.OnCli
             if(TextUtils.equals(bean.getShow_status(),"2")){
                 baseActivity.t("当前房源已无效");
             }else{
-                Intent intent = new Intent(this, NewHouseDetailActivity.class);
+                Intent intent = new Intent(this, NewDetailsActivity.class);
                 intent.putExtra("id",id);
                 LaunchUtil.launchPage(this,intent);
             }

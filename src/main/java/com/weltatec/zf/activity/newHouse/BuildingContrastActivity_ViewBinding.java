@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.weltatec.zf.R;
 import com.weltatec.zf.view.MyTextView;
 import com.weltatec.zf.view.NoView;
-import com.weltatec.zf.view.TitleView;
+import com.weltatec.zf.view.TitleViewNew;
 
 /**
  * Binds the comparison screen. add_click and release_click both route to onClick, and noView is
@@ -31,7 +31,7 @@ public class BuildingContrastActivity_ViewBinding implements Unbinder {
     public BuildingContrastActivity_ViewBinding(final BuildingContrastActivity target, View source) {
         this.target = target;
 
-        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleViewNew.class);
         View view;
         view = Utils.findRequiredView(source, R.id.add_click, "field 'addClick' and method 'onClick'");
         target.addClick = Utils.castView(view, R.id.add_click, "field 'addClick'", LinearLayout.class);

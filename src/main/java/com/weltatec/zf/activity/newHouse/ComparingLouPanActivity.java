@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -24,6 +25,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -52,6 +55,7 @@ import com.weltatec.zf.utils.ShadowDrawableUtil;
 import com.weltatec.zf.view.AutoLineFeedLayoutManager;
 import com.weltatec.zf.view.MyRadiuImageView;
 import com.weltatec.zf.view.MyTextView;
+import com.weltatec.zf.view.TitleView;
 import com.yanzhenjie.nohttp.Logger;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -69,6 +73,17 @@ import org.json.JSONObject;
  * 楼盘对比结果
  */
 public class ComparingLouPanActivity extends BaseActivity {
+    @BindView(R.id.title_view) TitleView titleView;
+    @BindView(R.id.check_text) TextView checkText;
+    @BindView(R.id.recycler_title) RecyclerView recyclerTitle;
+    @BindView(R.id.text_type_click) MyTextView textTypeClick;
+    @BindView(R.id.recycler_left) RecyclerView recyclerLeft;
+    @BindView(R.id.recycler_content) RecyclerView recyclerContent;
+    @BindView(R.id.nested_scroll) HorizontalScrollView nestedScroll;
+    @BindView(R.id.recycler) RecyclerView recycler;
+    @BindView(R.id.layout) LinearLayout layoutId;
+    @BindView(R.id.line) View line;
+    @BindView(R.id.l1) LinearLayout l1;
     private ComparingLouPanActivity mActivity;
 
     private ActivityComparingLouPanBinding inflate;
@@ -134,6 +149,13 @@ public class ComparingLouPanActivity extends BaseActivity {
         // Sent unchanged as the loupan_ids query parameter.
         String ids = getIntent().getStringExtra("ids");
         getInfoList(ids);
+    }
+
+    /**
+     * Never bound: this screen uses view binding, and findView() sets the listeners of check_text,
+     * text_type_click and layout.
+     */
+    public void onClick(View view) {
     }
 
     /**

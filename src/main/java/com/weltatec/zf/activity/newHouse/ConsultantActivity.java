@@ -37,8 +37,8 @@ import org.json.JSONObject;
 public class ConsultantActivity extends BaseActivity{
 
     private ConsultantActivity mActivity;
-    private TitleViewNew titleView;
-    private RecyclerView recycler;
+    TitleViewNew titleView;
+    RecyclerView recycler;
     private NewHouseAgentAdapter adapter;
     private String house_id,house_type,house_title,house_district,house_commercial,house_price,house_price_unit,house_img = "";
     private List<DetailsAgentBean> agentList = new ArrayList<>();

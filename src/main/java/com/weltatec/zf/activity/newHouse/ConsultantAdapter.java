@@ -97,8 +97,8 @@ public class ConsultantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // time.
         DetailsAgentBean bean = agentList.get(position);
         String user_name = bean.getUser_name();
-        String look_count = bean.getLook_count();
-        String sign_count = bean.getSign_count();
+        String look_count = "" + bean.getLook_count();
+        String sign_count = "" + bean.getSign_count();
         String user_logo = bean.getUser_logo();
 
         if (holder instanceof ConsultantAdapter.ViewHolder) {

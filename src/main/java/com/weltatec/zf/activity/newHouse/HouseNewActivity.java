@@ -135,7 +135,7 @@ public class HouseNewActivity extends BaseActivity implements View.OnClickListen
             // This guards the click against an empty list.
             if (recommendNewtBeanList.size() > 0) {
                 String estateId = recommendNewtBeanList.get(position).getId();
-                Intent intent = new Intent(mActivity, NewHouseDetailActivity.class);
+                Intent intent = new Intent(mActivity, NewDetailsActivity.class);
                 intent.putExtra("id", estateId);
                 LaunchUtil.launchPage(mActivity, intent);
             }

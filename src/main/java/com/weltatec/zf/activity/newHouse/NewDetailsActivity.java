@@ -120,7 +120,7 @@ public class NewDetailsActivity extends BaseActivity {
     Banner detailsBanner;
     //轮播点击数
     @BindView(R.id.details_banner_num)
-    TextView detailsBannerNum;
+    public TextView detailsBannerNum;
     private GlideImageLoader glideImageLoader;
     //导航标题的组成
     private boolean isClick = true;
@@ -251,7 +251,7 @@ public class NewDetailsActivity extends BaseActivity {
 
     @BindView(R.id.details_future)
     TextView detailsFuture;
-    private ArrayList<AlbumBean> albumBeanList;
+    public ArrayList<AlbumBean> albumBeanList;
     private String open_is_notice;
     private String price_is_notice;
 
@@ -856,7 +856,7 @@ public class NewDetailsActivity extends BaseActivity {
     }
 
     private void initMapUrl() {
-        Intent intent = new Intent(this, SurroundingMapActivity.class);
+        Intent intent = new Intent(this, SurroundingMap2Activity.class);
         intent.putExtra("title", community_name);
         intent.putExtra("lat", lat);
         intent.putExtra("lng", lng);
@@ -1092,7 +1092,7 @@ public class NewDetailsActivity extends BaseActivity {
             dialog_content_login.setText("");
         }
 
-        msgDialog2(view);
+        msgDialog2(view, false);
 
         codeClick.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1377,7 +1377,7 @@ public class NewDetailsActivity extends BaseActivity {
             Logger.e("");
         });
 
-        msgDialog2(view);
+        msgDialog2(view, false);
     }
 
     private void appointmentDialog() {
@@ -1509,8 +1509,8 @@ public class NewDetailsActivity extends BaseActivity {
             setShowLoginBtn(phoneEdit.getText().toString(), codeEdit.getText().toString(), toReceiveClick, 0);
         });
 
-        dateTv.setOnClickListener(view1 -> dataTool.mOneWheel(this, "请选择日期", dateList));
-        timeTv.setOnClickListener(view1 -> dataTool.mOneWheel(this, "请选择时间", timeList));
+        dateTv.setOnClickListener(view1 -> dataTool.mOneWheel(this, "请选择日期", dateList, 0));
+        timeTv.setOnClickListener(view1 -> dataTool.mOneWheel(this, "请选择时间", timeList, 0));
 
         agentTv.setOnClickListener(view1 -> {
             agentDialog();
@@ -1566,7 +1566,7 @@ public class NewDetailsActivity extends BaseActivity {
             setShowLoginBtn(phoneEdit.getText().toString(), codeEdit.getText().toString(), toReceiveClick, 0);
         });
 
-        msgDialog2(view);
+        msgDialog2(view, false);
     }
 
     private void agentDialog() {

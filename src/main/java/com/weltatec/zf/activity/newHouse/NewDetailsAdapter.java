@@ -653,7 +653,7 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * initTab has run.
          */
         private void initIntent() {
-            Intent intent = new Intent(mContext, SurroundingMapActivity.class);
+            Intent intent = new Intent(mContext, SurroundingMap2Activity.class);
             intent.putExtra("title", titleText);
             intent.putExtra("lat", String.valueOf(latLng.latitude));
             intent.putExtra("lng", String.valueOf(latLng.longitude));

@@ -10,9 +10,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
 
 import com.weltatec.zf.R;
 import com.weltatec.zf.adapter.main.SearchHistoryAdapter;
@@ -54,11 +57,14 @@ import org.json.JSONObject;
  * page.
  */
 public class NewHouseSearchActivity extends BaseActivity implements View.OnClickListener {
-    private EditText searchMainEt;
-    private ImageView emptySearchMain, historyDelete;
-    private RecyclerView recycler, searchHistoryRl;
+    @BindView(R.id.back) ImageView back;
+    @BindView(R.id.search_main) TextView searchMain;
+    @BindView(R.id.search_layout) RelativeLayout searchLayout;
+    EditText searchMainEt;
+    ImageView emptySearchMain, historyDelete;
+    RecyclerView recycler, searchHistoryRl;
     private SearchMainAdapter mainAdapter;
-    private NoView noView;
+    NoView noView;
     private List<SearchResidentialBean> findHouseList = new ArrayList<>();
     private String keyword = "";
     private int id;

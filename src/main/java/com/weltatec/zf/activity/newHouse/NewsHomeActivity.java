@@ -465,7 +465,7 @@ public class NewsHomeActivity extends BaseActivity {
                     String route_id = bean1.getRoute_id();
                     String href = bean1.getHref();
                     String title = bean1.getTitle();
-                    MainBannerClick.mClick(NewsHomeActivity.this,title,route_id,route_type,route_app,href);
+                    MainBannerClick.mClick(NewsHomeActivity.this,title,route_id,route_type,route_app,href,0);
                 }
 
             }

@@ -17,6 +17,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.permissionx.guolindev.PermissionX;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -49,11 +52,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class QuestionsActivity extends BaseActivity {
+    @BindView(R.id.recycler) RecyclerView recycler;
 
-    private TitleViewNew titleView;
+    TitleViewNew titleView;
     private RecyclerView mRecyclerQuestion;
     private NewHouseAsk2Adapter adapter;
-    private TextView releaseClick;
+    TextView releaseClick;
     private ImageView mImgCommunityPic;
     private TextView mTextCommunityName,mTextCommunityInfo,mTextCommunityDetail;
     private QuestionsActivity mActivity;
@@ -107,6 +111,14 @@ public class QuestionsActivity extends BaseActivity {
         building_name = getIntent().getStringExtra("building");
         send_house = (SendHouseBean) getIntent().getSerializableExtra("send_house");
         layoutList();
+    }
+
+    @OnClick(R.id.release_click)
+    public void onClick() {
+        Intent intent = new Intent(mActivity, AskQuestionsActivity.class);
+        intent.putExtra("id", lou_pan_id);
+        intent.putExtra("building", building_name);
+        LaunchUtil.launchPage(mActivity, intent);
     }
 
     private void layoutList() {
@@ -223,12 +235,7 @@ public class QuestionsActivity extends BaseActivity {
             layoutList();
         });
 
-        releaseClick.setOnClickListener(view -> {
-            Intent intent = new Intent(mActivity, AskQuestionsActivity.class);
-            intent.putExtra("id", lou_pan_id);
-            intent.putExtra("building", building_name);
-            LaunchUtil.launchPage(mActivity, intent);
-        });
+        releaseClick.setOnClickListener(view -> onClick());
 
         adapter.setCallClickListener((view, position) -> {
             if(position>=0){
@@ -324,7 +331,7 @@ public class QuestionsActivity extends BaseActivity {
         });
 
         mTextCommunityDetail.setOnClickListener(view -> {
-            Intent intent = new Intent(mActivity, NewHouseDetailActivity.class);
+            Intent intent = new Intent(mActivity, NewDetailsActivity.class);
             intent.putExtra("id",lou_pan_id);
             LaunchUtil.launchPage(mActivity,intent);
         });

@@ -16,6 +16,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.permissionx.guolindev.PermissionX;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
@@ -30,6 +33,7 @@ import com.weltatec.zf.utils.LaunchUtil;
 import com.weltatec.zf.utils.MyProfitDecoration;
 import com.weltatec.zf.utils.Q;
 import com.weltatec.zf.view.CustomDialog;
+import com.weltatec.zf.view.MyTextView;
 import com.weltatec.zf.view.TitleViewNew;
 import com.yanzhenjie.nohttp.Logger;
 import com.yanzhenjie.nohttp.NoHttp;
@@ -49,11 +53,14 @@ import org.json.JSONObject;
  *问答详情
  */
 public class QuestionsDetailsActivity extends BaseActivity {
+    @BindView(R.id.title_tv) MyTextView titleTv;
+    @BindView(R.id.date_tv) TextView dateTv;
+    @BindView(R.id.release_click) MyTextView releaseClick;
 
     private QuestionsDetailsActivity mActivity;
     private SendHouseBean send_house;
     // 头布局
-    private TitleViewNew titleView;
+    TitleViewNew titleView;
     private TextView mTextQuestion;
     private TextView mTextQuestionDate;
     private LinearLayout mLLFilterLayout;
@@ -61,7 +68,7 @@ public class QuestionsDetailsActivity extends BaseActivity {
     private TextView mTextAnswerMore;
     private TextView mTextQuestionNum;
     // 数据
-    private RecyclerView recycler;
+    RecyclerView recycler;
     // 底布局
     private View mViewBottomBlank;
     private LinearLayout mLLBottomLayout;
@@ -108,6 +115,12 @@ public class QuestionsDetailsActivity extends BaseActivity {
         getIntentData();
         initView();
         initListener();
+    }
+
+    // release_click was the answer button; text_answer has taken its place.
+    @OnClick(R.id.release_click)
+    public void onClick(View view) {
+        mTextAnswer.performClick();
     }
 
     private void getIntentData(){
@@ -269,7 +282,7 @@ public class QuestionsDetailsActivity extends BaseActivity {
         });
 
         mTextCommunityDetail.setOnClickListener(v -> {
-            Intent intent = new Intent(mActivity, NewHouseDetailActivity.class);
+            Intent intent = new Intent(mActivity, NewDetailsActivity.class);
             intent.putExtra("id", lou_pan_id);
             LaunchUtil.launchPage(mActivity, intent);
         });

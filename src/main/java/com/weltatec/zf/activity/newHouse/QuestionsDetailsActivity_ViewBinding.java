@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.weltatec.zf.R;
 import com.weltatec.zf.view.MyTextView;
-import com.weltatec.zf.view.TitleView;
+import com.weltatec.zf.view.TitleViewNew;
 
 /**
  * ButterKnife binding for QuestionsDetailsActivity. It wires the activity's views and routes
@@ -34,7 +34,7 @@ public class QuestionsDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleViewNew.class);
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", MyTextView.class);
     target.dateTv = Utils.findRequiredViewAsType(source, R.id.date_tv, "field 'dateTv'", TextView.class);
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);

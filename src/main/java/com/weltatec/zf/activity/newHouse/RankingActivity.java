@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -23,6 +24,11 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.weltatec.zf.R;
 import com.weltatec.zf.adapter.new_house.NewHouseRankAreaAdapter;
 import com.weltatec.zf.ancestor.BaseActivity;
@@ -33,6 +39,7 @@ import com.weltatec.zf.utils.NumberParser;
 import com.weltatec.zf.utils.PreferencesUtil;
 import com.weltatec.zf.utils.GeneralUtils;
 import com.weltatec.zf.utils.StatusBarUtils;
+import com.weltatec.zf.view.TitleFourView;
 import com.yanzhenjie.nohttp.Logger;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -50,6 +57,11 @@ import org.json.JSONObject;
 
 //新房排行榜
 public class RankingActivity extends BaseActivity {
+    @BindView(R.id.my_tab) TabLayout myTab;
+    @BindView(R.id.app_bar_layout) AppBarLayout appBarLayout;
+    @BindView(R.id.frame_layout) FrameLayout frameLayout;
+    @BindView(R.id.title_view) TitleFourView titleView;
+    @BindView(R.id.back_ground) View backGround;
 
     private RankingActivity mActivity;
 
@@ -61,9 +73,9 @@ public class RankingActivity extends BaseActivity {
     private BlurView mBlurView;
     //标题栏高度
     private View mViewBlankTop;
-    private TextView detailsTitle;
-    private TextView detailsTitleB;
-    private TextView wholeCityClick;
+    TextView detailsTitle;
+    TextView detailsTitleB;
+    TextView wholeCityClick;
 
     //滚动部分
     private NestedScrollView mScrollView;
@@ -410,6 +422,11 @@ public class RankingActivity extends BaseActivity {
         mBlurView.setupWith(rootView)
                 .setBlurRadius(radius)
                 .setBlurAutoUpdate(true); // 可以设置自动更新，实时模糊
+    }
+
+    @OnClick(R.id.whole_city_click)
+    public void onClick() {
+        areaDialog();
     }
 
     private void areaDialog() {

@@ -126,7 +126,7 @@ public class RankingFragment extends Fragment {
         rankingAdapter.setClickDetailsListener((v, pos) ->  {
             ReviewListBean reListBean = mList.get(pos);
             String id = reListBean.getId();
-            Intent launch = new Intent(mActivity, NewHouseDetailActivity.class);
+            Intent launch = new Intent(mActivity, NewDetailsActivity.class);
             launch.putExtra("id", id);
             LaunchUtil.launchPage(mActivity, launch);
         });

@@ -512,7 +512,7 @@ public class SearchNewHouseActivity extends BaseActivity {
 
     // 打开新房的详情页
     private void openNewHouseDetailPage(String id) {
-        Intent intent = new Intent(mActivity, NewHouseDetailActivity.class);
+        Intent intent = new Intent(mActivity, NewDetailsActivity.class);
         intent.putExtra("id",id);
         LaunchUtil.launchPage(mActivity, intent);
     }

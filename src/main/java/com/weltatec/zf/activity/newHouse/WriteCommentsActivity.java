@@ -387,7 +387,7 @@ public class WriteCommentsActivity extends BaseActivity {
         HttpServer.getInstance().add(this, request, map, new HttpCallBack<JSONObject>() {
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
-                JSONObject errcode = isErrcode("发布点评:", what, response.get());
+                JSONObject errcode = (JSONObject) isErrcode("发布点评:", what, response.get());
                 // Only a non-null result from isErrcode shows msgBase, returns RESULT_OK to the
                 // caller and closes the page.
                 if (errcode != null) {

@@ -37,9 +37,9 @@ import java.util.List;
  */
 public class ContractDetailsActivity extends BaseActivity {
 
-    private TitleViewNew titleView;
-    private TextView nameText;
-    private RecyclerView recycler;
+    TitleViewNew titleView;
+    TextView nameText;
+    RecyclerView recycler;
 
     private ContractDetailsAdapter detailsAdapter;
     private String id = "";

@@ -4,11 +4,14 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextPaint;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.weltatec.zf.R;
@@ -22,9 +25,10 @@ import java.util.List;
  * 交易订单
  */
 public class OrderActivity extends BaseActivity {
+    @BindView(R.id.frame_main) FrameLayout frameMain;
 
-    private TitleViewNew titleView;
-    private TabLayout myTab;
+    TitleViewNew titleView;
+    TabLayout myTab;
     private FragmentManager fragmentManager;
     //碎片
     private OrderFragment rentHouseFragment;        //租约

@@ -28,6 +28,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.bumptech.glide.Glide;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
@@ -40,6 +43,7 @@ import com.weltatec.zf.utils.MyProfitDecoration;
 import com.weltatec.zf.utils.Q;
 import com.weltatec.zf.utils.SpanUtil;
 import com.weltatec.zf.view.MyRadiuImageView;
+import com.weltatec.zf.view.MyTextView;
 import com.weltatec.zf.view.TitleViewNew;
 import com.weltatec.zf.web.H5Activity;
 import com.yanzhenjie.nohttp.NoHttp;
@@ -59,16 +63,18 @@ import org.json.JSONObject;
  * 订单详情
  */
 public class OrderDetailsActivity extends BaseActivity {
+    @BindView(R.id.contract_click) MyTextView contractClick;
+    @BindView(R.id.contract_title) MyTextView contractTitle;
 
     private OrderDetailsActivity mActivity;
-    private TextView startView, agentTip, describe, rentData, rentDataText, serviceFee, serviceFeeTitle;
-    private LinearLayout rentDataLayout;
-    private TextView mTitle;
-    private MyRadiuImageView img;
-    private TitleViewNew titleView;
+    TextView startView, agentTip, describe, rentData, rentDataText, serviceFee, serviceFeeTitle;
+    LinearLayout rentDataLayout;
+    TextView mTitle;
+    MyRadiuImageView img;
+    TitleViewNew titleView;
     private int type = 2;
     private String id = "";
-    private ConstraintLayout layoutClick;
+    ConstraintLayout layoutClick;
     private String status = "";
     private int resultCode = 0;
     private String signWay = "2";
@@ -136,6 +142,11 @@ public class OrderDetailsActivity extends BaseActivity {
         });
     }
 
+
+    // layout_click has no action (see initView); contract clicks are handled per row in ContractAdapter.
+    @OnClick({R.id.layout_click, R.id.contract_click})
+    public void onClick(View view) {
+    }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

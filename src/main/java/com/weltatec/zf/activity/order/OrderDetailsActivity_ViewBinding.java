@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.weltatec.zf.R;
 import com.weltatec.zf.view.MyRadiuImageView;
 import com.weltatec.zf.view.MyTextView;
-import com.weltatec.zf.view.TitleView;
+import com.weltatec.zf.view.TitleViewNew;
 
 public class OrderDetailsActivity_ViewBinding implements Unbinder {
   private OrderDetailsActivity target;
@@ -38,7 +38,7 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TitleViewNew.class);
     target.startView = Utils.findRequiredViewAsType(source, R.id.start_view, "field 'startView'", MyTextView.class);
     target.agentTip = Utils.findRequiredViewAsType(source, R.id.agent_tip, "field 'agentTip'", TextView.class);
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", MyRadiuImageView.class);

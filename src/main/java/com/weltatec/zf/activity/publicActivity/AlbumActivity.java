@@ -13,6 +13,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import butterknife.BindView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.weltatec.zf.R;
@@ -33,10 +35,11 @@ import java.util.List;
  * Tab i and page i both stand for albumBeanList.get(i).
  */
 public class AlbumActivity extends BaseActivity {
+    @BindView(R.id.title) TextView title;
 
-    private TitleViewNew titleView;
-    private TabLayout myTab;
-    private ViewPager viewPager;
+    TitleViewNew titleView;
+    TabLayout myTab;
+    ViewPager viewPager;
 
     private ArrayList<AlbumBean> albumBeanList = new ArrayList<>();
     private String item = "";

@@ -49,11 +49,11 @@ import org.json.JSONObject;
  */
 public class HouseTypeActivity extends BaseActivity {
     private HouseTypeActivity mActivity;
-    private TitleViewNew titleView;
-    private TabLayout myTab;
-    private RecyclerView recyclerList;
-    private SmartRefreshLayout smartRefresh;
-    private NoView noView;
+    TitleViewNew titleView;
+    TabLayout myTab;
+    RecyclerView recyclerList;
+    SmartRefreshLayout smartRefresh;
+    NoView noView;
     private LinearLayout mLLBottomLayout;
     private TextView mTextChatMsg;
     private View mViewBlankBottom;

@@ -104,6 +104,8 @@ public class LoanActivity extends BaseActivity {
     EditText jdTv;
     @BindView(R.id.jd_title)
     TextView jdTitle;
+    @BindView(R.id.lpr_title)
+    TextView lprTitle;
     @BindView(R.id.lpr_tv)
     EditText lprTv;
     @BindView(R.id.loan_mony_layout)

@@ -32,6 +32,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
@@ -54,8 +56,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.adapter.main.RecommendAdapter;
@@ -97,6 +99,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONObject>, View.OnClickListener {
+    @BindView(R.id.redraw_id) MyTextView redrawId;
     /**
      * Shared by every instance of this activity and bounded to 100 descriptors; the least recently
      * used one is evicted first.
@@ -495,7 +498,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                     intent.putExtra("id", id);
                     LaunchUtil.launchPage(MapViewActivity.this.mActivity, intent);
                 } else if (MapViewActivity.this.type == 3) {
-                    Intent intent = new Intent(MapViewActivity.this.mActivity, NewHouseDetailActivity.class);
+                    Intent intent = new Intent(MapViewActivity.this.mActivity, NewDetailsActivity.class);
                     intent.putExtra("id", id);
                     LaunchUtil.launchPage(MapViewActivity.this.mActivity, intent);
                 }
@@ -1759,7 +1762,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 mFinish(4);
                 return;
             case R.id.district_title_ani:
-                Intent intent = new Intent(this.mActivity, DistrictDetailsActivity.class);
+                Intent intent = new Intent(this.mActivity, DistricDetailsActivity.class);
                 intent.putExtra("id", this.villageCommunityId);
                 LaunchUtil.launchPage2(this.mActivity, intent);
                 return;
@@ -1788,7 +1791,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 mapDian();
                 return;
             case R.id.new_house_layout_dan:
-                Intent detailIntent = new Intent(this.mActivity, NewHouseDetailActivity.class);
+                Intent detailIntent = new Intent(this.mActivity, NewDetailsActivity.class);
                 // idRecommend comes from the last new-house record shown in the card.
                 detailIntent.putExtra("id", this.idRecommend);
                 LaunchUtil.launchPage(this.mActivity, detailIntent);

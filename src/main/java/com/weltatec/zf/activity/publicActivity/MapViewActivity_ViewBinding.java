@@ -75,7 +75,7 @@ public class MapViewActivity_ViewBinding implements Unbinder {
             public void doClick(View clicked) {
                 // Every clickable view calls this same method, so onViewClicked must tell views
                 // apart by the id of the view it is given.
-                target.onViewClicked(clicked);
+                target.onClick(clicked);
             }
         });
         // Views that need no click handler are only found and cast, so unbind() has no listener to
@@ -88,7 +88,7 @@ public class MapViewActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.onViewClicked(clicked);
+                target.onClick(clicked);
             }
         });
         target.titleLl = Utils.findRequiredViewAsType(source, R.id.title_ll, "field 'titleLl'", RelativeLayout.class);
@@ -98,7 +98,7 @@ public class MapViewActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.onViewClicked(clicked);
+                target.onClick(clicked);
             }
         });
         // The layout id house_title_map does not match the field name. If the layout id is
@@ -118,7 +118,7 @@ public class MapViewActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.onViewClicked(clicked);
+                target.onClick(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.pull_click, "field 'pullClick' and method 'onViewClicked'");
@@ -127,7 +127,7 @@ public class MapViewActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.onViewClicked(clicked);
+                target.onClick(clicked);
             }
         });
         target.districtTitle = Utils.findRequiredViewAsType(source, R.id.district_title, "field 'districtTitle'", TextView.class);
@@ -140,7 +140,7 @@ public class MapViewActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.onViewClicked(clicked);
+                target.onClick(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.pull_new_click, "field 'pullNewClick' and method 'onViewClicked'");
@@ -149,7 +149,7 @@ public class MapViewActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.onViewClicked(clicked);
+                target.onClick(clicked);
             }
         });
         // The "rceommend" ids must be spelled exactly as they are in the layout. Correcting the
@@ -166,7 +166,7 @@ public class MapViewActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.onViewClicked(clicked);
+                target.onClick(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.district_title_ani, "field 'districtTitleAni' and method 'onViewClicked'");
@@ -175,7 +175,7 @@ public class MapViewActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.onViewClicked(clicked);
+                target.onClick(clicked);
             }
         });
         target.noView = Utils.findRequiredViewAsType(source, R.id.no_view, "field 'noView'", NoView.class);
@@ -185,7 +185,7 @@ public class MapViewActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.onViewClicked(clicked);
+                target.onClick(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.redraw_id, "field 'redrawId' and method 'onViewClicked'");
@@ -194,7 +194,7 @@ public class MapViewActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.onViewClicked(clicked);
+                target.onClick(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.whole_house_list_click, "field 'wholeHouseListClick' and method 'onViewClicked'");
@@ -203,7 +203,7 @@ public class MapViewActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.onViewClicked(clicked);
+                target.onClick(clicked);
             }
         });
         target.wholeHouseListLayout = Utils.findRequiredViewAsType(source, R.id.whole_house_list_layout, "field 'wholeHouseListLayout'", LinearLayout.class);
@@ -213,7 +213,7 @@ public class MapViewActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.onViewClicked(clicked);
+                target.onClick(clicked);
             }
         });
         target.myTab = Utils.findRequiredViewAsType(source, R.id.my_tab, "field 'myTab'", TabLayout.class);

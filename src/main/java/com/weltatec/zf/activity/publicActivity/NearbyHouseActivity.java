@@ -29,7 +29,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.tabs.TabLayout;
 import com.permissionx.guolindev.PermissionX;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
 import com.weltatec.zf.ancestor.BaseActivity;
 import com.weltatec.zf.bean.main.AgentBean;
 import com.weltatec.zf.bean.main.ParamListBean;
@@ -665,7 +665,7 @@ public class NearbyHouseActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.rceommend_item://详情
                 if (saleBean != null) {
-                    Intent intent = new Intent(this, DistrictDetailsActivity.class);
+                    Intent intent = new Intent(this, DistricDetailsActivity.class);
                     intent.putExtra("id", saleBean.getId());
                     LaunchUtil.launchPage2(this, intent);
                 }

@@ -38,12 +38,12 @@ import org.json.JSONObject;
 
 public class NewsActivity extends BaseActivity {
 
-    private TitleViewNew titleView;
-    private TabLayout myTab;
-    private ViewPager viewPager;
+    TitleViewNew titleView;
+    TabLayout myTab;
+    ViewPager viewPager;
     private List<Fragment> mFragments = new ArrayList<>();
     private List<KeyValueBean> keyValueBeanList = new ArrayList<>();
-    private NoView noView;
+    NoView noView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

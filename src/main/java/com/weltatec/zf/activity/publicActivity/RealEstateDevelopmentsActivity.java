@@ -54,11 +54,11 @@ import org.json.JSONObject;
 
 public class RealEstateDevelopmentsActivity extends BaseActivity {
     private RealEstateDevelopmentsActivity mActivity;
-    private TitleViewNew titleView;
-    private RecyclerView recyclerList;
-    private SmartRefreshLayout smart;
+    TitleViewNew titleView;
+    RecyclerView recyclerList;
+    SmartRefreshLayout smart;
     private RefreshLayout refresh;
-    private NoView noView;
+    NoView noView;
 
     private String lou_pan_id;
     private String titleButton;

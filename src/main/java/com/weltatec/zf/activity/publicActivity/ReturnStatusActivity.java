@@ -9,6 +9,9 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.my.SubscribeActivity;
 import com.weltatec.zf.ancestor.BaseActivity;
@@ -18,7 +21,8 @@ import com.weltatec.zf.view.TitleViewNew;
  * 退回到另一个activity的公用页面
  */
 public class ReturnStatusActivity extends BaseActivity {
-    private TitleViewNew titleView;
+    @BindView(R.id.button_click) TextView buttonClick;
+    TitleViewNew titleView;
     private int type;
 
     private final ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
@@ -46,12 +50,15 @@ public class ReturnStatusActivity extends BaseActivity {
     private void findView() {
         TextView mTextOpenPlay = findViewById(R.id.button_click);
         titleView = (TitleViewNew) findViewById(R.id.title_view);
-        mTextOpenPlay.setOnClickListener(v -> {
-            Intent intent = new Intent(this, SubscribeActivity.class);
-            intent.putExtra("type", type);
-            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);//如果已经启动就复用,不新建
-            launcher.launch(intent);
-        });
+        mTextOpenPlay.setOnClickListener(v -> onViewClicked());
+    }
+
+    @OnClick(R.id.button_click)
+    public void onViewClicked() {
+        Intent intent = new Intent(this, SubscribeActivity.class);
+        intent.putExtra("type", type);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);//如果已经启动就复用,不新建
+        launcher.launch(intent);
     }
 
     private void initView() {

@@ -21,13 +21,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseListActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
+import com.weltatec.zf.activity.newHouse.HouseNewActivity;
 import com.weltatec.zf.activity.rentHouse.RentActivity;
-import com.weltatec.zf.activity.usedHouse.HomeUsedListActivity;
+import com.weltatec.zf.activity.usedHouse.HouseOldActivity;
 import com.weltatec.zf.adapter.main.SearchHistoryAdapter;
 import com.weltatec.zf.adapter.main.SearchMainAdapter;
 import com.weltatec.zf.ancestor.BaseActivity;
@@ -67,23 +69,24 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SearchMainActivity extends BaseActivity implements View.OnClickListener {
-    private EditText searchMainEt;
-    private RecyclerView searchMainRecycler;
-    private ImageView historyDelete;
-    private RelativeLayout history;
-    private RecyclerView searchHistoryRl;
+    @BindView(R.id.right_text) TextView rightText;
+    EditText searchMainEt;
+    RecyclerView searchMainRecycler;
+    ImageView historyDelete;
+    RelativeLayout history;
+    RecyclerView searchHistoryRl;
     private SearchHistoryAdapter searchMainAdapter;
-    private ImageView back;//取消
-    private LinearLayout searchBjLayout;
-    private TextView searchMain;
-    private LinearLayout searchLayout;
-    private NoView noView;
+    ImageView back;//取消
+    LinearLayout searchBjLayout;
+    TextView searchMain;
+    LinearLayout searchLayout;
+    NoView noView;
     private int isHistory = 0;//0为默认，600为地图
     private String usedHouseMap = "usedHouseMap.out";
     private String rentHouseMap = "rentHouseMap.out";
     private String newHouseMap = "newHouseMap.out";
 
-    private LinearLayout layout;
+    LinearLayout layout;
     //search本地的key
     private String usedHouse = "usedHouse.out";
     private String rentHouse = "rentHouse.out";
@@ -94,14 +97,14 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
     //搜索关键字状态变量
     private List<SearchResidentialBean> findHouseList = new ArrayList<>();//搜索出来的数据
     private List<SearchResidentialBean> dataBeen = new ArrayList<>();//历史搜索记录和地图搜索记录
-    private ImageView emptySearchMain;
+    ImageView emptySearchMain;
     private String keyword = "";
     private String titlePos = "";
     private SearchMainAdapter mainAdapter;
     private int id;
     private int type;
     private int beanType;
-    private TabLayout myTab;
+    TabLayout myTab;
     private String type_value = "";
     private String city_id;
     private double latitude;
@@ -513,7 +516,7 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
             }
         } else if (type == 2) {
             if (isHistory == 1) {
-                Intent intent = new Intent(this, HomeUsedListActivity.class);
+                Intent intent = new Intent(this, HouseOldActivity.class);
                 intent.putExtra("community_id", id + "");
                 intent.putExtra("titlePos", title);//标题
                 intent.putExtra("param_list", filter.toString());
@@ -557,7 +560,7 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
                 finish();
             } else {
                 if (!TextUtils.isEmpty(type_value) && (type_value.equals("楼盘") || type_value.equals("小区"))) {//搜索到是楼盘
-                    Intent intent = new Intent(this, NewHouseDetailActivity.class);
+                    Intent intent = new Intent(this, NewDetailsActivity.class);
                     intent.putExtra("id", id + "");
                     intent.putExtra("titlePos", title);//标题
                     LaunchUtil.launchPage(this, intent);
@@ -577,7 +580,7 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
                         setResult(RESULT_OK, intent);
                         finish();
                     } else {
-                        Intent intent = new Intent(this, NewHouseListActivity.class);
+                        Intent intent = new Intent(this, HouseNewActivity.class);
                         intent.putExtra("community_id", id + "");
                         intent.putExtra("titlePos", title);//标题
                         intent.putParcelableArrayListExtra("p_list", (ArrayList<? extends Parcelable>) pList);
@@ -597,7 +600,7 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
-                Intent intent2 = new Intent(this, DistrictDetailsActivity.class);
+                Intent intent2 = new Intent(this, DistricDetailsActivity.class);
                 //传id和标题给详情界面
                 intent2.putExtra("id", id + "");
                 intent2.putExtra("titlePos", title);//标题

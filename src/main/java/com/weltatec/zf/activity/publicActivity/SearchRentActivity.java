@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
 import com.weltatec.zf.activity.rentHouse.RentActivity;
 import com.weltatec.zf.adapter.main.SearchHistoryAdapter;
 import com.weltatec.zf.adapter.main.SearchMainAdapter;
@@ -446,7 +446,7 @@ public class SearchRentActivity extends BaseActivity implements View.OnClickList
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
-                Intent intent = new Intent(mActivity, DistrictDetailsActivity.class);
+                Intent intent = new Intent(mActivity, DistricDetailsActivity.class);
                 intent.putExtra("id", id + "");
                 intent.putExtra("titlePos", titlePos);
                 LaunchUtil.launchPage2(mActivity, intent);

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.weltatec.zf.R;
 import com.weltatec.zf.ServiceActivity;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
 import com.weltatec.zf.adapter.VrAdapter;
 import com.weltatec.zf.bean.main.BannerBean;
 import com.weltatec.zf.utils.LaunchUtil;
@@ -48,7 +48,7 @@ public class VrCommunityFragment extends Fragment {
     private String community_name = "";
     private int house_type = 0;
     private View view;
-    private DistrictDetailsActivity mActivity;
+    private DistricDetailsActivity mActivity;
     private ImageView imgGif;
     private AnimationDrawable drawable;
     private RecyclerView detailsBanner;
@@ -102,8 +102,8 @@ public class VrCommunityFragment extends Fragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        if (context instanceof DistrictDetailsActivity) {
-            mActivity = (DistrictDetailsActivity) context;
+        if (context instanceof DistricDetailsActivity) {
+            mActivity = (DistricDetailsActivity) context;
             listBanner = mActivity.listBanner;
             imageList = mActivity.imageList;
         }

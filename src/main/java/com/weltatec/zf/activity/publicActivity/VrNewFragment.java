@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.weltatec.zf.R;
 import com.weltatec.zf.ServiceActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.adapter.VrAdapter;
 import com.weltatec.zf.bean.main.AlbumBean;
 import com.weltatec.zf.bean.main.BannerBean;
@@ -51,7 +51,7 @@ public class VrNewFragment extends Fragment {
     private String community_name = "";
     private int house_type = 0;
     private View view;
-    private NewHouseDetailActivity mActivity;
+    private NewDetailsActivity mActivity;
     private ImageView imgGif;
     private AnimationDrawable drawable;
     private RecyclerView mRecyclerBanner;
@@ -97,8 +97,8 @@ public class VrNewFragment extends Fragment {
         super.onAttach(context);
         // Only a NewHouseDetailActivity host sets mActivity and albumBeanList. getList calls
         // size() on the list without a null check.
-        if (context instanceof NewHouseDetailActivity) {
-            mActivity = (NewHouseDetailActivity) context;
+        if (context instanceof NewDetailsActivity) {
+            mActivity = (NewDetailsActivity) context;
             albumBeanList = mActivity.albumBeanList;
         }
     }

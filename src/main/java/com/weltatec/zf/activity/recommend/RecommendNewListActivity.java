@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.adapter.main.RecommendAdapter;
 import com.weltatec.zf.ancestor.BaseActivity;
 import com.weltatec.zf.bean.main.RecommendSaleBean;
@@ -129,7 +129,7 @@ public class RecommendNewListActivity extends BaseActivity {
             // Skips the lookup while the list is empty.
             if (recommendNewtBeanList.size() > 0) {
                 String id = recommendNewtBeanList.get(position).getId();
-                Intent intent = new Intent(mActivity, NewHouseDetailActivity.class);
+                Intent intent = new Intent(mActivity, NewDetailsActivity.class);
                 intent.putExtra("id", id);
                 intent.putExtra("im_agent_id", im_agent_id);
                 LaunchUtil.launchPage(mActivity, intent);

@@ -25,16 +25,19 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.permissionx.guolindev.PermissionX;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
 import com.weltatec.zf.activity.publicActivity.MapViewActivity;
 import com.weltatec.zf.activity.publicActivity.SearchRentActivity;
@@ -60,10 +63,12 @@ import com.weltatec.zf.utils.SoftKeyUtils;
 import com.weltatec.zf.view.CustomDialog;
 import com.weltatec.zf.view.NoView;
 import com.weltatec.zf.view.RentHouseFilterView;
+import com.weltatec.zf.view.SearchAndScreenTowView;
 import com.yanzhenjie.nohttp.Logger;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
+import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,10 +86,22 @@ import org.json.JSONObject;
  */
 
 public class RentActivity extends BaseActivity implements View.OnClickListener {
+    @BindView(R.id.back) ImageView back;
+    @BindView(R.id.search_main) TextView searchMain;
+    @BindView(R.id.screen) SearchAndScreenTowView screen;
+    @BindView(R.id.smart_refresh) SmartRefreshLayout smartRefresh;
+    @BindView(R.id.recycler_title_button) RecyclerView recyclerTitleButton;
+    @BindView(R.id.tab_layout) TabLayout myTab;
+    @BindView(R.id.tab_layout_company) TabLayout mTabLayoutCompany;
+    @BindView(R.id.ll_single_company) LinearLayout mLLSingleCompany;
+    @BindView(R.id.text_single_company_name) TextView mTextSingleCompanyName;
+    @BindView(R.id.text_single_house_num) TextView mTextSingleHouseNum;
+    @BindView(R.id.banner) Banner banner;
+    @BindView(R.id.advertising) ImageView advertising;
 
     private int page = 1;//页
-    private AppBarLayout appBarLayout;
-    private ConstraintLayout constraint;
+    AppBarLayout appBarLayout;
+    ConstraintLayout constraint;
     private int appBar = 0;
     /**
      * Cursor returned by the list API. It is sent back unchanged with the next page and reset to 0
@@ -93,7 +110,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
     private int rent_offset = 0;//接口返回的偏移量，加载时回传
     private int apartment_offset = 0;//接口返回的偏移量，加载时回传
 
-    private ImageView emptySearchMain;
+    ImageView emptySearchMain;
     private RentActivity mActivity;
     /**
      * Set after a prefetch starts and cleared in every list response.
@@ -103,7 +120,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
     private int resultCode = 0;
     private List<RecommendSaleBean> recommendNewtBeanList = new ArrayList<>();
     private RecommendNewAdapter recommendNewAdapter;
-    private RecyclerView newsRecycler;
+    RecyclerView newsRecycler;
     private int category = 0;//分类id
     private String param_list = "";//外部传入的列表参数
     private String idTab = "";
@@ -116,10 +133,10 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
 
     private String community_id = "";//跳转到这个页面的小区ID
     private String community_name = "";//跳转到这个页面的小区名称
-    private NoView noView;
+    NoView noView;
     private TextView mTextSearchContent;
 
-    private LinearLayout mLLSwitchLayout, mLLGoTopLayout, mLLMapAndTopLayout,
+    LinearLayout mLLSwitchLayout, mLLGoTopLayout, mLLMapAndTopLayout,
             mLLFollowLayout, searchBjLayout, mLLAgentCompanyLayout;
 
     /**
@@ -144,7 +161,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
     private List<KeyValueBean> mFastFeatureList = new ArrayList<>();
     private View mViewSwitchLayout, mViewBlank;
     private RentHouseFilterView rentHouseFilterView;
-    private SmartRefreshLayout smartRefreshTop, smartRefreshTow;
+    SmartRefreshLayout smartRefreshTop, smartRefreshTow;
     private String titlePos;
     private TextView mTextSwitch;
     /**
@@ -1041,7 +1058,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.ll_agent_info_layout:
                 if (saleBean != null) {
-                    intent = new Intent(this, DistrictDetailsActivity.class);
+                    intent = new Intent(this, DistricDetailsActivity.class);
                     intent.putExtra("id", saleBean.getId());
                     LaunchUtil.launchPage2(this, intent);
                 }

@@ -58,7 +58,7 @@ public class RentActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onViewClicked(clickedView);
+        target.onClick(clickedView);
       }
     });
     target.searchMain = Utils.castView(view = Utils.findRequiredView(source, R.id.search_main, "field 'searchMain' and method 'onViewClicked'"), R.id.search_main, "field 'searchMain'", TextView.class);
@@ -66,7 +66,7 @@ public class RentActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onViewClicked(clickedView);
+        target.onClick(clickedView);
       }
     });
     target.newsRecycler = Utils.findRequiredViewAsType(source, R.id.news_recycler, "field 'newsRecycler'", RecyclerView.class);
@@ -84,7 +84,7 @@ public class RentActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onViewClicked(clickedView);
+        target.onClick(clickedView);
       }
     });
     target.mTextSingleCompanyName = Utils.findRequiredViewAsType(source, R.id.text_single_company_name, "field 'mTextSingleCompanyName'", TextView.class);
@@ -97,10 +97,10 @@ public class RentActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onViewClicked(clickedView);
+        target.onClick(clickedView);
       }
     });
-    target.searchBjLayout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'searchBjLayout'", RelativeLayout.class);
+    target.searchBjLayout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'searchBjLayout'", LinearLayout.class);
     target.advertising = Utils.findRequiredViewAsType(source, R.id.advertising, "field 'advertising'", ImageView.class);
   }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.adapter.main.RecommendAdapter;
@@ -170,7 +170,7 @@ public class AgentShopFragment extends Fragment {
             } else if (mParam1 == 2) {//二手房
                 intent = new Intent(mActivity, UsedDetailsActivity.class);
             } else {//新房
-                intent = new Intent(mActivity, NewHouseDetailActivity.class);
+                intent = new Intent(mActivity, NewDetailsActivity.class);
             }
 
             intent.putExtra("id", detailId);

@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 import com.permissionx.guolindev.PermissionX;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
 import com.weltatec.zf.activity.vod.VideoVodPlayActivity;
 import com.weltatec.zf.adapter.district.AgentShopCommunityAdapter;
@@ -312,7 +312,7 @@ public class AgentShopNewActivity extends BaseActivity implements View.OnClickLi
             // The position is from the community adapter, which shares mCommunityList, so it
             // indexes the same entries.
             String id = mCommunityList.get(position).getId();
-            Intent intent2 = new Intent(mActivity, DistrictDetailsActivity.class);
+            Intent intent2 = new Intent(mActivity, DistricDetailsActivity.class);
             intent2.putExtra("id", id);
             LaunchUtil.launchPage2(mActivity, intent2);
         });

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.adapter.main.AgentShopHouseAdapter;
@@ -138,7 +138,7 @@ public class AgentShopNewFragment extends Fragment {
             } else if (mParam1 == 2) {//二手房
                 intent = new Intent(mActivity, UsedDetailsActivity.class);
             } else {//新房
-                intent = new Intent(mActivity, NewHouseDetailActivity.class);
+                intent = new Intent(mActivity, NewDetailsActivity.class);
             }
 
             intent.putExtra("id", detailId);

@@ -543,7 +543,7 @@ public class HomeUsedActivity extends BaseActivity {
                     String route_id = beanBanner.getRoute_id();
                     String href = beanBanner.getHref();
                     String title = beanBanner.getTitle();
-                    MainBannerClick.mClick(HomeUsedActivity.this, title, route_id, route_type, route_app, href);
+                    MainBannerClick.mClick(HomeUsedActivity.this, title, route_id, route_type, route_app, href, 0);
                 }
             }
         });

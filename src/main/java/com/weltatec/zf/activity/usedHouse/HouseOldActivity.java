@@ -33,7 +33,7 @@ import com.permissionx.guolindev.PermissionX;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.district.DistrictDetailsActivity;
+import com.weltatec.zf.activity.district.DistricDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.SearchRentActivity;
 import com.weltatec.zf.adapter.main.RecommendNewAdapter;
 import com.weltatec.zf.ancestor.BaseActivity;
@@ -896,7 +896,7 @@ public class HouseOldActivity extends BaseActivity implements View.OnClickListen
 
             case R.id.rceommend_item://跳转小区详情
                 if (saleBean != null) {
-                    Intent intent = new Intent(this, DistrictDetailsActivity.class);
+                    Intent intent = new Intent(this, DistricDetailsActivity.class);
                     intent.putExtra("id", saleBean.getId());
                     LaunchUtil.launchPage2(this, intent);
                 }

@@ -181,7 +181,7 @@ public class AgentShopHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The highlighter receives the bean's type and raw title separately, not the
                 // prefixed title. The "type·title" string is shown only when there are no match
                 // positions.
-                SpannableString titleSpannable = MatchPosUtils.highlightTextWithByteOffset4(type, bean.getTitle(), title1, 0xFF07A88C);
+                SpannableStringBuilder titleSpannable = MatchPosUtils.highlightTextWithByteOffset4(type, bean.getTitle(), title1, 0xFF07A88C);
                 holder2.binding.rceommendItemTitle.setText(titleSpannable);
             } else {
                 holder2.binding.rceommendItemTitle.setText(title);

@@ -56,6 +56,14 @@ public class DistrictNewAdapter extends RecyclerView.Adapter<DistrictNewAdapter.
         this.myOnClickListener = myOnClickListener;
     }
 
+    public interface OnClickListener extends MyOnClickListener {
+        void myOnClick(View v, int position);
+
+        default void onClicktr(View v, int position) {
+            myOnClick(v, position);
+        }
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

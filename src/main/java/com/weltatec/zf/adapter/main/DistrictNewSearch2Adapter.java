@@ -36,6 +36,14 @@ public class DistrictNewSearch2Adapter extends RecyclerView.Adapter<DistrictNewS
         this.myOnClickListener = myOnClickListener;
     }
 
+    public interface MyOnClickListener extends com.weltatec.zf.interfaces.MyOnClickListener {
+        void onClick(View v, int position);
+
+        default void onClicktr(View v, int position) {
+            onClick(v, position);
+        }
+    }
+
     public DistrictNewSearch2Adapter(List<RecommendSaleBean> list, Context context) {
         this.list = list;
         this.context = context;

@@ -40,6 +40,11 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.ViewHo
         this.context = context;
     }
 
+    public HomePageAdapter(List<ChoiceSaleBean.ListBean> list, Context context, String house) {
+        this(list, context);
+        this.house = house;
+    }
+
     /**
      * 设置类型
      */

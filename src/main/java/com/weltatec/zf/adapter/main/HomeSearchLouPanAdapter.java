@@ -72,6 +72,25 @@ public class HomeSearchLouPanAdapter extends RecyclerView.Adapter<HomeSearchLouP
         this.onLayoutClickListener = onLayoutClickListener;
     }
 
+    public interface MyOnClickListener extends com.weltatec.zf.interfaces.MyOnClickListener {
+        void onClick(View v, int position);
+
+        default void onClicktr(View v, int position) {
+            onClick(v, position);
+        }
+    }
+
+    public interface OnAllLayoutClickListener extends MyOnClickListener {
+    }
+
+    public interface OnLayoutClickListener extends MyOnAlbumClickListener {
+        void onClick(View v, int position, int childPosition);
+
+        default void onClicktr(View v, int position, int childPosition) {
+            onClick(v, position, childPosition);
+        }
+    }
+
     /**
      * 记录搜索关键字
      */

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.adapter.UsedSoreAdapter;
 import com.weltatec.zf.bean.KeyValueBean;
 import com.weltatec.zf.bean.main.RecommendSaleBean;
@@ -1217,7 +1217,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // laid out, so negative positions are ignored before list.get.
                 if (position1>=0) {
                     RecommendSaleBean saleBean = list.get(position1);
-                    Intent intent = new Intent(context, NewHouseDetailActivity.class);
+                    Intent intent = new Intent(context, NewDetailsActivity.class);
                     intent.putExtra("id", saleBean.getId());
                     LaunchUtil.launchPage(context, intent);
                 }

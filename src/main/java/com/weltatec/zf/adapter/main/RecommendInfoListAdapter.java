@@ -31,6 +31,14 @@ public class RecommendInfoListAdapter extends RecyclerView.Adapter<RecommendInfo
         this.myOnClickListener = myOnClickListener;
     }
 
+    public interface MyOnClickListener extends com.weltatec.zf.interfaces.MyOnClickListener {
+        void onClick(View v, int position);
+
+        default void onClicktr(View v, int position) {
+            onClick(v, position);
+        }
+    }
+
 
     public RecommendInfoListAdapter(List<RankSortEntity> list, Context context, int type) {
         this.list = list;

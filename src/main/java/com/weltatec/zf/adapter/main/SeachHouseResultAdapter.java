@@ -61,6 +61,14 @@ public class SeachHouseResultAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.myOnClickListener = myOnClickListener;
     }
 
+    public interface MyOnClickListener extends com.weltatec.zf.interfaces.MyOnClickListener {
+        void onClick(View v, int position);
+
+        default void onClicktr(View v, int position) {
+            onClick(v, position);
+        }
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -17,14 +17,14 @@ import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
 import com.weltatec.zf.ServiceActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseListActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
+import com.weltatec.zf.activity.newHouse.HouseNewActivity;
 import com.weltatec.zf.activity.newHouse.RankingActivity;
 import com.weltatec.zf.activity.publicActivity.InformationDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.NewsActivity;
 import com.weltatec.zf.activity.rentHouse.RentActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
-import com.weltatec.zf.activity.usedHouse.HomeUsedListActivity;
+import com.weltatec.zf.activity.usedHouse.HouseOldActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.ancestor.App;
 import com.weltatec.zf.ancestor.BaseActivity;
@@ -169,7 +169,7 @@ public class AliMessageReceiver extends MessageReceiver {
         // push payload.
         if (route_type > 0) {
             if (route_app.equals("1")) {
-                i = new Intent(context, HomeUsedListActivity.class);
+                i = new Intent(context, HouseOldActivity.class);
                 // category 2 is passed only for the route_app "1" and "2" list screens.
                 i.putExtra("category", 2);
                 i.putExtra("ali_msg_id", msg_id);
@@ -178,7 +178,7 @@ public class AliMessageReceiver extends MessageReceiver {
                 i.putExtra("category", 2);
                 i.putExtra("ali_msg_id", msg_id);
             } else if (route_app.equals("3")) {
-                i = new Intent(context, NewHouseListActivity.class);
+                i = new Intent(context, HouseNewActivity.class);
                 i.putExtra("ali_msg_id", msg_id);
             } else if (route_app.equals("4")) {
                 i = new Intent(context, NewsActivity.class);
@@ -192,7 +192,7 @@ public class AliMessageReceiver extends MessageReceiver {
                 i.putExtra("id", push_id);
                 i.putExtra("ali_msg_id", msg_id);
             } else if (route_app.equals("7")) {
-                i = new Intent(context, NewHouseDetailActivity.class);
+                i = new Intent(context, NewDetailsActivity.class);
                 i.putExtra("id", push_id);
                 i.putExtra("ali_msg_id", msg_id);
             } else if (route_app.equals("8")) {

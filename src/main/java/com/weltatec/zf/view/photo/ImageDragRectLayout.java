@@ -84,8 +84,8 @@ public class ImageDragRectLayout extends FrameLayout implements View.OnClickList
                     // the real image size and then scaled to the displayed rect. For example,
                     // pointX 448 in an 896-wide image gives sx 0.5. With a rect from left 100 to
                     // right 996, that gives x = 448, so the mark sits at 548 minus half its width.
-                    rectBean.setSx((float) DataUtil.divide(String.valueOf(rectBean.getPointX()), String.valueOf(mRealityImgWidth), 5));
-                    rectBean.setSy((float) DataUtil.divide(String.valueOf(rectBean.getPointY()), String.valueOf(mRealityImgHeight), 5));
+                    rectBean.setSx(Float.parseFloat(DataUtil.divide(String.valueOf(rectBean.getPointX()), String.valueOf(mRealityImgWidth), 5)));
+                    rectBean.setSy(Float.parseFloat(DataUtil.divide(String.valueOf(rectBean.getPointY()), String.valueOf(mRealityImgHeight), 5)));
                     double x = DataUtil.multiply(String.valueOf(rectBean.getSx()), DataUtil.subtraction(String.valueOf(rect.right), String.valueOf(rect.left), 5), 5);
                     double y = DataUtil.multiply(String.valueOf(rectBean.getSy()), DataUtil.subtraction(String.valueOf(rect.bottom), String.valueOf(rect.top), 5), 5);
                     //设置 控件左上角 所在 图片的位置

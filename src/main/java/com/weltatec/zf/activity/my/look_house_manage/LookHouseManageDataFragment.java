@@ -23,12 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
-import com.weltatec.zf.activity.newHouse.NewHouseListActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
+import com.weltatec.zf.activity.newHouse.HouseNewActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
-import com.weltatec.zf.activity.rentHouse.RentHomeActivity;
+import com.weltatec.zf.activity.rentHouse.RentActivity;
 import com.weltatec.zf.activity.shop.AgentShopActivity;
-import com.weltatec.zf.activity.usedHouse.HomeUsedListActivity;
+import com.weltatec.zf.activity.usedHouse.HouseOldActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.adapter.my.LookHouseManageAdapter;
 import com.weltatec.zf.bean.my.LookHouseChildEntity;
@@ -219,13 +219,13 @@ public class LookHouseManageDataFragment extends Fragment {
         Intent intent = new Intent();
         if (houseType == 1) {
             //租房
-            intent.setClass(mActivity, RentHomeActivity.class);
+            intent.setClass(mActivity, RentActivity.class);
         } else if (houseType == 2) {
             //二手房
-            intent.setClass(mActivity, HomeUsedListActivity.class);
+            intent.setClass(mActivity, HouseOldActivity.class);
         } else if (houseType == 3) {
             //新房
-            intent.setClass(mActivity, NewHouseListActivity.class);
+            intent.setClass(mActivity, HouseNewActivity.class);
         }
         LaunchUtil.launchPage(mActivity, intent);
     }
@@ -353,7 +353,7 @@ public class LookHouseManageDataFragment extends Fragment {
                 LaunchUtil.launchPage(mActivity, intent);
             } else if (house_type == 3) {
                 //新房
-                Intent intent = new Intent(mActivity, NewHouseDetailActivity.class);
+                Intent intent = new Intent(mActivity, NewDetailsActivity.class);
                 intent.putExtra("id", house_id);
                 LaunchUtil.launchPage(mActivity, intent);
             }

@@ -22,7 +22,7 @@ import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
 import com.weltatec.zf.LogInActivity;
 import com.weltatec.zf.R;
-import com.weltatec.zf.activity.newHouse.NewHouseDetailActivity;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.newHouse.SurroundingMap2Activity;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
@@ -389,7 +389,7 @@ public class LookHouseManageDetailActivity extends BaseActivity {
             intent.putExtra("id", houseId);
             LaunchUtil.launchPage(mActivity, intent);
         } else if (houseType == 3) {
-            Intent intent = new Intent(mActivity, NewHouseDetailActivity.class);
+            Intent intent = new Intent(mActivity, NewDetailsActivity.class);
             intent.putExtra("id", houseId);
             LaunchUtil.launchPage(mActivity, intent);
         }

@@ -1,0 +1,7 @@
+package com.weltatec.zf.interfaces;
+
+/**
+ * Callers name it this way; the method comes from MyOnAlbumClickListenter.
+ */
+public interface MyOnAlbumClickListener extends MyOnAlbumClickListenter {
+}

@@ -1,0 +1,28 @@
+// Stand-in for Baidu Map Search: coordinate -> address answer (always nothing found).
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ReverseGeoCodeResult extends SearchResult {
+    private final AddressComponent addressDetail = new AddressComponent();
+
+    public String getAddress() {
+        return null;
+    }
+
+    public AddressComponent getAddressDetail() {
+        return addressDetail;
+    }
+
+    public List<PoiInfo> getPoiList() {
+        return new ArrayList<>();
+    }
+
+    public static class AddressComponent {
+        public String district;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for RongCloud IM: details of how a message was received (nothing is received here).
+package io.rong.imlib.model;
+
+public class ReceivedProfile {
+}
