@@ -54,6 +54,11 @@ public class Store {
         seed = JsonParser.parseReader(seedJson).getAsJsonObject();
     }
 
+    /** Adds the sections of another seed file (each area may keep its data in its own). */
+    void merge(Reader seedJson) {
+        JsonParser.parseReader(seedJson).getAsJsonObject().entrySet().forEach(e -> seed.add(e.getKey(), e.getValue()));
+    }
+
     /** A seed section that is an object (e.g. "settings"), or an empty object. */
     public JsonObject seedObject(String name) {
         JsonElement e = seed.get(name);

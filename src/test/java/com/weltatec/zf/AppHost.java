@@ -84,7 +84,7 @@ public class AppHost {
         }
     }
 
-    private Activity show(Intent intent) throws Exception {
+    public Activity show(Intent intent) throws Exception {
         String name = intent.getComponent().getClassName();
         Class<? extends Activity> type;
         try {
