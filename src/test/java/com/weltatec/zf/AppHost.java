@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,6 +63,14 @@ public class AppHost {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         return show(intent);
+    }
+
+    /** Starts the app as a user does the first time: the launcher, the privacy consent, then the home screen. */
+    public MainActivity home() throws Exception {
+        launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree_and_continue).performClick();
+        follow(screens.size() + 1);
+        return (MainActivity) screens.get(screens.size() - 1);
     }
 
     /** Lets time pass on the main thread and the network threads, and starts each activity the app asks for. */
