@@ -709,6 +709,7 @@ public class MainActivity extends BaseActivity {
             if (result instanceof JSONObject) {
                 String fastLogin = mJSONString((JSONObject) result, "fast_login");
                 PreferencesUtil.put(mActivity, "fast_login", fastLogin);
+                PreferencesUtil.put(mActivity, "allow_pwd_login", mJSONString((JSONObject) result, "allow_pwd_login"));
             }
         }, 21567, false, false, null, null);
 
