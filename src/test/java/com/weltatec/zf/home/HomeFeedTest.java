@@ -1,0 +1,56 @@
+package com.weltatec.zf.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weltatec.zf.AppHost;
+import com.weltatec.zf.MainActivity;
+import com.weltatec.zf.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** The home feed as the first screen shows it: the city's price statistics, icons and guess-you-like. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void setUp() throws Exception {
+        host.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        host.stopServer();
+    }
+
+    @Test
+    public void homeShowsCityStatisticsIconsAndRecommendations() throws Exception {
+        MainActivity main = host.home();
+        AppHost.settle(Duration.ofMillis(1500));
+        // Shanghai's used houses for sale: (868 + 640 + 335)万 over (118 + 89 + 52) ㎡, against 61200 last month.
+        assertEquals("71158", text(main, R.id.text_price));
+        assertEquals("16.27%", text(main, R.id.text_price_percent));
+        assertEquals("3", text(main, R.id.text_deal_num));
+        RecyclerView top = main.findViewById(R.id.recycler_view_top);
+        assertEquals(4, top.getAdapter().getItemCount());
+        // For you: the city's seven houses and the budget card put in at position 3.
+        RecyclerView likes = main.findViewById(R.id.recommend_new);
+        assertEquals(8, likes.getAdapter().getItemCount());
+    }
+
+    static String text(MainActivity main, int id) {
+        View v = main.findViewById(id);
+        return ((TextView) v).getText().toString();
+    }
+}
