@@ -1,0 +1,64 @@
+package com.weltatec.zf.usedhouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weltatec.zf.AppHost;
+import com.weltatec.zf.R;
+import com.weltatec.zf.activity.rentHouse.RentActivity;
+import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
+import com.weltatec.zf.clinchadeal.ClinchADealActivity;
+import com.weltatec.zf.clinchadeal.ClinchADealDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Rentals and sold houses: each list from its home entry, then a row's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class RentSoldTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void setUp() throws Exception {
+        host.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        host.stopServer();
+    }
+
+    @Test
+    public void rentListNewestFirstThenDetail() throws Exception {
+        Activity list = Screens.openFromHome(host, "2", "");
+        assertTrue(list instanceof RentActivity);
+        RecyclerView rows = list.findViewById(R.id.news_recycler);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        Screens.tapRow(rows, 0);
+        Activity detail = Screens.next(host);
+        assertTrue(detail instanceof RentDetailsActivity);
+        assertEquals("整租·金水花园 一室一厅 精装", Screens.text(detail, R.id.details_title));
+        assertEquals("1800", Screens.text(detail, R.id.price));
+    }
+
+    @Test
+    public void soldListLatestSaleFirstThenDetail() throws Exception {
+        Activity list = Screens.openFromHome(host, "9", "");
+        assertTrue(list instanceof ClinchADealActivity);
+        RecyclerView rows = list.findViewById(R.id.news_recycler);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        Screens.tapRow(rows, 0);
+        Activity detail = Screens.next(host);
+        assertTrue(detail instanceof ClinchADealDetailsActivity);
+        RecyclerView rowsOfDetail = detail.findViewById(R.id.recycler);
+        Screens.layout(rowsOfDetail);
+        assertEquals("绿地滨湖城 3室2厅 110㎡", Screens.text(detail, R.id.details_title));
+    }
+}

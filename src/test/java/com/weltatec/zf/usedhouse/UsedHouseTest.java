@@ -1,0 +1,48 @@
+package com.weltatec.zf.usedhouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weltatec.zf.AppHost;
+import com.weltatec.zf.R;
+import com.weltatec.zf.activity.usedHouse.HouseOldActivity;
+import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Used houses: the list from the home entry, then a house's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class UsedHouseTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void setUp() throws Exception {
+        host.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        host.stopServer();
+    }
+
+    @Test
+    public void listNewestFirstThenDetail() throws Exception {
+        Activity list = Screens.openFromHome(host, "1", "");
+        assertTrue(list instanceof HouseOldActivity);
+        RecyclerView rows = list.findViewById(R.id.news_recycler);
+        assertEquals(5, rows.getAdapter().getItemCount());
+        Screens.tapRow(rows, 0);
+        Activity detail = Screens.next(host);
+        assertTrue(detail instanceof UsedDetailsActivity);
+        assertEquals("金水花园 两居室 拎包入住", Screens.text(detail, R.id.details_title));
+        assertEquals("128", Screens.text(detail, R.id.text_price));
+    }
+}
