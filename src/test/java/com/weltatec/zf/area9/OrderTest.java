@@ -1,0 +1,81 @@
+package com.weltatec.zf.area9;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weltatec.zf.AppHost;
+import com.weltatec.zf.MainActivity;
+import com.weltatec.zf.R;
+import com.weltatec.zf.activity.order.OrderActivity;
+import com.weltatec.zf.activity.order.OrderDetailsActivity;
+import com.weltatec.zf.web.H5Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Transaction orders from the mine tab: the list, an order's detail, then signing a contract in H5Activity. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void setUp() throws Exception {
+        host.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        host.stopServer();
+    }
+
+    private OrderActivity openOrders(String tel) throws Exception {
+        MainActivity main = SignedIn.home(host, tel);
+        main.findViewById(R.id.text_mine_title).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        main.findViewById(R.id.ll_my_attention).performClick();
+        host.follow(host.screens.size() + 1);
+        return (OrderActivity) host.screens.get(host.screens.size() - 1);
+    }
+
+    private static RecyclerView list(View root) {
+        RecyclerView recycler = root.findViewById(R.id.recycler);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        return recycler;
+    }
+
+    @Test
+    public void leaseOrderOpensDetailThenSigning() throws Exception {
+        OrderActivity orders = openOrders("13900009001");
+        RecyclerView recycler = list(orders.getWindow().getDecorView());
+        assertEquals(2, recycler.getAdapter().getItemCount());
+        recycler.getChildAt(0).findViewById(R.id.layout_click).performClick();
+        host.follow(host.screens.size() + 1);
+        OrderDetailsActivity detail = (OrderDetailsActivity) host.screens.get(host.screens.size() - 1);
+        assertEquals("世纪公园花苑 3号楼 1202室", ((TextView) detail.findViewById(R.id.m_title)).getText().toString());
+        assertEquals("待签署", ((TextView) detail.findViewById(R.id.start_view)).getText().toString());
+        RecyclerView contracts = list(detail.getWindow().getDecorView());
+        assertEquals(2, contracts.getAdapter().getItemCount());
+        contracts.getChildAt(0).findViewById(R.id.rl_item_layout).performClick();
+        host.follow(host.screens.size() + 1);
+        H5Activity sign = (H5Activity) host.screens.get(host.screens.size() - 1);
+        assertTrue(sign.getIntent().getStringExtra("url").endsWith("/esign/h5/C9001A"));
+    }
+
+    @Test
+    public void anotherUserSeesNoneOfTheseOrders() throws Exception {
+        OrderActivity orders = openOrders("13900009003");
+        assertEquals(0, list(orders.getWindow().getDecorView()).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.no_view).getVisibility());
+    }
+}
