@@ -20,7 +20,18 @@ public class OrderApi {
                 .on("/api/esign/offlineOrder/*", r -> orderInfo(r, true))
                 .on("/api/esign/view/*", OrderApi::view)
                 .on("/api/esign/sign/*", OrderApi::sign)
-                .on("/api/esign/offlineImages", OrderApi::offlineImages);
+                .on("/api/esign/offlineImages", OrderApi::offlineImages)
+                .on("/api/Find_House/getConfig", OrderApi::findConfig)
+                .on("/api/Find_House/getEditInfo", r -> saved(r) == null ? new LinkedHashMap<>() : saved(r).deepCopy())
+                .on("/api/Find_House/getPageInfo", OrderApi::findPage)
+                .on("/api/Find_House/getPhoneCode", r -> {
+                    r.store.issueSms(r.str("phone"));
+                    return null;
+                })
+                .on("/api/Find_House/addFindHouse", OrderApi::addFindHouse)
+                .on("/api/Find_House/recommendedTitle", OrderApi::recommendedTitle)
+                .on("/api/Find_House/getRecommendedList", OrderApi::recommendedList)
+                .on("/api/Find_House/delFindHouse", OrderApi::delFindHouse);
     }
 
     /** The user's orders of one kind (1 sale, 2 rent, 3 other), newest first, a page of 10. */
@@ -103,6 +114,116 @@ public class OrderApi {
         JsonArray list = new JsonArray();
         if (o.has("offline_images")) for (JsonElement e : o.getAsJsonArray("offline_images")) list.add(r.abs(e.getAsString()));
         Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+
+    // ---- help me find a home: one request per user, or per device before login ----
+
+    private static final List<String> NOT_ANSWERS = List.of("signature", "timestamp", "city_id", "phone_code", "equipment_id");
+
+    private static String owner(Req r) {
+        Store.User u = r.userOrNull();
+        return u != null ? "user:" + u.id : "device:" + r.str("equipment_id");
+    }
+
+    private static JsonObject saved(Req r) {
+        String owner = owner(r);
+        for (JsonObject o : r.store.table("find_house")) if (o.get("owner").getAsString().equals(owner)) return o;
+        return null;
+    }
+
+    private static Object findConfig(Req r) {
+        JsonObject data = r.store.seedObject("find_house_config").deepCopy();
+        data.addProperty("is_have", saved(r) == null ? "0" : "1");
+        return data;
+    }
+
+    /** The questions of one page (page 1 is the budget form on the app's first screen). */
+    private static Object findPage(Req r) {
+        String houseType = r.str("house_type").equals("2") ? "2" : "1";
+        for (JsonObject p : r.store.table("find_house_pages")) {
+            if (p.get("house_type").getAsString().equals(houseType) && p.get("page").getAsInt() == r.num("page", 0)) return p.deepCopy();
+        }
+        throw new Fail(0, "没有这一页");
+    }
+
+    /** Keeps the answers; before login the phone must be confirmed with the code sent to it. */
+    private static Object addFindHouse(Req r) {
+        if (r.userOrNull() == null) {
+            if (!r.store.checkSms(r.str("phone"), r.str("phone_code"))) throw new Fail(0, "验证码错误");
+            r.store.useSms(r.str("phone"));
+        }
+        JsonObject answers = new JsonObject();
+        answers.addProperty("owner", owner(r));
+        for (Req.Param p : r.params) if (!NOT_ANSWERS.contains(p.name)) answers.addProperty(p.name, p.value);
+        synchronized (r.store) {
+            JsonObject old = saved(r);
+            if (old != null) r.store.table("find_house").remove(old);
+            r.store.table("find_house").add(answers);
+        }
+        return null;
+    }
+
+    private static Object delFindHouse(Req r) {
+        JsonObject old = saved(r);
+        if (old == null) throw new Fail(0, "没有找房条件");
+        r.store.table("find_house").remove(old);
+        return null;
+    }
+
+    /** Buying looks at used (2) and new (3) homes, renting at rentals (1). */
+    private static Object recommendedTitle(Req r) {
+        JsonObject s = saved(r);
+        JsonArray list = new JsonArray();
+        if (s != null) {
+            String[][] kinds = s.get("house_type").getAsString().equals("2") ? new String[][]{{"租房", "1"}} : new String[][]{{"二手房", "2"}, {"新房", "3"}};
+            for (String[] k : kinds) {
+                JsonObject o = new JsonObject();
+                o.addProperty("title", k[0]);
+                o.addProperty("type_val", k[1]);
+                list.add(o);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("num", s == null ? "0" : "1");
+        data.put("list", list);
+        return data;
+    }
+
+    /**
+     * Homes of the kind within the budget: rent in yuan a month; a purchase by total price (budget 2)
+     * or by down payment (budget 1) at the down-payment rate of the buyer's first or second home.
+     */
+    private static Object recommendedList(Req r) {
+        JsonObject s = saved(r);
+        List<JsonObject> found = new ArrayList<>();
+        if (s != null) {
+            double budget = Double.parseDouble(s.get("budget_price").getAsString());
+            double rate = 1;
+            if (s.get("budget").getAsString().equals("1")) {
+                rate = 0.3;
+                for (JsonElement e : r.store.seedObject("find_house_config").getAsJsonObject("config").getAsJsonArray("is_first")) {
+                    if (e.getAsJsonObject().get("id").getAsString().equals(s.get("is_first").getAsString())) rate = e.getAsJsonObject().get("rate").getAsDouble();
+                }
+            }
+            for (JsonObject h : r.store.table("find_house_stock")) {
+                if (!h.get("type_val").getAsString().equals(r.str("type_val"))) continue;
+                double price = h.get("price").getAsDouble();
+                if ((h.get("type_val").getAsInt() == 1 ? price : price * rate) <= budget) found.add(h);
+            }
+        }
+        found.sort((a, b) -> Double.compare(a.get("price").getAsDouble(), b.get("price").getAsDouble()));
+        int page = Math.max(1, r.num("page", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE; i < Math.min(found.size(), page * PAGE); i++) {
+            JsonObject o = found.get(i).deepCopy();
+            o.addProperty("image_cover", r.abs(o.get("image_cover").getAsString()));
+            o.addProperty("price", o.get("price").getAsString());
+            list.add(o);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", String.valueOf(found.size()));
         data.put("list", list);
         return data;
     }

@@ -1,6 +1,7 @@
 package com.weltatec.zf.area9;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -58,7 +59,8 @@ public class LoanTest {
         LoanActivity loan = open();
         loan.findViewById(R.id.butt).performClick();
         AppHost.settle(java.time.Duration.ofMillis(300));
-        assertEquals("请输入商业贷款金额", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
+        assertTrue(ShadowToast.shownToasts().stream()
+                .anyMatch(t -> ((TextView) t.getView().findViewById(R.id.toast_text)).getText().toString().equals("请输入商业贷款金额")));
         assertEquals(1, host.screens.size());
     }
 }

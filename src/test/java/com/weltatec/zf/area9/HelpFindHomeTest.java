@@ -1,0 +1,70 @@
+package com.weltatec.zf.area9;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.weltatec.zf.AppHost;
+import com.weltatec.zf.MainActivity;
+import com.weltatec.zf.R;
+import com.weltatec.zf.activity.help.HelpCommitActivity;
+import com.weltatec.zf.activity.help.HelpEeActivity;
+import com.weltatec.zf.activity.help.HelpRecommendedActivity;
+import com.weltatec.zf.activity.help.NextStepActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Help me find a home from the mine tab: the budget, the questions of each page, then homes within the budget. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpFindHomeTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void setUp() throws Exception {
+        host.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        host.stopServer();
+    }
+
+    private <T> T next(Class<T> type) throws Exception {
+        host.follow(host.screens.size() + 1);
+        return type.cast(host.screens.get(host.screens.size() - 1));
+    }
+
+    private void tap(android.app.Activity screen, int id) throws Exception {
+        AppHost.settle(Duration.ofMillis(600));
+        screen.findViewById(id).performClick();
+    }
+
+    @Test
+    public void answersLeadToHomesWithinTheBudget() throws Exception {
+        MainActivity main = SignedIn.home(host, "13900009101");
+        tap(main, R.id.text_mine_title);
+        tap(main, R.id.help_room_click);
+        HelpEeActivity budget = next(HelpEeActivity.class);
+        tap(budget, R.id.commit_click);
+        NextStepActivity questions = next(NextStepActivity.class);
+        assertEquals("你想要\n几居室？", ((TextView) questions.findViewById(R.id.title_text)).getText().toString());
+        tap(questions, R.id.commit_click);
+        AppHost.settle(Duration.ofMillis(600));
+        assertEquals("还有什么\n要求？", ((TextView) questions.findViewById(R.id.title_text)).getText().toString());
+        tap(questions, R.id.commit_click);
+        HelpCommitActivity commit = next(HelpCommitActivity.class);
+        tap(commit, R.id.commit_click);
+        HelpRecommendedActivity homes = next(HelpRecommendedActivity.class);
+        AppHost.settle(Duration.ofMillis(600));
+        assertEquals("您有1个找房条件", ((TextView) homes.findViewById(R.id.text_num)).getText().toString());
+        // A down payment of 50万 at 30% reaches homes up to about 166万: one used home.
+        TextView found = homes.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.text_num);
+        assertEquals("为您找的1套二手房", found.getText().toString());
+    }
+}
