@@ -206,6 +206,7 @@ public class MainActivity extends BaseActivity {
             }
         }
         getBroadcastReceiver();
+        startJWebSClientService();
         setBaiDuStatistics();
         App.app.startApm();
         handler.sendEmptyMessage(1);

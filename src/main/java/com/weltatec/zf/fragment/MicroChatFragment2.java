@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.weltatec.zf.MainActivity;
@@ -115,6 +116,8 @@ public class MicroChatFragment2 extends Fragment {
      */
     private void initView() {
         msgAdapter = new MicroChatNoUIAdapter(getActivity(), beanList);
+        inflate.noticeRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        inflate.noticeRecycler.setAdapter(msgAdapter);
         msgAdapter.setXQonClickListenter((v, p) -> {
             // The chat opens only when isFastDoubleClick returns true.
             if (mainActivity.isFastDoubleClick()) {

@@ -82,7 +82,7 @@ public class JWebSocketClientService extends Service {
     }
 
     private void initSocketClient() {
-
+        MyWsManager.getInstance().init(this);
     }
 
     @SuppressLint("InvalidWakeLockTag")
