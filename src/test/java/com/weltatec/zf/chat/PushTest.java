@@ -1,0 +1,74 @@
+package com.weltatec.zf.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.alibaba.sdk.android.push.MessageReceiver;
+import com.weltatec.zf.AppHost;
+import com.weltatec.zf.MainActivity;
+import com.weltatec.zf.clinchadeal.ClinchADealActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+import apistub.ApiServer;
+
+/** A push handed to the app as the push service hands it: a notification whose tap opens the screen its route names. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void setUp() throws Exception {
+        host.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        host.stopServer();
+    }
+
+    /** Sends the push broadcast, then taps the notification it made. */
+    private Intent push(String param) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        JSONObject ext = new JSONObject().put("param", param).put("_ALIYUN_NOTIFICATION_MSG_ID_", "m6001");
+        app.sendBroadcast(new Intent(MessageReceiver.ACTION).setPackage(app.getPackageName())
+                .putExtra("push_type", "notification").putExtra("title", "成交动态").putExtra("summary", "金水区本周成交12套")
+                .putExtra("ext", ext.toString()));
+        AppHost.settle(Duration.ofMillis(500));
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        Notification notification = shown.get(shown.size() - 1);
+        assertEquals("金水区本周成交12套", notification.extras.getString(Notification.EXTRA_TEXT));
+        return shadowOf(notification.contentIntent).getSavedIntent();
+    }
+
+    @Test
+    public void pushOpensTheScreenOfItsRoute() throws Exception {
+        host.home();
+        Intent tap = push("{\"route_type\":1,\"route_app\":\"9\"}");
+        assertEquals(ClinchADealActivity.class, host.show(tap).getClass());
+        assertEquals("m6001", ApiServer.store().table("push_reports").get(0).get("msgid").getAsString());
+    }
+
+    @Test
+    public void pushWithoutRouteOpensHome() throws Exception {
+        host.home();
+        assertEquals(MainActivity.class.getName(), push("").getComponent().getClassName());
+    }
+}
