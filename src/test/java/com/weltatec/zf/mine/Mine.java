@@ -1,0 +1,61 @@
+package com.weltatec.zf.mine;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.weltatec.zf.AppHost;
+import com.weltatec.zf.MainActivity;
+import com.weltatec.zf.R;
+
+import java.time.Duration;
+
+import apistub.ApiServer;
+
+/** Steps a user takes on the mine tab, shared by this area's tests. */
+public final class Mine {
+    private Mine() {
+    }
+
+    /** Taps the mine tab of the home screen. */
+    public static void openTab(MainActivity main) throws Exception {
+        main.findViewById(R.id.text_mine_title).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+    }
+
+    /**
+     * From the mine tab: taps the avatar, which opens the login screen for a guest, logs in with the
+     * SMS code the server sent to the phone, and hands the login screen's result back to the home screen.
+     */
+    public static void login(AppHost host, MainActivity main, String phone) throws Exception {
+        openTab(main);
+        Activity login = open(host, main, R.id.rl_head_layout);
+        ((EditText) login.findViewById(R.id.admin_edit)).setText(phone);
+        login.findViewById(R.id.code_click).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        ((EditText) login.findViewById(R.id.code_et)).setText(ApiServer.store().smsCode(phone));
+        login.findViewById(R.id.icon_select_click).performClick();
+        login.findViewById(R.id.login_click).performClick();
+        AppHost.settle(Duration.ofMillis(800));
+        back(main, login);
+    }
+
+    /** Taps a view of the activity and starts the screen it asks for. */
+    public static Activity open(AppHost host, Activity from, int id) throws Exception {
+        AppHost.settle(Duration.ofMillis(600));
+        int before = host.screens.size();
+        from.findViewById(id).performClick();
+        host.follow(before + 1);
+        return host.screens.size() > before ? host.screens.get(host.screens.size() - 1) : null;
+    }
+
+    /** Hands the finished screen's result to the screen that started it, as the system does. */
+    public static void back(Activity parent, Activity child) throws Exception {
+        if (!child.isFinishing()) child.finish();
+        Intent started = child.getIntent();
+        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        AppHost.settle(Duration.ofMillis(800));
+    }
+}
