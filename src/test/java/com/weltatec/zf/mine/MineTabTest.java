@@ -2,34 +2,21 @@ package com.weltatec.zf.mine;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.weltatec.zf.AppHost;
+
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
-/** The mine tab: a guest sees the login prompt; after login it shows the server's profile. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MineTabTest {
-    private final AppHost host = new AppHost();
+import apistub.ApiServer;
 
-    @Before
-    public void setUp() throws Exception {
-        host.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        host.stopServer();
-    }
+/** The mine tab and the profile: a guest sees the login prompt; after login the server's profile; a new nickname. */
+public class MineTabTest extends MineTest {
 
     @Test
     public void loginShowsProfile() throws Exception {
@@ -38,5 +25,22 @@ public class MineTabTest {
         assertEquals("登录/注册", ((TextView) main.findViewById(R.id.name)).getText().toString());
         Mine.login(host, main, "13800138001");
         assertEquals("用户8001", ((TextView) main.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void newNicknameIsSavedAndShown() throws Exception {
+        MainActivity main = host.home();
+        Mine.login(host, main, "13800138002");
+        Activity profile = Mine.open(host, main, R.id.rl_head_layout);
+        assertEquals("13800138002", ((TextView) profile.findViewById(R.id.phone_tv)).getText().toString());
+        Activity modify = Mine.open(host, profile, R.id.name_click);
+        ((EditText) modify.findViewById(R.id.name)).setText(" 小王 ");
+        modify.findViewById(R.id.submission_click).performClick();
+        AppHost.settle(java.time.Duration.ofMillis(800));
+        Mine.back(profile, modify);
+        assertEquals("小王", ((TextView) profile.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals("小王", ApiServer.store().userByTel("13800138002").nick);
+        Mine.back(main, profile);
+        assertEquals("小王", ((TextView) main.findViewById(R.id.name)).getText().toString());
     }
 }

@@ -1,0 +1,60 @@
+package com.weltatec.zf.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.weltatec.zf.AppHost;
+import com.weltatec.zf.MainActivity;
+import com.weltatec.zf.R;
+import com.weltatec.zf.utils.UpdateDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import apistub.ApiServer;
+
+/** Settings: the server's newer version is offered; logging out and deleting the account return the tab to the guest state. */
+public class SettingsTest extends MineTest {
+
+    @Test
+    public void newerVersionIsOffered() throws Exception {
+        MainActivity main = host.home();
+        Mine.login(host, main, "13800138003");
+        Activity settings = Mine.open(host, main, R.id.img_setting);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.version_new).getVisibility());
+        settings.findViewById(R.id.ll_new_version_update).performClick();
+        AppHost.settle(Duration.ofMillis(800));
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update instanceof UpdateDialog && update.isShowing());
+        assertTrue(((TextView) update.findViewById(R.id.context_tv)).getText().toString().contains("新增看房笔记"));
+    }
+
+    @Test
+    public void logoutAndLogoff() throws Exception {
+        MainActivity main = host.home();
+        Mine.login(host, main, "13800138004");
+        Activity settings = Mine.open(host, main, R.id.img_setting);
+        settings.findViewById(R.id.out_click).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_confirm).performClick();
+        AppHost.settle(Duration.ofMillis(800));
+        Mine.back(main, settings);
+        assertEquals("登录/注册", ((TextView) main.findViewById(R.id.name)).getText().toString());
+
+        Mine.login(host, main, "13800138004");
+        settings = Mine.open(host, main, R.id.img_setting);
+        settings.findViewById(R.id.ll_logout_account).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_confirm).performClick();
+        AppHost.settle(Duration.ofMillis(800));
+        Mine.back(main, settings);
+        assertEquals("登录/注册", ((TextView) main.findViewById(R.id.name)).getText().toString());
+        assertNull(ApiServer.store().userByTel("13800138004"));
+    }
+}

@@ -1,0 +1,297 @@
+// Stand-in for the app's API server: area 8 endpoints (mine tab, settings, feedback, history, follows, bindings).
+package apistub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * Rows of a user (history, follows, bindings, feedback) carry "user_tel", so seed rows belong to
+ * whoever logs in with that phone. Follows keep their house type in follow_type, history rows in
+ * browse_type ("type" is a field of the app's house bean).
+ */
+public class MineApi {
+
+    public static void register(Router router) {
+        router.on("/api/my/customer", r -> r.store.seedObject("customer"))
+                .on("/api/my/aboutUs", MineApi::aboutUs)
+                .on("/api/login/sysoption", MineApi::sysoption)
+                .on("/api/my/feedback", MineApi::feedback)
+                .on("/api/my/myBrowses", MineApi::myBrowses)
+                .on("/api/my/delBrowses", MineApi::delBrowses)
+                .on("/api/my/myFavorites", MineApi::myFavorites)
+                .on("/api/my/delFavorites", MineApi::delFavorites)
+                .on("/api/my/cancelFavorites", MineApi::cancelFavorites)
+                .on("/api/house/batchUnfollow", MineApi::batchUnfollow)
+                .on("/api/share/addUserShare", MineApi::addUserShare)
+                .on("/api/My/getOtherList", MineApi::otherList)
+                .on("/api/My/checkOtherBinding", MineApi::checkOtherBinding)
+                .on("/api/My/otherBinding", MineApi::otherBinding)
+                .on("/api/My/relieveOtherBinding", MineApi::relieveOtherBinding);
+    }
+
+    // ---- settings ----
+
+    /** The app's about page and its newest version: {title, content, copyright, images, version_android, notes, url, force_update}. */
+    private static Object aboutUs(Req r) {
+        JsonObject about = r.store.seedObject("about").deepCopy();
+        about.addProperty("images", r.abs(about.get("images").getAsString()));
+        about.addProperty("url", r.abs(about.get("url").getAsString()));
+        return about;
+    }
+
+    /** For each name in param_list (comma separated), the options of that list: [{id, title}]. */
+    private static Object sysoption(Req r) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String name : r.str("param_list").split(",")) {
+            if (!name.isBlank()) data.put(name.trim(), Store.array(r.store.table("option_" + name.trim())));
+        }
+        return data;
+    }
+
+    /** Keeps a feedback with its pictures ("file" parts); channel, problem type, phone and text are required. */
+    private static Object feedback(Req r) {
+        Store.User u = r.user();
+        if (!has(r.store.table("option_feedback_channel"), r.str("channel_id"))) throw new Fail(0, "请选择频道");
+        if (!has(r.store.table("option_feedback_problem_type"), r.str("problem_id"))) throw new Fail(0, "请选择问题分类");
+        if (!r.str("mobile").matches("1\\d{10}")) throw new Fail(0, "手机号错误，请检查手机号码");
+        if (r.str("content").isEmpty()) throw new Fail(0, "请输入反馈问题的详细描述");
+        JsonObject row = new JsonObject();
+        row.addProperty("id", r.store.nextId("feedbacks"));
+        row.addProperty("user_tel", u.tel);
+        for (String k : new String[]{"channel_id", "problem_id", "mobile", "content"}) row.addProperty(k, r.str(k));
+        JsonArray images = new JsonArray();
+        for (Req.Param f : r.files("file")) images.add(r.store.putUpload(f.bytes, f.filename));
+        row.add("images", images);
+        r.store.table("feedbacks").add(row);
+        return Reply.ok("提交成功，感谢您的反馈", null);
+    }
+
+    // ---- browse history ----
+
+    /** type 1 rent, 2 used, 3 new, other communities; newest first, 10 a page, after pre_date when sent. */
+    private static Object myBrowses(Req r) {
+        Store.User u = r.user();
+        String type = r.str("type"), before = r.str("pre_date");
+        List<JsonObject> rows = rows(r, "browses", u, row -> str(row, "browse_type").equals(type)
+                && (before.isEmpty() || str(row, "browse_time").compareTo(before) < 0));
+        rows.sort(Comparator.comparing((JsonObject row) -> str(row, "browse_time")).reversed());
+        return list(r, rows.subList(0, Math.min(10, rows.size())));
+    }
+
+    private static Object delBrowses(Req r) {
+        Store.User u = r.user();
+        if (!remove(r, "browses", u, row -> str(row, "browse_id").equals(r.str("id")))) throw new Fail(0, "记录不存在");
+        return Reply.ok("删除成功", null);
+    }
+
+    // ---- follows ----
+
+    /**
+     * Follows of "type" (1 rent, 2 used, 3 new, 4 community). Without status[] the ones on show
+     * (show_status 1); with status[] those statuses; new houses ask with invalidity 0 / 1 instead.
+     * Paged by page and page_limit.
+     */
+    private static Object myFavorites(Req r) {
+        Store.User u = r.user();
+        List<String> status = values(r, "status[]");
+        if (r.str("invalidity").equals("1")) status = Arrays.asList("2", "3");
+        if (status.isEmpty()) status = List.of("1");
+        List<String> want = status;
+        List<JsonObject> rows = rows(r, "favorites", u, row -> str(row, "follow_type").equals(r.str("type"))
+                && (str(row, "follow_type").equals("4") || want.contains(str(row, "show_status"))));
+        rows.sort(Comparator.comparing((JsonObject row) -> str(row, "follow_time")).reversed());
+        int limit = Math.max(1, r.num("page_limit", 10)), from = (Math.max(1, r.num("page", 1)) - 1) * limit;
+        return list(r, rows.subList(Math.min(from, rows.size()), Math.min(from + limit, rows.size())));
+    }
+
+    /** Unfollows one house (id) or one floor plan (house_type_id) of a new house. */
+    private static Object delFavorites(Req r) {
+        Store.User u = r.user();
+        String id = r.str("id"), plan = r.str("house_type_id");
+        boolean done;
+        if (!plan.isEmpty()) {
+            done = false;
+            synchronized (r.store.table("favorites")) {
+                for (JsonObject row : rows(r, "favorites", u, row -> id.isEmpty() || str(row, "id").equals(id))) {
+                    JsonArray plans = row.has("layout_list") ? row.getAsJsonArray("layout_list") : new JsonArray();
+                    for (int i = plans.size() - 1; i >= 0; i--) {
+                        if (str(plans.get(i).getAsJsonObject(), "id").equals(plan)) {
+                            plans.remove(i);
+                            done = true;
+                        }
+                    }
+                }
+            }
+        } else {
+            done = remove(r, "favorites", u, row -> str(row, "follow_type").equals(r.str("type")) && str(row, "id").equals(id));
+        }
+        if (!done) throw new Fail(0, "未关注该房源");
+        return Reply.ok("取消关注成功", null);
+    }
+
+    /** Clears the follows of "type" whose show_status is in status[]. */
+    private static Object cancelFavorites(Req r) {
+        Store.User u = r.user();
+        List<String> status = values(r, "status[]");
+        remove(r, "favorites", u, row -> str(row, "follow_type").equals(r.str("type")) && status.contains(str(row, "show_status")));
+        return Reply.ok("清空成功", null);
+    }
+
+    /** Unfollows the houses of "type" in "id" (comma separated). */
+    private static Object batchUnfollow(Req r) {
+        Store.User u = r.user();
+        List<String> ids = Arrays.asList(r.str("id").split(","));
+        if (!remove(r, "favorites", u, row -> str(row, "follow_type").equals(r.str("type")) && ids.contains(str(row, "id")))) {
+            throw new Fail(0, "未关注该房源");
+        }
+        return Reply.ok("取消关注成功", null);
+    }
+
+    /** A share card for the followed houses in house_id[] of house_type. */
+    private static Object addUserShare(Req r) {
+        Store.User u = r.user();
+        List<String> ids = values(r, "house_id[]");
+        List<JsonObject> rows = rows(r, "favorites", u, row -> str(row, "follow_type").equals(r.str("house_type")) && ids.contains(str(row, "id")));
+        if (rows.isEmpty()) throw new Fail(0, "请选择要分享的房源");
+        String share = "/share/" + r.store.nextId("shares");
+        JsonObject row = new JsonObject();
+        row.addProperty("id", r.store.nextId("shares"));
+        row.addProperty("user_tel", u.tel);
+        row.addProperty("house_ids", String.join(",", ids));
+        r.store.table("shares").add(row);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("h5_title", u.nick + "分享了" + rows.size() + "套房源");
+        data.put("h5_url", r.abs(share));
+        data.put("wx_title", str(rows.get(0), "title") + (rows.size() > 1 ? "等" + rows.size() + "套房源" : ""));
+        data.put("wx_image", r.abs(str(rows.get(0), "house_img")));
+        data.put("zf_url", r.abs(share));
+        data.put("wx_content", str(rows.get(0), "title"));
+        return data;
+    }
+
+    // ---- third-party bindings ----
+
+    private static final String[][] OTHERS = {{"2", "微信"}, {"4", "QQ"}, {"5", "微博"}};
+
+    /** WeChat, QQ and Weibo with the user's binding of each: {list: [{other_type, title, is_binding, guest_id, nick_name}]}. */
+    private static Object otherList(Req r) {
+        Store.User u = r.user();
+        JsonArray list = new JsonArray();
+        for (String[] o : OTHERS) {
+            List<JsonObject> bound = rows(r, "other_bindings", u, row -> str(row, "other_type").equals(o[0]));
+            JsonObject item = new JsonObject();
+            item.addProperty("other_type", o[0]);
+            item.addProperty("title", o[1]);
+            item.addProperty("is_binding", bound.isEmpty() ? "0" : "1");
+            item.addProperty("guest_id", bound.isEmpty() ? "" : str(bound.get(0), "guest_id"));
+            item.addProperty("nick_name", bound.isEmpty() ? "" : str(bound.get(0), "nick_name"));
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+
+    /** Turns the SDK's authorisation "code" into a guest_id; status 1 when another account holds it. */
+    private static Object checkOtherBinding(Req r) {
+        Store.User u = r.user();
+        String type = r.str("other_type"), code = r.str("code");
+        if (code.isEmpty()) throw new Fail(0, "授权信息已失效，请重新授权");
+        String guest = ApiServer.md5(type + ":" + code).substring(0, 16);
+        Store.User holder = r.store.boundUser(type, guest);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("guest_id", guest);
+        data.put("status", holder != null && holder != u ? "1" : "0");
+        data.put("content", holder != null && holder != u ? "该账号已绑定其他手机号" : "");
+        return data;
+    }
+
+    private static Object otherBinding(Req r) {
+        Store.User u = r.user();
+        String type = r.str("other_type"), guest = r.str("guest_id");
+        if (guest.isEmpty()) throw new Fail(0, "授权信息已失效，请重新授权");
+        Store.User holder = r.store.boundUser(type, guest);
+        if (holder != null && holder != u) throw new Fail(0, "该账号已绑定其他手机号");
+        remove(r, "other_bindings", u, row -> str(row, "other_type").equals(type));
+        JsonObject row = new JsonObject();
+        row.addProperty("user_tel", u.tel);
+        row.addProperty("other_type", type);
+        row.addProperty("guest_id", guest);
+        row.addProperty("nick_name", u.nick);
+        r.store.table("other_bindings").add(row);
+        r.store.bind(type, guest, u);
+        return Reply.ok("绑定成功", null);
+    }
+
+    private static Object relieveOtherBinding(Req r) {
+        Store.User u = r.user();
+        String type = r.str("other_type");
+        if (!remove(r, "other_bindings", u, row -> str(row, "other_type").equals(type) && str(row, "guest_id").equals(r.str("guest_id")))) {
+            throw new Fail(0, "未绑定该账号");
+        }
+        return Reply.ok("解绑成功", null);
+    }
+
+    // ---- helpers ----
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** Values of a parameter sent once per value or as one "[a, b]" list. */
+    static List<String> values(Req r, String name) {
+        List<String> out = new ArrayList<>();
+        for (Req.Param p : r.params) {
+            if (!p.name.equals(name) || p.value == null) continue;
+            for (String v : p.value.replace("[", "").replace("]", "").split(",")) if (!v.isBlank()) out.add(v.trim());
+        }
+        return out;
+    }
+
+    private static boolean has(List<JsonObject> table, String id) {
+        synchronized (table) {
+            for (JsonObject o : table) if (!id.isEmpty() && str(o, "id").equals(id)) return true;
+        }
+        return false;
+    }
+
+    /** The user's rows of a table that pass the filter (live rows, not copies). */
+    static List<JsonObject> rows(Req r, String table, Store.User u, Predicate<JsonObject> filter) {
+        List<JsonObject> all = r.store.table(table), out = new ArrayList<>();
+        synchronized (all) {
+            for (JsonObject row : all) if (str(row, "user_tel").equals(u.tel) && filter.test(row)) out.add(row);
+        }
+        return out;
+    }
+
+    static boolean remove(Req r, String table, Store.User u, Predicate<JsonObject> filter) {
+        List<JsonObject> all = r.store.table(table);
+        synchronized (all) {
+            return all.removeIf(row -> str(row, "user_tel").equals(u.tel) && filter.test(row));
+        }
+    }
+
+    /** {list: [...]} with picture paths made absolute. */
+    static Object list(Req r, List<JsonObject> rows) {
+        JsonArray list = new JsonArray();
+        for (JsonObject row : rows) {
+            JsonObject o = row.deepCopy();
+            o.remove("user_tel");
+            for (String k : new String[]{"house_img", "image_cover", "img"}) if (o.has(k)) o.addProperty(k, r.abs(str(o, k)));
+            list.add(o);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+}
