@@ -21,7 +21,7 @@ public class AccountApi {
                 .on("/api/login/setMapPlace", AccountApi::setMapPlace)
                 .on("/api/captcha", AccountApi::captcha)
                 .on("/api/sms/sendSms", AccountApi::sendSms)
-                .on("/api/sms/sendSmsToUser", AccountApi::sendSms)
+                .on("/api/sms/sendSmsToUser", AccountApi::sendSmsToUser)
                 .on("/api/Login/otherSendOther", AccountApi::sendSms)
                 .on("/api/login/smsLogin", AccountApi::smsLogin)
                 .on("/api/login/index", AccountApi::passwordLogin)
@@ -139,6 +139,12 @@ public class AccountApi {
         }
         r.store.issueSms(phone);
         return Reply.ok("发送成功", null);
+    }
+
+    /** Issues an SMS code for the phone of an existing account (forgotten password). */
+    private static Object sendSmsToUser(Req r) {
+        if (r.store.userByTel(phone(r.str("phone"))) == null) throw new Fail(0, "该手机号未注册");
+        return sendSms(r);
     }
 
     // ---- login and registration ----

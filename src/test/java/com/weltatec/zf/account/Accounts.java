@@ -14,6 +14,7 @@ import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -82,5 +83,10 @@ public final class Accounts {
         if (toast == null) return null;
         View view = toast.getView();
         return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    /** The message of the last dialog (the app shows the server's refusals in one). */
+    public static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg)).getText().toString();
     }
 }
