@@ -38,7 +38,8 @@ public class AccountApi {
                 .on("/api/index/advList", AccountApi::advList)
                 .on("/api/Ad_History/index", AccountApi::adHistory)
                 .on("/api/login/protocol", r -> protocol(r, r.str("type")))
-                .on("/api/login/protocol/type/*", r -> protocol(r, r.rest));
+                .on("/api/login/protocol/type/*", r -> protocol(r, r.rest))
+                .on("/api/esign/sign/*", AccountApi::sign);
     }
 
     // ---- city and map position ----
@@ -403,6 +404,20 @@ public class AccountApi {
             if (p.get("type").getAsString().equalsIgnoreCase(type)) return p.deepCopy();
         }
         throw new Fail(0, "协议不存在");
+    }
+
+    /** The signing page of contract {id}, for its signatory only: {sign_url, pdf_url}. */
+    private static Object sign(Req r) {
+        Store.User u = r.user();
+        for (JsonObject c : r.store.table("contracts")) {
+            if (c.get("id").getAsString().equals(r.rest) && c.get("user_tel").getAsString().equals(u.tel)) {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("sign_url", c.get("sign_url").getAsString());
+                data.put("pdf_url", c.get("pdf_url").getAsString());
+                return data;
+            }
+        }
+        throw new Fail(0, "合同不存在");
     }
 
     // ---- checks ----

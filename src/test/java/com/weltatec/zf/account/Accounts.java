@@ -3,6 +3,8 @@ package com.weltatec.zf.account;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -60,6 +62,22 @@ public final class Accounts {
         return main;
     }
 
+    /** On the city page, taps the row of the city named; returns false when the list has none. */
+    public static boolean tapCity(Activity cityPage, String name) throws Exception {
+        ViewGroup list = cityPage.findViewById(R.id.contact_list);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = list.getChildAt(i).findViewById(R.id.contact_name);
+            if (row != null && row.getText().toString().equals(name)) {
+                row.performClick();
+                AppHost.settle(Duration.ofMillis(500));
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Hands the result of a finished screen back to the screen that opened it. */
     public static void back(Activity from, Activity to) throws Exception {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
@@ -88,5 +106,15 @@ public final class Accounts {
     /** The message of the last dialog (the app shows the server's refusals in one). */
     public static String dialogMessage() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg)).getText().toString();
+    }
+
+    /** A view of the window on top (a popup or dialog over the screen), or null. */
+    public static View onTop(int id) {
+        java.util.List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = windows.get(i).findViewById(id);
+            if (v != null && windows.get(i).isShown()) return v;
+        }
+        return null;
     }
 }

@@ -2,6 +2,7 @@ package com.weltatec.zf.account;
 
 import static com.weltatec.zf.account.Accounts.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,8 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 import apistub.ApiServer;
 
@@ -49,15 +48,7 @@ public class CityChoiceTest {
 
         type(city, R.id.search_main_et, "州");
         assertEquals(View.GONE, city.findViewById(R.id.no_view).getVisibility());
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        TextView hangzhou = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.contact_name);
-            if (name != null && name.getText().toString().equals("杭州")) hangzhou = name;
-        }
-        hangzhou.performClick();
-        AppHost.settle(Duration.ofMillis(500));
+        assertTrue(Accounts.tapCity(city, "杭州"));
         Accounts.back(city, main);
 
         assertEquals("杭州", ((TextView) main.findViewById(R.id.title_city1)).getText().toString());
