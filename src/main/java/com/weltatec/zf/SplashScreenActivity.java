@@ -94,6 +94,7 @@ public class SplashScreenActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isFinishing()) return;//外部链接已交给首页
         setContentView(R.layout.activity_splsah);
         mActivity = this;
         logOutPut("走了启动页");
