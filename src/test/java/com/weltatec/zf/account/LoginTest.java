@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.alibaba.sdk.android.push.CommonCallback;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.LogInActivity;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
+import com.weltatec.zf.utils.PreferencesUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +53,21 @@ public class LoginTest {
         assertTrue(login.isFinishing());
         Accounts.back(login, main);
         assertEquals("用户8000", mineName(main));
+        // the chat token the server issued, and the push alias it named
+        Store.User user = ApiServer.store().userByTel("13800138000");
+        assertEquals(ApiServer.store().imToken(user), PreferencesUtil.get(main, "rong_token", ""));
+        StringBuilder aliases = new StringBuilder();
+        PushServiceFactory.getCloudPushService().listAliases(new CommonCallback() {
+            @Override
+            public void onSuccess(String response) {
+                aliases.append(response);
+            }
+
+            @Override
+            public void onFailed(String errorCode, String errorMessage) {
+            }
+        });
+        assertEquals("{\"aliases\":[\"user_" + user.id + "\"]}", aliases.toString());
     }
 
     @Test
