@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.LogInActivity;
+import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.my.ChangePasswordActivity;
 
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import apistub.ApiServer;
 
-/** A forgotten password: reset from the login screen by SMS code, then the new one logs in. */
+/** Passwords: a forgotten one reset from the login screen, a known one changed from the profile; both by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     private final AppHost host = new AppHost();
@@ -78,5 +79,22 @@ public class PasswordTest {
         click(forgot, R.id.submission_click);
         assertEquals("验证码错误", Accounts.toast());
         assertFalse(forgot.isFinishing());
+    }
+
+    @Test
+    public void changePasswordFromTheProfile() throws Exception {
+        MainActivity main = Accounts.loggedIn(host, "13600136001");
+        click(main, R.id.text_mine_title);
+        click(main, R.id.my_image_layout);
+        host.follow(host.screens.size() + 1);
+        click(host.screens.get(host.screens.size() - 1), R.id.password_click);
+        host.follow(host.screens.size() + 1);
+        ChangePasswordActivity change = (ChangePasswordActivity) host.screens.get(host.screens.size() - 1);
+        click(change, R.id.code_click);
+        type(change, R.id.phone_code, ApiServer.store().smsCode("13600136001"));
+        type(change, R.id.password, "abc98765");
+        click(change, R.id.submission_click);
+        assertEquals("修改成功,请重新登录!", Accounts.toast());
+        assertEquals("abc98765", ApiServer.store().userByTel("13600136001").pwd);
     }
 }
