@@ -21,7 +21,7 @@ public class AccountApi {
                 .on("/api/login/setMapPlace", AccountApi::setMapPlace)
                 .on("/api/captcha", AccountApi::captcha)
                 .on("/api/sms/sendSms", AccountApi::sendSms)
-                .on("/api/sms/sendSmsToUser", AccountApi::sendSms)
+                .on("/api/sms/sendSmsToUser", AccountApi::sendSmsToUser)
                 .on("/api/Login/otherSendOther", AccountApi::sendSms)
                 .on("/api/login/smsLogin", AccountApi::smsLogin)
                 .on("/api/login/index", AccountApi::passwordLogin)
@@ -38,7 +38,8 @@ public class AccountApi {
                 .on("/api/index/advList", AccountApi::advList)
                 .on("/api/Ad_History/index", AccountApi::adHistory)
                 .on("/api/login/protocol", r -> protocol(r, r.str("type")))
-                .on("/api/login/protocol/type/*", r -> protocol(r, r.rest));
+                .on("/api/login/protocol/type/*", r -> protocol(r, r.rest))
+                .on("/api/esign/sign/*", AccountApi::sign);
     }
 
     // ---- city and map position ----
@@ -139,6 +140,12 @@ public class AccountApi {
         }
         r.store.issueSms(phone);
         return Reply.ok("发送成功", null);
+    }
+
+    /** Issues an SMS code for the phone of an existing account (forgotten password). */
+    private static Object sendSmsToUser(Req r) {
+        if (r.store.userByTel(phone(r.str("phone"))) == null) throw new Fail(0, "该手机号未注册");
+        return sendSms(r);
     }
 
     // ---- login and registration ----
@@ -397,6 +404,20 @@ public class AccountApi {
             if (p.get("type").getAsString().equalsIgnoreCase(type)) return p.deepCopy();
         }
         throw new Fail(0, "协议不存在");
+    }
+
+    /** The signing page of contract {id}, for its signatory only: {sign_url, pdf_url}. */
+    private static Object sign(Req r) {
+        Store.User u = r.user();
+        for (JsonObject c : r.store.table("contracts")) {
+            if (c.get("id").getAsString().equals(r.rest) && c.get("user_tel").getAsString().equals(u.tel)) {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("sign_url", c.get("sign_url").getAsString());
+                data.put("pdf_url", c.get("pdf_url").getAsString());
+                return data;
+            }
+        }
+        throw new Fail(0, "合同不存在");
     }
 
     // ---- checks ----
