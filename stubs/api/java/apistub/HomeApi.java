@@ -25,7 +25,14 @@ public class HomeApi {
                 .on("/api/article/cate", HomeApi::articleCates)
                 .on("/api/article/cateAll", HomeApi::articleCateAll)
                 .on("/api/article/list", HomeApi::articleList)
-                .on("/api/article/info", HomeApi::articleInfo);
+                .on("/api/article/info", HomeApi::articleInfo)
+                .on("/v2/api/search/search_box_community", HomeApi::searchBox)
+                .on("/api/community/searchCommunity", HomeApi::searchCommunity)
+                .on("/api/loupan/mapSearch", HomeApi::searchCommunity)
+                .on("/api/loupan/addLoupanSearchNum", HomeApi::addSearchNum)
+                .on("/v2/api/search/search_want_search", HomeApi::wantSearch)
+                .on("/v2/api/search/search_hot_preferred", HomeApi::hotPreferred)
+                .on("/v2/api/search/composite_community", HomeApi::compositeCommunity);
     }
 
     // ---- helpers ----
@@ -249,6 +256,193 @@ public class HomeApi {
         share.addProperty("wx_content", s(a, "brief"));
         share.addProperty("wx_image", r.abs(s(a, "cover")));
         o.add("share", share);
+        return o;
+    }
+
+    // ---- search ----
+
+    private static List<JsonObject> communities(Req r, Predicate<JsonObject> keep) {
+        List<JsonObject> list = rows(r, "home_communities", o -> inCity(r, o) && keep.test(o));
+        list.sort(Comparator.comparingInt((JsonObject o) -> -o.get("search_num").getAsInt()).thenComparing(o -> s(o, "id")));
+        return list;
+    }
+
+    private static List<JsonObject> loupans(Req r, Predicate<JsonObject> keep) {
+        List<JsonObject> list = rows(r, "home_houses", o -> inCity(r, o) && s(o, "house_type").equals("3") && keep.test(o));
+        list.sort(Comparator.comparingInt((JsonObject o) -> -o.get("search_num").getAsInt()).thenComparing(o -> s(o, "id")));
+        return list;
+    }
+
+    private static boolean matches(JsonObject o, String word) {
+        return s(o, "title").contains(word) || s(o, "district").contains(word) || s(o, "commercial").contains(word);
+    }
+
+    /** Houses of a type ("1" rent, "2" sale) in a community. */
+    private static int houseCount(Req r, String communityId, String type) {
+        return rows(r, "home_houses", o -> s(o, "community_id").equals(communityId) && s(o, "house_type").equals(type)).size();
+    }
+
+    /** The rolling hints of the search box: the city's most searched communities. */
+    private static Object searchBox(Req r) {
+        JsonArray a = new JsonArray();
+        for (JsonObject c : communities(r, o -> true)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", s(c, "id"));
+            o.addProperty("title", s(c, "title"));
+            o.addProperty("type", "community");
+            o.addProperty("community_id", s(c, "id"));
+            o.addProperty("community_name", s(c, "title"));
+            a.add(o);
+        }
+        return a;
+    }
+
+    /**
+     * Suggestions for "val": type 1 communities with houses to rent, 3 new-house projects, else
+     * communities with houses for sale and projects; each with its count, price and position.
+     */
+    private static Object searchCommunity(Req r) {
+        String word = r.str("val"), type = r.str("type");
+        JsonArray list = new JsonArray();
+        if (!word.isEmpty()) {
+            if (!type.equals("3")) {
+                for (JsonObject c : communities(r, o -> matches(o, word))) {
+                    JsonObject o = suggestion(c, "community", "小区", "c");
+                    o.addProperty("num", type.equals("1") ? "在租" + houseCount(r, s(c, "id"), "1") + "套" : "在售" + houseCount(r, s(c, "id"), "2") + "套");
+                    list.add(o);
+                }
+            }
+            if (!type.equals("1")) {
+                for (JsonObject l : loupans(r, o -> matches(o, word))) list.add(suggestion(l, "loupan", "楼盘", "l"));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+
+    private static JsonObject suggestion(JsonObject row, String typeName, String typeValue, String key) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", Integer.parseInt(s(row, "id")));
+        o.addProperty("title", s(row, "title"));
+        o.addProperty("type_name", typeName);
+        o.addProperty("type_value", typeValue);
+        o.addProperty("num", "");
+        o.addProperty("price", s(row, "price"));
+        o.addProperty("price_unit", s(row, "price_unit"));
+        o.addProperty("latitude", number(s(row, "lat")));
+        o.addProperty("longitude", number(s(row, "lng")));
+        JsonArray tags = new JsonArray();
+        tags.add(s(row, "district"));
+        o.add("tags", tags);
+        JsonArray params = new JsonArray();
+        JsonObject p = new JsonObject();
+        p.addProperty("key", key);
+        p.addProperty("value", s(row, "id"));
+        p.addProperty("title", s(row, "title"));
+        params.add(p);
+        o.add("param_list", params);
+        return o;
+    }
+
+    /** Counts a search for each project id in "ids" (comma separated). */
+    private static Object addSearchNum(Req r) {
+        List<String> ids = List.of(r.str("ids").split(","));
+        for (JsonObject l : rows(r, "home_houses", o -> s(o, "house_type").equals("3") && ids.contains(s(o, "id")))) {
+            synchronized (l) {
+                l.addProperty("search_num", l.get("search_num").getAsInt() + 1);
+            }
+        }
+        return Reply.ok("成功", null);
+    }
+
+    /** Hot searches: the most searched communities (type 1, 2) or projects (type 3), then projects to guess. */
+    private static Object wantSearch(Req r) {
+        JsonArray names = new JsonArray(), guess = new JsonArray();
+        List<JsonObject> hot = r.str("type").equals("3") ? loupans(r, o -> true) : communities(r, o -> true);
+        for (JsonObject c : hot.subList(0, Math.min(3, hot.size()))) names.add(box(c, r.str("type").equals("3") ? "loupan" : "community"));
+        for (JsonObject l : loupans(r, o -> true)) guess.add(box(l, "loupan"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("my_house", new JsonArray());
+        data.put("hot_search_name", names);
+        data.put("hot_search_list", guess);
+        return data;
+    }
+
+    private static JsonObject box(JsonObject row, String type) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", s(row, "id"));
+        o.addProperty("title", s(row, "title"));
+        o.addProperty("type", type);
+        o.addProperty("community_id", type.equals("community") ? s(row, "id") : s(row, "community_id"));
+        o.addProperty("community_name", s(row, "title"));
+        return o;
+    }
+
+    /** Popular communities (most searched) and the city's selected houses for sale. */
+    private static Object hotPreferred(Req r) {
+        JsonArray popular = new JsonArray(), preferred = new JsonArray();
+        List<JsonObject> hot = communities(r, o -> true);
+        for (JsonObject c : hot.subList(0, Math.min(5, hot.size()))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("community_id", s(c, "id"));
+            o.addProperty("community_name", s(c, "title"));
+            popular.add(o);
+        }
+        for (JsonObject h : rows(r, "home_houses", o -> inCity(r, o) && s(o, "house_type").equals("2") && !s(o, "is_select").isEmpty())) {
+            JsonObject o = new JsonObject();
+            o.addProperty("house_id", s(h, "id"));
+            o.addProperty("house_name", s(h, "community_name") + " " + s(h, "title"));
+            preferred.add(o);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("popular", popular);
+        data.put("preferred", preferred);
+        return data;
+    }
+
+    /**
+     * The "all" tab's communities: the community asked for by community_id (its search counted)
+     * as community_info, and the other communities whose name holds community_name, with the
+     * matched part of each title.
+     */
+    private static Object compositeCommunity(Req r) {
+        String id = r.str("community_id"), word = r.str("community_name");
+        JsonObject info = null;
+        JsonArray list = new JsonArray();
+        for (JsonObject c : communities(r, o -> true)) {
+            if (s(c, "id").equals(id)) {
+                synchronized (c) {
+                    c.addProperty("search_num", c.get("search_num").getAsInt() + 1);
+                }
+                info = communityRow(r, c, word);
+            } else if (!word.isEmpty() && s(c, "title").contains(word)) {
+                list.add(communityRow(r, c, word));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (info != null) data.put("community_info", info);
+        data.put("list", list);
+        return data;
+    }
+
+    private static JsonObject communityRow(Req r, JsonObject c, String word) {
+        JsonObject o = c.deepCopy();
+        o.addProperty("image_cover", r.abs(s(c, "image_cover")));
+        o.addProperty("sale_num", String.valueOf(houseCount(r, s(c, "id"), "2")));
+        o.addProperty("rent_num", String.valueOf(houseCount(r, s(c, "id"), "1")));
+        JsonArray title = new JsonArray();
+        int at = word.isEmpty() ? -1 : s(c, "title").indexOf(word);
+        if (at >= 0) {
+            JsonObject m = new JsonObject();
+            // the app reads start as a UTF-8 byte offset and length in characters
+            m.addProperty("start", s(c, "title").substring(0, at).getBytes(java.nio.charset.StandardCharsets.UTF_8).length);
+            m.addProperty("length", word.length());
+            title.add(m);
+        }
+        JsonObject pos = new JsonObject();
+        pos.add("title", title);
+        o.add("_matchesPosition", pos);
         return o;
     }
 }
