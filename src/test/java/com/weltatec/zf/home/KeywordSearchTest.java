@@ -11,6 +11,7 @@ import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.publicActivity.SearchMainActivity;
+import com.weltatec.zf.activity.publicActivity.SearchRentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,9 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import apistub.ApiServer;
-
-/** Keyword search of a channel: new houses' search box finds projects and counts the search. */
+/** Keyword search of a channel: the new-house search finds projects, the used-house search communities. */
 @RunWith(RobolectricTestRunner.class)
 public class KeywordSearchTest {
     private final AppHost host = new AppHost();
@@ -51,6 +50,23 @@ public class KeywordSearchTest {
         AppHost.settle(Duration.ofMillis(500));
         RecyclerView results = search.findViewById(R.id.search_main_recycler);
         assertEquals(1, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void usedHouseSearchFindsCommunities() throws Exception {
+        MainActivity main = host.home();
+        AppHost.settle(Duration.ofMillis(800));
+        RecyclerView icons = main.findViewById(R.id.recycler_view_top);
+        icons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity channel = next();
+        channel.findViewById(R.id.search_main).performClick();
+        Activity search = next();
+        assertEquals(SearchRentActivity.class, search.getClass());
+        ((EditText) search.findViewById(R.id.search_main_et)).setText("长宁");
+        AppHost.settle(Duration.ofMillis(500));
+        RecyclerView results = search.findViewById(R.id.search_main_recycler);
+        // The two communities of 长宁区; projects are not offered to a used-house search.
+        assertEquals(2, results.getAdapter().getItemCount());
     }
 
     private Activity next() throws Exception {
