@@ -73,6 +73,20 @@ public class SearchTest {
         assertEquals(0, suggestions.getAdapter().getItemCount());
     }
 
+    @Test
+    public void emptyBoxSearchesTheRollingHint() throws Exception {
+        MainActivity main = host.home();
+        main.findViewById(R.id.search_layout).performClick();
+        Activity search = next();
+        AppHost.settle(Duration.ofMillis(500));
+        search.findViewById(R.id.text_search_btn).performClick();
+        Activity result = next();
+        AppHost.settle(Duration.ofMillis(500));
+        // The first hint is the most searched community, 中远两湾城.
+        SearchResultAllFragment all = (SearchResultAllFragment) ((FragmentActivity) result).getSupportFragmentManager().getFragments().get(0);
+        assertEquals("中远两湾城", ((TextView) all.getView().findViewById(R.id.text_community_title)).getText().toString());
+    }
+
     private Activity next() throws Exception {
         host.follow(host.screens.size() + 1);
         return host.screens.get(host.screens.size() - 1);
