@@ -57,10 +57,10 @@ public class LoanTest {
     @Test
     public void emptyAmountIsRefused() throws Exception {
         LoanActivity loan = open();
+        AppHost.settle(java.time.Duration.ofMillis(600));
         loan.findViewById(R.id.butt).performClick();
         AppHost.settle(java.time.Duration.ofMillis(300));
-        assertTrue(ShadowToast.shownToasts().stream()
-                .anyMatch(t -> ((TextView) t.getView().findViewById(R.id.toast_text)).getText().toString().equals("请输入商业贷款金额")));
+        assertTrue(ShadowToast.showedCustomToast("请输入商业贷款金额", R.id.toast_text));
         assertEquals(1, host.screens.size());
     }
 }

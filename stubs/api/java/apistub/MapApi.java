@@ -1,0 +1,109 @@
+// Stand-in for the app's API server: area 5 endpoints (finding homes on the map).
+package apistub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MapApi {
+
+    private static final int PAGE = 10;
+
+    public static void register(Router router) {
+        router.on("/api/house_sale/visibleDistrict", MapApi::visibleDistrict)
+                .on("/api/house_sale/mapHouseList", MapApi::mapHouseList);
+    }
+
+    /** The group a community falls in: 1 its district, 2 its business area, 3 itself. */
+    private static String groupId(JsonObject c, int group) {
+        return group == 1 ? c.get("district_id").getAsString() : group == 2 ? c.get("biz_id").getAsString() : c.get("id").getAsString();
+    }
+
+    private static String groupName(JsonObject c, int group) {
+        return group == 1 ? c.get("district_name").getAsString() : group == 2 ? c.get("biz_name").getAsString() : c.get("title").getAsString();
+    }
+
+    /** "lng,lat" of a corner; null when not sent. */
+    private static double[] corner(String s) {
+        String[] p = s.split(",");
+        if (p.length != 2) return null;
+        try {
+            return new double[]{Double.parseDouble(p[0]), Double.parseDouble(p[1])};
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** Whether the community lies in the box of the two corners (no box sent: everywhere). */
+    private static boolean inBox(Req r, JsonObject c) {
+        double[] a = corner(r.str("leftTop")), b = corner(r.str("rightBottom"));
+        if (a == null || b == null) return true;
+        double lat = c.get("latitude").getAsDouble(), lng = c.get("longitude").getAsDouble();
+        return lng >= Math.min(a[0], b[0]) && lng <= Math.max(a[0], b[0]) && lat >= Math.min(a[1], b[1]) && lat <= Math.max(a[1], b[1]);
+    }
+
+    private static List<JsonObject> houses(Req r, String communityId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject h : r.store.table("map_houses")) {
+            if (h.get("community_id").getAsString().equals(communityId) && h.get("type").getAsString().equals(r.str("type"))) list.add(h);
+        }
+        return list;
+    }
+
+    /** One marker a group that has homes of the type: at the middle of its communities, with their count. */
+    private static Object visibleDistrict(Req r) {
+        int group = r.num("group_type", 1);
+        Map<String, double[]> sums = new LinkedHashMap<>();
+        Map<String, String> names = new LinkedHashMap<>();
+        for (JsonObject c : r.store.table("map_communities")) {
+            int n = houses(r, c.get("id").getAsString()).size();
+            if (n == 0 || !inBox(r, c)) continue;
+            double[] s = sums.computeIfAbsent(groupId(c, group), k -> new double[4]);
+            s[0] += c.get("latitude").getAsDouble();
+            s[1] += c.get("longitude").getAsDouble();
+            s[2]++;
+            s[3] += n;
+            names.put(groupId(c, group), groupName(c, group));
+        }
+        JsonArray list = new JsonArray();
+        sums.forEach((id, s) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("district_id", id);
+            o.addProperty("district_name", names.get(id));
+            o.addProperty("count", String.valueOf((int) s[3]));
+            o.addProperty("latitude", s[0] / s[2]);
+            o.addProperty("longitude", s[1] / s[2]);
+            list.add(o);
+        });
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+
+    /** Homes of the type in the chosen groups (community_id: their ids, comma-joined), cheapest first. */
+    private static Object mapHouseList(Req r) {
+        int group = r.num("group_type", 3);
+        List<String> ids = Arrays.asList(r.str("community_id").split(","));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject c : r.store.table("map_communities")) {
+            if (ids.contains(groupId(c, group))) found.addAll(houses(r, c.get("id").getAsString()));
+        }
+        found.sort((a, b) -> Double.compare(a.get("price").getAsDouble(), b.get("price").getAsDouble()));
+        int page = Math.max(1, r.num("page", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE; i < Math.min(found.size(), page * PAGE); i++) {
+            JsonObject o = found.get(i).deepCopy();
+            o.addProperty("image_cover", r.abs(o.get("image_cover").getAsString()));
+            list.add(o);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", String.valueOf(found.size()));
+        data.put("list", list);
+        return data;
+    }
+}
