@@ -28,6 +28,10 @@ public class LoanTest {
     @Before
     public void setUp() throws Exception {
         host.startServer();
+        // ButterKnife turns taps back on by a message to the main looper; a test that ended right after a tap left it off.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
@@ -57,7 +61,6 @@ public class LoanTest {
     @Test
     public void emptyAmountIsRefused() throws Exception {
         LoanActivity loan = open();
-        AppHost.settle(java.time.Duration.ofMillis(600));
         loan.findViewById(R.id.butt).performClick();
         AppHost.settle(java.time.Duration.ofMillis(300));
         assertTrue(ShadowToast.showedCustomToast("请输入商业贷款金额", R.id.toast_text));
