@@ -16,7 +16,8 @@ public class MapApi {
 
     public static void register(Router router) {
         router.on("/api/house_sale/visibleDistrict", MapApi::visibleDistrict)
-                .on("/api/house_sale/mapHouseList", MapApi::mapHouseList);
+                .on("/api/house_sale/mapHouseList", MapApi::mapHouseList)
+                .on("/api/my/customer", r -> r.store.seedObject("customer_service"));
     }
 
     /** The group a community falls in: 1 its district, 2 its business area, 3 itself. */
