@@ -17,7 +17,9 @@ public class MapApi {
     public static void register(Router router) {
         router.on("/api/house_sale/visibleDistrict", MapApi::visibleDistrict)
                 .on("/api/house_sale/mapHouseList", MapApi::mapHouseList)
-                .on("/api/my/customer", r -> r.store.seedObject("customer_service"));
+                .on("/api/my/customer", r -> r.store.seedObject("customer_service"))
+                .on("/api/shop/businessShop", MapApi::businessShop)
+                .on("/api/shop/agentList", MapApi::agentList);
     }
 
     /** The group a community falls in: 1 its district, 2 its business area, 3 itself. */
@@ -104,6 +106,50 @@ public class MapApi {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("count", String.valueOf(found.size()));
+        data.put("list", list);
+        return data;
+    }
+
+    // ---- stores and their agents ----
+
+    private static JsonObject shop(Req r, String id) {
+        for (JsonObject s : r.store.table("shops")) if (s.get("id").getAsString().equals(id)) return s;
+        throw new Fail(0, "门店不存在");
+    }
+
+    private static Object businessShop(Req r) {
+        JsonObject s = shop(r, r.str("id"));
+        JsonObject store = new JsonObject();
+        for (String k : new String[]{"id", "name", "address", "point"}) store.add(k, s.get(k));
+        JsonArray urls = new JsonArray();
+        for (com.google.gson.JsonElement e : s.getAsJsonArray("cover")) urls.add(r.abs(e.getAsString()));
+        JsonObject cover = new JsonObject();
+        cover.add("url", urls);
+        cover.addProperty("count", String.valueOf(urls.size()));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("store", store);
+        data.put("video_path", s.get("video_path").getAsString());
+        data.put("video_image", s.get("video_image").getAsString());
+        data.put("cover", cover);
+        data.put("has_recommend", "0");
+        return data;
+    }
+
+    /** The store's agents whose name holds the words searched, a page of 10. */
+    private static Object agentList(Req r) {
+        shop(r, r.str("shop_id"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject a : r.store.table("shop_agents")) {
+            if (a.get("store_id").getAsString().equals(r.str("shop_id")) && a.get("nick_name").getAsString().contains(r.str("name"))) found.add(a);
+        }
+        int page = Math.max(1, r.num("page", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE; i < Math.min(found.size(), page * PAGE); i++) {
+            JsonObject o = found.get(i).deepCopy();
+            o.addProperty("avatar", r.abs(o.get("avatar").getAsString()));
+            list.add(o);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", list);
         return data;
     }
