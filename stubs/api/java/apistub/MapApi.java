@@ -19,7 +19,10 @@ public class MapApi {
                 .on("/api/house_sale/mapHouseList", MapApi::mapHouseList)
                 .on("/api/my/customer", r -> r.store.seedObject("customer_service"))
                 .on("/api/shop/businessShop", MapApi::businessShop)
-                .on("/api/shop/agentList", MapApi::agentList);
+                .on("/api/shop/agentList", MapApi::agentList)
+                .on("/api/agent/home", MapApi::agentHome)
+                .on("/api/shop/commitmentlist", MapApi::commitmentList)
+                .on("/api/shop/commitmentinfo", MapApi::commitmentInfo);
     }
 
     /** The group a community falls in: 1 its district, 2 its business area, 3 itself. */
@@ -152,5 +155,60 @@ public class MapApi {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", list);
         return data;
+    }
+
+    // ---- an agent's shop and the company's promises ----
+
+    private static JsonObject agent(Req r, String id) {
+        for (JsonObject a : r.store.table("shop_agents")) if (a.get("id").getAsString().equals(id)) return a;
+        throw new Fail(0, "经纪人不存在");
+    }
+
+    /** The agent with the store name, areas served, and the homes of the agent on the map (none listed here yet). */
+    private static Object agentHome(Req r) {
+        JsonObject a = agent(r, r.str("agent_id")).deepCopy();
+        a.addProperty("user_logo", r.abs(a.get("avatar").getAsString()));
+        a.addProperty("store_name", shop(r, a.get("store_id").getAsString()).get("name").getAsString());
+        JsonArray areas = new JsonArray();
+        for (com.google.gson.JsonElement e : a.getAsJsonArray("major_area")) {
+            JsonObject o = new JsonObject();
+            o.add("title", e);
+            areas.add(o);
+        }
+        JsonObject major = new JsonObject();
+        major.add("list", areas);
+        a.add("major_area", major);
+        return a;
+    }
+
+    private static Object commitmentList(Req r) {
+        String company = agent(r, r.str("agent_id")).get("company_name").getAsString();
+        JsonArray list = new JsonArray();
+        for (JsonObject c : r.store.table("commitments")) {
+            if (!c.get("company_name").getAsString().equals(company)) continue;
+            JsonObject o = new JsonObject();
+            o.add("id", c.get("id"));
+            o.add("title", c.get("title"));
+            o.add("label", c.get("label"));
+            o.addProperty("icon", r.abs(c.get("icon").getAsString()));
+            list.add(o);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("title", company + "服务承诺");
+        data.put("label", list.size() + "项承诺");
+        data.put("list", list);
+        return data;
+    }
+
+    private static Object commitmentInfo(Req r) {
+        for (JsonObject c : r.store.table("commitments")) {
+            if (c.get("id").getAsString().equals(r.str("id"))) {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("title", c.get("title").getAsString());
+                data.put("content", c.get("content").getAsString());
+                return data;
+            }
+        }
+        throw new Fail(0, "承诺不存在");
     }
 }

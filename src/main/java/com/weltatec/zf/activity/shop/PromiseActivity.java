@@ -72,7 +72,7 @@ public class PromiseActivity extends BaseActivity {
         Intent intent = getIntent();
         // The id comes from the "gent_id" extra but is sent to the server as "agent_id". If the
         // extra is missing, it becomes null.
-        gent_id = intent.getStringExtra("gent_id");
+        gent_id = intent.getStringExtra("agent_id");
         String company_name = intent.getStringExtra("company_name");
         // A missing company_name extra is concatenated as the text "null".
         titleView.setTitle(company_name + "服务承诺");
