@@ -22,7 +22,11 @@ public class MapApi {
                 .on("/api/shop/agentList", MapApi::agentList)
                 .on("/api/agent/home", MapApi::agentHome)
                 .on("/api/shop/commitmentlist", MapApi::commitmentList)
-                .on("/api/shop/commitmentinfo", MapApi::commitmentInfo);
+                .on("/api/shop/commitmentinfo", MapApi::commitmentInfo)
+                .on("/api/agent/videoList", MapApi::agentVideos)
+                .on("/api/house/videoDetail", MapApi::videoDetail)
+                .on("/api/house/videoView", MapApi::videoView)
+                .on("/api/login/vodPlaySignature", MapApi::playSignature);
     }
 
     /** The group a community falls in: 1 its district, 2 its business area, 3 itself. */
@@ -178,6 +182,7 @@ public class MapApi {
         JsonObject major = new JsonObject();
         major.add("list", areas);
         a.add("major_area", major);
+        a.add("video_list", videos(r, a.get("id").getAsString(), 1, 3));
         return a;
     }
 
@@ -210,5 +215,81 @@ public class MapApi {
             }
         }
         throw new Fail(0, "承诺不存在");
+    }
+
+    // ---- agents' videos ----
+
+    private static JsonObject video(Req r, JsonObject v) {
+        JsonObject o = v.deepCopy();
+        JsonObject a = agent(r, v.get("agent_id").getAsString());
+        for (String k : new String[]{"video_path", "video_image", "image_cover"}) o.addProperty(k, r.abs(o.get(k).getAsString()));
+        o.addProperty("agent_user_name", a.get("nick_name").getAsString());
+        o.addProperty("agent_user_logo", r.abs(a.get("avatar").getAsString()));
+        o.addProperty("agent_im_id", a.get("im_id").getAsString());
+        return o;
+    }
+
+    /** The agent's videos, newest first: all their ids, and one page of them. */
+    private static JsonObject videos(Req r, String agentId, int page, int size) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject v : r.store.table("agent_videos")) if (v.get("agent_id").getAsString().equals(agentId)) found.add(v);
+        found.sort((a, b) -> b.get("video_upload_time").getAsString().compareTo(a.get("video_upload_time").getAsString()));
+        JsonArray ids = new JsonArray();
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < found.size(); i++) {
+            ids.add(found.get(i).get("id").getAsString());
+            if (i >= (page - 1) * size && i < page * size) list.add(video(r, found.get(i)));
+        }
+        JsonObject o = new JsonObject();
+        o.add("video_id_list", ids);
+        o.add("list", list);
+        return o;
+    }
+
+    private static Object agentVideos(Req r) {
+        agent(r, r.str("agent_id"));
+        return videos(r, r.str("agent_id"), Math.max(1, r.num("page", 1)), Math.max(1, r.num("page_limit", PAGE)));
+    }
+
+    /** The videos of the ids sent, in that order. */
+    private static Object videoDetail(Req r) {
+        JsonArray list = new JsonArray();
+        for (String id : r.str("video_id_list").split(",")) {
+            for (JsonObject v : r.store.table("agent_videos")) if (v.get("id").getAsString().equals(id)) list.add(video(r, v));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+
+    private static Object videoView(Req r) {
+        for (JsonObject v : r.store.table("agent_videos")) {
+            if (v.get("id").getAsString().equals(r.str("id"))) {
+                synchronized (v) {
+                    v.addProperty("view_num", v.get("view_num").getAsInt() + 1);
+                }
+                return null;
+            }
+        }
+        throw new Fail(0, "视频不存在");
+    }
+
+    /** A play signature for a video file, valid for an hour; each one issued is kept. */
+    private static Object playSignature(Req r) {
+        String fileId = r.str("file_id");
+        for (JsonObject v : r.store.table("agent_videos")) {
+            if (!v.get("vod_file_id").getAsString().equals(fileId)) continue;
+            long expire = System.currentTimeMillis() / 1000 + 3600;
+            String psign = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(
+                    ("{\"appId\":" + v.get("vod_app_id").getAsString() + ",\"fileId\":\"" + fileId + "\",\"expire\":" + expire + "}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            JsonObject issued = new JsonObject();
+            issued.addProperty("file_id", fileId);
+            issued.addProperty("psign", psign);
+            r.store.table("vod_signatures").add(issued);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("psign", psign);
+            return data;
+        }
+        throw new Fail(0, "视频不存在");
     }
 }
