@@ -28,6 +28,10 @@ public class LoanTest {
     @Before
     public void setUp() throws Exception {
         host.startServer();
+        // ButterKnife turns taps back on by a message to the main looper; a test that ended right after a tap left it off.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
@@ -59,8 +63,7 @@ public class LoanTest {
         LoanActivity loan = open();
         loan.findViewById(R.id.butt).performClick();
         AppHost.settle(java.time.Duration.ofMillis(300));
-        assertTrue(ShadowToast.shownToasts().stream()
-                .anyMatch(t -> ((TextView) t.getView().findViewById(R.id.toast_text)).getText().toString().equals("请输入商业贷款金额")));
+        assertTrue(ShadowToast.showedCustomToast("请输入商业贷款金额", R.id.toast_text));
         assertEquals(1, host.screens.size());
     }
 }

@@ -1,0 +1,295 @@
+// Stand-in for the app's API server: area 5 endpoints (finding homes on the map).
+package apistub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MapApi {
+
+    private static final int PAGE = 10;
+
+    public static void register(Router router) {
+        router.on("/api/house_sale/visibleDistrict", MapApi::visibleDistrict)
+                .on("/api/house_sale/mapHouseList", MapApi::mapHouseList)
+                .on("/api/my/customer", r -> r.store.seedObject("customer_service"))
+                .on("/api/shop/businessShop", MapApi::businessShop)
+                .on("/api/shop/agentList", MapApi::agentList)
+                .on("/api/agent/home", MapApi::agentHome)
+                .on("/api/shop/commitmentlist", MapApi::commitmentList)
+                .on("/api/shop/commitmentinfo", MapApi::commitmentInfo)
+                .on("/api/agent/videoList", MapApi::agentVideos)
+                .on("/api/house/videoDetail", MapApi::videoDetail)
+                .on("/api/house/videoView", MapApi::videoView)
+                .on("/api/login/vodPlaySignature", MapApi::playSignature);
+    }
+
+    /** The group a community falls in: 1 its district, 2 its business area, 3 itself. */
+    private static String groupId(JsonObject c, int group) {
+        return group == 1 ? c.get("district_id").getAsString() : group == 2 ? c.get("biz_id").getAsString() : c.get("id").getAsString();
+    }
+
+    private static String groupName(JsonObject c, int group) {
+        return group == 1 ? c.get("district_name").getAsString() : group == 2 ? c.get("biz_name").getAsString() : c.get("title").getAsString();
+    }
+
+    /** "lng,lat" of a corner; null when not sent. */
+    private static double[] corner(String s) {
+        String[] p = s.split(",");
+        if (p.length != 2) return null;
+        try {
+            return new double[]{Double.parseDouble(p[0]), Double.parseDouble(p[1])};
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** Whether the community lies in the box of the two corners (no box sent: everywhere). */
+    private static boolean inBox(Req r, JsonObject c) {
+        double[] a = corner(r.str("leftTop")), b = corner(r.str("rightBottom"));
+        if (a == null || b == null) return true;
+        double lat = c.get("latitude").getAsDouble(), lng = c.get("longitude").getAsDouble();
+        return lng >= Math.min(a[0], b[0]) && lng <= Math.max(a[0], b[0]) && lat >= Math.min(a[1], b[1]) && lat <= Math.max(a[1], b[1]);
+    }
+
+    private static List<JsonObject> houses(Req r, String communityId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject h : r.store.table("map_houses")) {
+            if (h.get("community_id").getAsString().equals(communityId) && h.get("type").getAsString().equals(r.str("type"))) list.add(h);
+        }
+        return list;
+    }
+
+    /** One marker a group that has homes of the type: at the middle of its communities, with their count. */
+    private static Object visibleDistrict(Req r) {
+        int group = r.num("group_type", 1);
+        Map<String, double[]> sums = new LinkedHashMap<>();
+        Map<String, String> names = new LinkedHashMap<>();
+        for (JsonObject c : r.store.table("map_communities")) {
+            int n = houses(r, c.get("id").getAsString()).size();
+            if (n == 0 || !inBox(r, c)) continue;
+            double[] s = sums.computeIfAbsent(groupId(c, group), k -> new double[4]);
+            s[0] += c.get("latitude").getAsDouble();
+            s[1] += c.get("longitude").getAsDouble();
+            s[2]++;
+            s[3] += n;
+            names.put(groupId(c, group), groupName(c, group));
+        }
+        JsonArray list = new JsonArray();
+        sums.forEach((id, s) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("district_id", id);
+            o.addProperty("district_name", names.get(id));
+            o.addProperty("count", String.valueOf((int) s[3]));
+            o.addProperty("latitude", s[0] / s[2]);
+            o.addProperty("longitude", s[1] / s[2]);
+            list.add(o);
+        });
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+
+    /** Homes of the type in the chosen groups (community_id: their ids, comma-joined), cheapest first. */
+    private static Object mapHouseList(Req r) {
+        int group = r.num("group_type", 3);
+        List<String> ids = Arrays.asList(r.str("community_id").split(","));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject c : r.store.table("map_communities")) {
+            if (ids.contains(groupId(c, group))) found.addAll(houses(r, c.get("id").getAsString()));
+        }
+        found.sort((a, b) -> Double.compare(a.get("price").getAsDouble(), b.get("price").getAsDouble()));
+        int page = Math.max(1, r.num("page", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE; i < Math.min(found.size(), page * PAGE); i++) {
+            JsonObject o = found.get(i).deepCopy();
+            o.addProperty("image_cover", r.abs(o.get("image_cover").getAsString()));
+            list.add(o);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", String.valueOf(found.size()));
+        data.put("list", list);
+        return data;
+    }
+
+    // ---- stores and their agents ----
+
+    private static JsonObject shop(Req r, String id) {
+        for (JsonObject s : r.store.table("shops")) if (s.get("id").getAsString().equals(id)) return s;
+        throw new Fail(0, "门店不存在");
+    }
+
+    private static Object businessShop(Req r) {
+        JsonObject s = shop(r, r.str("id"));
+        JsonObject store = new JsonObject();
+        for (String k : new String[]{"id", "name", "address", "point"}) store.add(k, s.get(k));
+        JsonArray urls = new JsonArray();
+        for (com.google.gson.JsonElement e : s.getAsJsonArray("cover")) urls.add(r.abs(e.getAsString()));
+        JsonObject cover = new JsonObject();
+        cover.add("url", urls);
+        cover.addProperty("count", String.valueOf(urls.size()));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("store", store);
+        data.put("video_path", s.get("video_path").getAsString());
+        data.put("video_image", s.get("video_image").getAsString());
+        data.put("cover", cover);
+        data.put("has_recommend", "0");
+        return data;
+    }
+
+    /** The store's agents whose name holds the words searched, a page of 10. */
+    private static Object agentList(Req r) {
+        shop(r, r.str("shop_id"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject a : r.store.table("shop_agents")) {
+            if (a.get("store_id").getAsString().equals(r.str("shop_id")) && a.get("nick_name").getAsString().contains(r.str("name"))) found.add(a);
+        }
+        int page = Math.max(1, r.num("page", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE; i < Math.min(found.size(), page * PAGE); i++) {
+            JsonObject o = found.get(i).deepCopy();
+            o.addProperty("avatar", r.abs(o.get("avatar").getAsString()));
+            list.add(o);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+
+    // ---- an agent's shop and the company's promises ----
+
+    private static JsonObject agent(Req r, String id) {
+        for (JsonObject a : r.store.table("shop_agents")) if (a.get("id").getAsString().equals(id)) return a;
+        throw new Fail(0, "经纪人不存在");
+    }
+
+    /** The agent with the store name, areas served, and the homes of the agent on the map (none listed here yet). */
+    private static Object agentHome(Req r) {
+        JsonObject a = agent(r, r.str("agent_id")).deepCopy();
+        a.addProperty("user_logo", r.abs(a.get("avatar").getAsString()));
+        a.addProperty("store_name", shop(r, a.get("store_id").getAsString()).get("name").getAsString());
+        JsonArray areas = new JsonArray();
+        for (com.google.gson.JsonElement e : a.getAsJsonArray("major_area")) {
+            JsonObject o = new JsonObject();
+            o.add("title", e);
+            areas.add(o);
+        }
+        JsonObject major = new JsonObject();
+        major.add("list", areas);
+        a.add("major_area", major);
+        a.add("video_list", videos(r, a.get("id").getAsString(), 1, 3));
+        return a;
+    }
+
+    private static Object commitmentList(Req r) {
+        String company = agent(r, r.str("agent_id")).get("company_name").getAsString();
+        JsonArray list = new JsonArray();
+        for (JsonObject c : r.store.table("commitments")) {
+            if (!c.get("company_name").getAsString().equals(company)) continue;
+            JsonObject o = new JsonObject();
+            o.add("id", c.get("id"));
+            o.add("title", c.get("title"));
+            o.add("label", c.get("label"));
+            o.addProperty("icon", r.abs(c.get("icon").getAsString()));
+            list.add(o);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("title", company + "服务承诺");
+        data.put("label", list.size() + "项承诺");
+        data.put("list", list);
+        return data;
+    }
+
+    private static Object commitmentInfo(Req r) {
+        for (JsonObject c : r.store.table("commitments")) {
+            if (c.get("id").getAsString().equals(r.str("id"))) {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("title", c.get("title").getAsString());
+                data.put("content", c.get("content").getAsString());
+                return data;
+            }
+        }
+        throw new Fail(0, "承诺不存在");
+    }
+
+    // ---- agents' videos ----
+
+    private static JsonObject video(Req r, JsonObject v) {
+        JsonObject o = v.deepCopy();
+        JsonObject a = agent(r, v.get("agent_id").getAsString());
+        for (String k : new String[]{"video_path", "video_image", "image_cover"}) o.addProperty(k, r.abs(o.get(k).getAsString()));
+        o.addProperty("agent_user_name", a.get("nick_name").getAsString());
+        o.addProperty("agent_user_logo", r.abs(a.get("avatar").getAsString()));
+        o.addProperty("agent_im_id", a.get("im_id").getAsString());
+        return o;
+    }
+
+    /** The agent's videos, newest first: all their ids, and one page of them. */
+    private static JsonObject videos(Req r, String agentId, int page, int size) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject v : r.store.table("agent_videos")) if (v.get("agent_id").getAsString().equals(agentId)) found.add(v);
+        found.sort((a, b) -> b.get("video_upload_time").getAsString().compareTo(a.get("video_upload_time").getAsString()));
+        JsonArray ids = new JsonArray();
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < found.size(); i++) {
+            ids.add(found.get(i).get("id").getAsString());
+            if (i >= (page - 1) * size && i < page * size) list.add(video(r, found.get(i)));
+        }
+        JsonObject o = new JsonObject();
+        o.add("video_id_list", ids);
+        o.add("list", list);
+        return o;
+    }
+
+    private static Object agentVideos(Req r) {
+        agent(r, r.str("agent_id"));
+        return videos(r, r.str("agent_id"), Math.max(1, r.num("page", 1)), Math.max(1, r.num("page_limit", PAGE)));
+    }
+
+    /** The videos of the ids sent, in that order. */
+    private static Object videoDetail(Req r) {
+        JsonArray list = new JsonArray();
+        for (String id : r.str("video_id_list").split(",")) {
+            for (JsonObject v : r.store.table("agent_videos")) if (v.get("id").getAsString().equals(id)) list.add(video(r, v));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+
+    private static Object videoView(Req r) {
+        for (JsonObject v : r.store.table("agent_videos")) {
+            if (v.get("id").getAsString().equals(r.str("id"))) {
+                synchronized (v) {
+                    v.addProperty("view_num", v.get("view_num").getAsInt() + 1);
+                }
+                return null;
+            }
+        }
+        throw new Fail(0, "视频不存在");
+    }
+
+    /** A play signature for a video file, valid for an hour; each one issued is kept. */
+    private static Object playSignature(Req r) {
+        String fileId = r.str("file_id");
+        for (JsonObject v : r.store.table("agent_videos")) {
+            if (!v.get("vod_file_id").getAsString().equals(fileId)) continue;
+            long expire = System.currentTimeMillis() / 1000 + 3600;
+            String psign = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(
+                    ("{\"appId\":" + v.get("vod_app_id").getAsString() + ",\"fileId\":\"" + fileId + "\",\"expire\":" + expire + "}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            JsonObject issued = new JsonObject();
+            issued.addProperty("file_id", fileId);
+            issued.addProperty("psign", psign);
+            r.store.table("vod_signatures").add(issued);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("psign", psign);
+            return data;
+        }
+        throw new Fail(0, "视频不存在");
+    }
+}
