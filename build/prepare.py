@@ -12,7 +12,7 @@ main_aars = [p for p in open(sys.argv[1]).read().strip().split(os.pathsep) if p]
 test_aars = [p for p in open(sys.argv[2]).read().strip().split(os.pathsep) if p and p not in main_aars]
 res_dirs = ["src/main/res", "stubs/res"]
 stamp_src = "".join(sorted(main_aars + test_aars)) + "".join(
-    f"{f}{os.path.getmtime(f)}" for d in res_dirs + ["build"] for f in glob.glob(d + "/**", recursive=True) if os.path.exists(f))
+    f"{f}{os.path.getmtime(f)}" for d in res_dirs + ["build", "src/main/assets"] for f in glob.glob(d + "/**", recursive=True) if os.path.exists(f))
 stamp_src += str(os.path.getmtime("src/main/AndroidManifest.xml"))
 stamp = hashlib.sha1(stamp_src.encode()).hexdigest()
 stamp_file = f"{T}/aapt.stamp"
@@ -120,6 +120,8 @@ os.makedirs(gen)
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", "src/main/AndroidManifest.xml"]
 for d in [r for r in res_dirs if os.path.isdir(r)] + lib_res[::-1]:
     cmd += ["-S", d]
+if os.path.isdir("src/main/assets"):
+    cmd += ["-A", "src/main/assets"]
 cmd += ["-I", FRAMEWORK, "--extra-packages", ":".join(sorted(set(packages) - {"com.weltatec.zf"})),
         "-J", gen, "-F", f"{T}/resources.ap_"]
 subprocess.run(cmd, check=True)

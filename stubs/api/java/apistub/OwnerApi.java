@@ -1,0 +1,450 @@
+// Stand-in for the app's API server: area 7 endpoints (owner home, entrusting a house, my entrusts, my houses).
+package apistub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class OwnerApi {
+
+    public static void register(Router router) {
+        router.on("/api/login/sysoption", OwnerApi::sysoption)
+                .on("/api/community/searchCommunity", OwnerApi::searchCommunity)
+                .on("/api/house/buildings", r -> floors(r, 1))
+                .on("/api/house/units", r -> floors(r, 2))
+                .on("/api/house/floors", r -> floors(r, 3))
+                .on("/api/house/houses", r -> floors(r, 4))
+                .on("/api/house_entrust/saleAdd", r -> entrustAdd(r, 2))
+                .on("/api/house_entrust/rentAdd", r -> entrustAdd(r, 1))
+                .on("/api/my/entrust", OwnerApi::myEntrust)
+                .on("/api/my/entrustInfo", OwnerApi::entrustInfo)
+                .on("/api/my/cancelEntrust", OwnerApi::cancelEntrust)
+                .on("/api/my/entrustAgain", OwnerApi::entrustAgain)
+                .on("/api/owner/communityPriceTrend", OwnerApi::priceTrend)
+                .on("/api/owner/houseSaleInfo", OwnerApi::saleInfo)
+                .on("/api/owner/nearbyCommunity", OwnerApi::nearby);
+    }
+
+    // ---- options and communities ----
+
+    /** The option lists named in param_list (comma separated); city_list is the served cities. */
+    private static Object sysoption(Req r) {
+        JsonObject options = r.store.seedObject("owner_options");
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String key : r.str("param_list").split(",")) {
+            key = key.trim();
+            if (key.equals("city_list")) {
+                JsonArray cities = new JsonArray();
+                for (JsonObject c : r.store.table("cities")) {
+                    JsonObject city = new JsonObject();
+                    city.addProperty("id", c.get("id").getAsString());
+                    city.addProperty("title", c.get("title").getAsString());
+                    cities.add(city);
+                }
+                data.put(key, cities);
+            } else if (options.has(key)) {
+                data.put(key, options.get(key));
+            }
+        }
+        return data;
+    }
+
+    /** Communities of the request's city whose name holds "val", at most page_limit of them. */
+    private static Object searchCommunity(Req r) {
+        String val = r.str("val");
+        int limit = r.num("page_limit", 20);
+        JsonArray list = new JsonArray();
+        for (JsonObject c : r.store.table("owner_communities")) {
+            if (list.size() >= limit) break;
+            if (!c.get("title").getAsString().contains(val)) continue;
+            if (!r.str("city_id").isEmpty() && !c.get("city_id").getAsString().equals(r.str("city_id"))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", c.get("id").getAsInt());
+            row.addProperty("title", c.get("title").getAsString());
+            row.addProperty("type_name", "小区");
+            row.addProperty("type_value", "小区");
+            row.addProperty("latitude", c.get("lat").getAsDouble());
+            row.addProperty("longitude", c.get("lng").getAsDouble());
+            list.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+
+    private static JsonObject community(Req r, String id) {
+        for (JsonObject c : r.store.table("owner_communities")) {
+            if (c.get("id").getAsString().equals(id)) return c;
+        }
+        throw new Fail(0, "小区不存在");
+    }
+
+    /**
+     * One level of a community's doors, from its counts of buildings, units a building, floors
+     * and rooms a floor: level 1 buildings, 2 units of building_id, 3 floors of unit_id, 4 rooms
+     * of floor_id. Ids are the path of numbers, e.g. "7001-2-1-5" for floor 5 of unit 1 of
+     * building 2; a room's number is floor and room, e.g. "502".
+     */
+    private static Object floors(Req r, int level) {
+        JsonObject c = community(r, r.str("community_id"));
+        String[] parents = {c.get("id").getAsString(), r.str("building_id"), r.str("unit_id"), r.str("floor_id")};
+        String parent = parents[level - 1];
+        if (level > 1 && !parent.startsWith(parents[0] + "-")) throw new Fail(0, "请先选择上一级");
+        String[] counts = {"buildings", "units", "floors", "rooms"};
+        int n = c.get(counts[level - 1]).getAsInt();
+        JsonArray list = new JsonArray();
+        for (int i = 1; i <= n; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", parent + "-" + i);
+            row.addProperty("index", String.valueOf(i));
+            if (level == 1) row.addProperty("title", i + "号楼");
+            if (level == 2) row.addProperty("title", i + "单元");
+            if (level == 3) row.addProperty("title", i + "层");
+            if (level == 4) {
+                String floor = parent.substring(parent.lastIndexOf('-') + 1);
+                String number = floor + String.format("%02d", i);
+                row.addProperty("number", number);
+                row.addProperty("title", number + "室");
+            }
+            list.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+
+    // ---- entrusts ----
+
+    /**
+     * A new entrust (type 2 sale, 1 rent) under review. The contact phone must have an SMS code
+     * unless it is the logged-in user's own; a caller who is not logged in gets the account of
+     * that phone.
+     */
+    private static Object entrustAdd(Req r, int type) {
+        if (r.str("community_name").isEmpty()) throw new Fail(0, "请选择小区名称");
+        if (r.str("building_no").isEmpty() || r.str("unit_no").isEmpty() || r.str("house_no").isEmpty()) {
+            throw new Fail(0, "请输入完整的门牌号");
+        }
+        if (r.str("expect_price").isEmpty()) throw new Fail(0, type == 2 ? "请输入期望售价" : "请输入期望租金");
+        if (type == 1 && (r.str("rent_type").isEmpty() || r.str("price_type").isEmpty())) throw new Fail(0, "请选择出租方式和押金方式");
+        if (r.str("contacts").isEmpty()) throw new Fail(0, "请输入称呼");
+        String tel = r.str("contacts_mobile");
+        if (!tel.matches("1\\d{10}")) throw new Fail(0, "手机号错误，请检查手机号码");
+        Store.User u = r.userOrNull();
+        if (u == null || !u.tel.equals(tel)) {
+            if (!r.store.checkSms(tel, r.str("code"))) throw new Fail(0, "验证码错误");
+            r.store.useSms(tel);
+            if (u == null) u = r.store.userByTel(tel);
+            if (u == null) u = r.store.createUser(tel);
+        }
+        JsonObject e = new JsonObject();
+        List<JsonObject> table = r.store.table("owner_entrusts");
+        synchronized (table) {
+            e.addProperty("id", String.valueOf(Math.max(7001, r.store.nextId("owner_entrusts"))));
+            table.add(e);
+        }
+        e.addProperty("user_tel", u.tel);
+        e.addProperty("entrust_type", type);
+        for (String key : new String[]{"add_city_id", "community_id", "community_name", "building_no", "unit_no", "house_no",
+                "erp_building_id", "erp_unit_id", "erp_floor_no", "erp_dict_id", "expect_price", "contacts", "user_house_id",
+                "rent_type", "joint_room_type", "joint_room_nums", "joint_sex", "price_type"}) {
+            e.addProperty(key, r.str(key));
+        }
+        e.addProperty("contacts_mobile", tel);
+        String[] point = r.str("point").split(",");
+        e.addProperty("lng", point.length == 2 ? point[0] : "0");
+        e.addProperty("lat", point.length == 2 ? point[1] : "0");
+        e.addProperty("entrust_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        e.addProperty("examine_key", 0);
+        e.addProperty("del_flag", 0);
+        return Reply.ok("委托成功", null);
+    }
+
+    /** The caller's entrust of that entrust_type and id. */
+    private static JsonObject entrust(Req r) {
+        Store.User u = r.user();
+        for (JsonObject e : r.store.table("owner_entrusts")) {
+            if (e.get("id").getAsString().equals(r.str("id")) && e.get("user_tel").getAsString().equals(u.tel)
+                    && e.get("entrust_type").getAsString().equals(r.str("entrust_type"))) return e;
+        }
+        throw new Fail(0, "委托不存在");
+    }
+
+    /** The title of an option's key in the seed list of that name ("" when none). */
+    private static String option(Req r, String list, String key) {
+        JsonElement options = r.store.seedObject("owner_options").get(list);
+        if (options == null || key.isEmpty()) return "";
+        for (JsonElement o : options.getAsJsonArray()) {
+            if (o.getAsJsonObject().get("id").getAsString().equals(key)) return o.getAsJsonObject().get("title").getAsString();
+        }
+        return "";
+    }
+
+    private static String cityName(Req r, String id) {
+        for (JsonObject c : r.store.table("cities")) if (c.get("id").getAsString().equals(id)) return c.get("title").getAsString();
+        return "";
+    }
+
+    private static String unit(JsonObject e) {
+        return e.get("entrust_type").getAsInt() == 2 ? "万" : "元/月";
+    }
+
+    /** The caller's entrusts of entrust_type, newest first, 10 a page. */
+    private static Object myEntrust(Req r) {
+        Store.User u = r.user();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject e : r.store.table("owner_entrusts")) {
+            if (e.get("user_tel").getAsString().equals(u.tel) && e.get("entrust_type").getAsString().equals(r.str("entrust_type"))) mine.add(0, e);
+        }
+        int page = Math.max(1, r.num("page", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(mine.size(), page * 10); i++) {
+            JsonObject e = mine.get(i);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", e.get("id").getAsString());
+            row.addProperty("type", option(r, "house_rent_way", e.get("rent_type").getAsString()));
+            row.addProperty("community_name", e.get("community_name").getAsString());
+            row.addProperty("entrust_date", e.get("entrust_date").getAsString());
+            row.addProperty("expect_price", e.get("expect_price").getAsString());
+            row.addProperty("expect_price_unit", unit(e));
+            row.addProperty("examine_key", e.get("examine_key").getAsInt());
+            list.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+
+    /**
+     * The entrust with its steps: submitted, reviewed (under review, passed or failed) and
+     * published; del_flag 1 with del_date once cancelled.
+     */
+    private static Object entrustInfo(Req r) {
+        JsonObject e = entrust(r);
+        int examine = e.get("examine_key").getAsInt();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", e.get("id").getAsString());
+        data.put("community_name", e.get("community_name").getAsString());
+        data.put("community_image", "");
+        data.put("rent_way_text", option(r, "house_rent_way", e.get("rent_type").getAsString()));
+        data.put("joint_room_type", option(r, "house_joint_room_type", e.get("joint_room_type").getAsString()));
+        data.put("joint_room_nums", option(r, "house_joint_room_nums", e.get("joint_room_nums").getAsString()));
+        data.put("joint_sex", option(r, "house_joint_sex", e.get("joint_sex").getAsString()));
+        String house = e.get("house_no").getAsString();
+        data.put("floor_no", house.matches("\\d{3,}") ? house.substring(0, house.length() - 2) : "");
+        data.put("expect_price", e.get("expect_price").getAsString());
+        data.put("expect_price_unit", unit(e));
+        data.put("contacts_mobile", e.get("contacts_mobile").getAsString());
+        data.put("del_flag", e.get("del_flag").getAsInt());
+        data.put("del_date", e.has("del_date") ? e.get("del_date").getAsString() : "");
+        data.put("status", String.valueOf(examine));
+        List<Map<String, Object>> steps = new ArrayList<>();
+        steps.add(step("提交委托", "已提交", 2, e.get("entrust_date").getAsString()));
+        steps.add(step("平台审核", examine == 0 ? "审核中" : examine == 1 ? "审核通过" : "审核失败", examine == 0 ? 1 : examine == 1 ? 2 : 3, ""));
+        steps.add(step("房源发布", examine == 1 ? "已发布" : "待发布", examine == 1 ? 2 : 5, ""));
+        data.put("setep_info", steps);
+        data.put("house", new ArrayList<>());
+        return data;
+    }
+
+    private static Map<String, Object> step(String title, String status, int statusId, String content) {
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("title", title);
+        s.put("des", status);
+        s.put("status", status);
+        s.put("status_id", statusId);
+        s.put("content", content);
+        return s;
+    }
+
+    private static Object cancelEntrust(Req r) {
+        JsonObject e = entrust(r);
+        if (e.get("del_flag").getAsInt() == 1) throw new Fail(0, "委托已取消");
+        e.addProperty("del_flag", 1);
+        e.addProperty("examine_key", 3);
+        e.addProperty("del_date", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        return Reply.ok("取消成功", null);
+    }
+
+    /** The form of an earlier entrust, to send it again. */
+    private static Object entrustAgain(Req r) {
+        JsonObject e = entrust(r);
+        Map<String, Object> data = new LinkedHashMap<>();
+        String city = e.get("add_city_id").getAsString();
+        data.put("city_id", city);
+        data.put("city_name", cityName(r, city));
+        for (String key : new String[]{"community_id", "community_name", "building_no", "unit_no", "house_no", "erp_building_id",
+                "erp_unit_id", "erp_floor_no", "erp_dict_id", "contacts", "expect_price"}) {
+            data.put(key, e.get(key).getAsString());
+        }
+        String[][] keys = {{"rent_way", "rent_type", "house_rent_way"}, {"joint_room_type", "joint_room_type", "house_joint_room_type"},
+                {"joint_room_nums", "joint_room_nums", "house_joint_room_nums"}, {"joint_sex", "joint_sex", "house_joint_sex"},
+                {"price_type", "price_type", "house_rent_type"}};
+        for (String[] k : keys) {
+            data.put(k[0] + "_key", e.get(k[1]).getAsString());
+            data.put(k[0] + "_txt", option(r, k[2], e.get(k[1]).getAsString()));
+        }
+        data.put("lat", e.get("lat").getAsDouble());
+        data.put("lng", e.get("lng").getAsDouble());
+        return data;
+    }
+
+    // ---- the owner's home ----
+
+    /** The communities of the request's city. */
+    private static List<JsonObject> cityCommunities(Req r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : r.store.table("owner_communities")) {
+            if (c.get("city_id").getAsString().equals(r.str("city_id"))) list.add(c);
+        }
+        if (list.isEmpty()) throw new Fail(0, "当前城市暂无小区数据");
+        return list;
+    }
+
+    /** The community of the caller's latest entrust in the city, else the city's first community. */
+    private static JsonObject homeCommunity(Req r, List<JsonObject> city) {
+        Store.User u = r.userOrNull();
+        JsonObject home = city.get(0);
+        if (u == null) return home;
+        for (JsonObject e : r.store.table("owner_entrusts")) {
+            if (!e.get("user_tel").getAsString().equals(u.tel)) continue;
+            for (JsonObject c : city) if (c.get("id").getAsString().equals(e.get("community_id").getAsString())) home = c;
+        }
+        return home;
+    }
+
+    /** Monthly unit prices of the home community against the city's average of its communities. */
+    private static Object priceTrend(Req r) {
+        List<JsonObject> city = cityCommunities(r);
+        JsonObject home = homeCommunity(r, city);
+        JsonArray months = r.store.seedObject("owner_trend").getAsJsonArray("months");
+        List<String> x = new ArrayList<>(), own = new ArrayList<>(), average = new ArrayList<>();
+        for (int m = 0; m < months.size(); m++) {
+            x.add(Integer.parseInt(months.get(m).getAsString().substring(5)) + "月");
+            own.add(home.getAsJsonArray("prices").get(m).getAsString());
+            long sum = 0;
+            for (JsonObject c : city) sum += c.getAsJsonArray("prices").get(m).getAsLong();
+            average.add(String.valueOf(Math.round((double) sum / city.size())));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("title", home.get("title").getAsString() + "房价走势");
+        data.put("unit", "元/㎡");
+        data.put("update_time", months.get(months.size() - 1).getAsString());
+        data.put("x_data", x);
+        data.put("y_data", List.of(line(home.get("title").getAsString(), "#3072F6", own), line(cityName(r, r.str("city_id")) + "均价", "#FD9D27", average)));
+        return data;
+    }
+
+    private static Map<String, Object> line(String name, String color, List<String> values) {
+        Map<String, Object> l = new LinkedHashMap<>();
+        l.put("name", name);
+        l.put("color", color);
+        l.put("data", values);
+        return l;
+    }
+
+    /** The market houses (for sale, to rent, sold) of the given communities, of one kind or all (null). */
+    private static List<JsonObject> market(Req r, List<JsonObject> communities, String type) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject h : r.store.table("owner_market_houses")) {
+            if (type != null && !h.get("type").getAsString().equals(type)) continue;
+            for (JsonObject c : communities) {
+                if (c.get("id").getAsString().equals(h.get("community_id").getAsString())) list.add(h);
+            }
+        }
+        return list;
+    }
+
+    /** Houses for sale, to rent and sold in the city, each with the change of today against yesterday. */
+    private static Object saleInfo(Req r) {
+        List<JsonObject> city = cityCommunities(r);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
+        String[][] kinds = {{"sale", "在售房源(套)"}, {"rent", "在租房源(套)"}, {"sold", "成交房源(套)"}};
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String[] k : kinds) {
+            List<JsonObject> houses = market(r, city, k[0]);
+            int diff = 0;
+            for (JsonObject h : houses) {
+                String date = h.get("date").getAsString();
+                diff += date.equals(today) ? 1 : date.equals(yesterday) ? -1 : 0;
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("total_text", String.valueOf(houses.size()));
+            item.put("total", String.valueOf(houses.size()));
+            item.put("des", k[1]);
+            item.put("diff", diff > 0 ? "+" + diff : String.valueOf(diff));
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+
+    /** The city's communities nearest the home community first, each with its houses for sale, to rent and sold. */
+    private static Object nearby(Req r) {
+        List<JsonObject> city = cityCommunities(r);
+        JsonObject home = homeCommunity(r, city);
+        List<JsonObject> sorted = new ArrayList<>(city);
+        sorted.sort((a, b) -> Double.compare(km(home, a), km(home, b)));
+        String[][] kinds = {{"sale", "在售", "2"}, {"rent", "在租", "1"}, {"sold", "成交", "2"}};
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonObject c : sorted) {
+            List<Map<String, Object>> types = new ArrayList<>();
+            for (String[] k : kinds) {
+                List<Map<String, Object>> houses = new ArrayList<>();
+                for (JsonObject h : market(r, List.of(c), k[0])) {
+                    Map<String, Object> house = new LinkedHashMap<>();
+                    house.put("type", k[0]);
+                    house.put("house_type", k[2]);
+                    house.put("house_id", h.get("id").getAsString());
+                    house.put("house_title", h.get("title").getAsString());
+                    house.put("community_id", c.get("id").getAsString());
+                    house.put("community_name", c.get("title").getAsString());
+                    house.put("layout", h.get("layout").getAsString());
+                    house.put("acreage", h.get("acreage").getAsString() + "㎡");
+                    house.put("oriented", h.get("oriented").getAsString());
+                    house.put("floor_title", h.get("floor_title").getAsString());
+                    house.put("total_price", h.get("price").getAsString());
+                    house.put("total_price_unit", k[0].equals("rent") ? "元/月" : "万");
+                    if (!k[0].equals("rent")) {
+                        long unit = Math.round(h.get("price").getAsDouble() * 10000 / h.get("acreage").getAsDouble());
+                        house.put("unit_price_title", unit + "元/㎡");
+                    }
+                    house.put("sign_date", h.get("date").getAsString());
+                    houses.add(house);
+                }
+                Map<String, Object> type = new LinkedHashMap<>();
+                type.put("id", k[0]);
+                type.put("house_type", k[2]);
+                type.put("title", k[1] + "(" + houses.size() + ")");
+                type.put("house_list", houses);
+                types.add(type);
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("community_id", c.get("id").getAsString());
+            item.put("community_name", c.get("title").getAsString());
+            double km = km(home, c);
+            item.put("distance_text", c == home ? "" : String.format(" %.1fkm", km));
+            item.put("info_list", types);
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+
+    /** Distance in km between two communities (flat-earth, enough within a city). */
+    private static double km(JsonObject a, JsonObject b) {
+        double dLat = (a.get("lat").getAsDouble() - b.get("lat").getAsDouble()) * 111.0;
+        double dLng = (a.get("lng").getAsDouble() - b.get("lng").getAsDouble()) * 111.0 * Math.cos(Math.toRadians(a.get("lat").getAsDouble()));
+        return Math.hypot(dLat, dLng);
+    }
+}
