@@ -29,7 +29,13 @@ public class OwnerApi {
                 .on("/api/my/entrustAgain", OwnerApi::entrustAgain)
                 .on("/api/owner/communityPriceTrend", OwnerApi::priceTrend)
                 .on("/api/owner/houseSaleInfo", OwnerApi::saleInfo)
-                .on("/api/owner/nearbyCommunity", OwnerApi::nearby);
+                .on("/api/owner/nearbyCommunity", OwnerApi::nearby)
+                .on("/api/Owner/index", OwnerApi::ownerIndex)
+                .on("/api/Owner/delHouse", OwnerApi::delHouse)
+                .on("/api/Owner/saveHouse", r -> saveHouse(r, null))
+                .on("/api/Owner/editHousePage", OwnerApi::editHousePage)
+                .on("/api/Owner/editHouse", r -> saveHouse(r, house(r)))
+                .on("/api/Owner/houseInfo", OwnerApi::houseInfo);
     }
 
     // ---- options and communities ----
@@ -324,21 +330,37 @@ public class OwnerApi {
     private static Object priceTrend(Req r) {
         List<JsonObject> city = cityCommunities(r);
         JsonObject home = homeCommunity(r, city);
+        Map<String, Object> data = trend(r, home, city);
+        data.put("title", home.get("title").getAsString() + "房价走势");
+        return data;
+    }
+
+    private static Map<String, Object> trend(Req r, JsonObject home, List<JsonObject> city) {
         JsonArray months = r.store.seedObject("owner_trend").getAsJsonArray("months");
         List<String> x = new ArrayList<>(), own = new ArrayList<>(), average = new ArrayList<>();
+        long min = Long.MAX_VALUE, max = 0;
         for (int m = 0; m < months.size(); m++) {
             x.add(Integer.parseInt(months.get(m).getAsString().substring(5)) + "月");
-            own.add(home.getAsJsonArray("prices").get(m).getAsString());
+            long price = home.getAsJsonArray("prices").get(m).getAsLong();
+            own.add(String.valueOf(price));
             long sum = 0;
             for (JsonObject c : city) sum += c.getAsJsonArray("prices").get(m).getAsLong();
-            average.add(String.valueOf(Math.round((double) sum / city.size())));
+            long avg = Math.round((double) sum / city.size());
+            average.add(String.valueOf(avg));
+            min = Math.min(min, Math.min(price, avg));
+            max = Math.max(max, Math.max(price, avg));
         }
+        Map<String, Object> range = new LinkedHashMap<>();
+        range.put("min", String.valueOf(min));
+        range.put("max", String.valueOf(max));
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("title", home.get("title").getAsString() + "房价走势");
         data.put("unit", "元/㎡");
         data.put("update_time", months.get(months.size() - 1).getAsString());
+        data.put("range", range);
         data.put("x_data", x);
-        data.put("y_data", List.of(line(home.get("title").getAsString(), "#3072F6", own), line(cityName(r, r.str("city_id")) + "均价", "#FD9D27", average)));
+        data.put("x_data_title", x);
+        String cityName = cityName(r, home.get("city_id").getAsString());
+        data.put("y_data", List.of(line(home.get("title").getAsString(), "#3072F6", own), line(cityName + "均价", "#FD9D27", average)));
         return data;
     }
 
@@ -446,5 +468,136 @@ public class OwnerApi {
         double dLat = (a.get("lat").getAsDouble() - b.get("lat").getAsDouble()) * 111.0;
         double dLng = (a.get("lng").getAsDouble() - b.get("lng").getAsDouble()) * 111.0 * Math.cos(Math.toRadians(a.get("lat").getAsDouble()));
         return Math.hypot(dLat, dLng);
+    }
+
+    // ---- my houses ----
+
+    private static final String[][] HOUSE_OPTIONS = {{"bedroom", "house_bedroom"}, {"parlor", "house_parlor"}, {"kitchen", "house_kitchen"},
+            {"bathroom", "house_bathroom"}, {"oriented", "house_oriented"}, {"decoration", "house_decoration"}, {"is_elevator", "is_elevator"}};
+
+    /** The caller's house of that id. */
+    private static JsonObject house(Req r) {
+        Store.User u = r.user();
+        for (JsonObject h : r.store.table("owner_houses")) {
+            if (h.get("id").getAsString().equals(r.str("id")) && h.get("user_tel").getAsString().equals(u.tel)) return h;
+        }
+        throw new Fail(0, "房产不存在");
+    }
+
+    /** A house as the lists show it: the stored fields with the titles of its options. */
+    private static JsonObject houseRow(Req r, JsonObject h) {
+        JsonObject row = h.deepCopy();
+        row.remove("user_tel");
+        for (String[] o : HOUSE_OPTIONS) row.addProperty(o[0] + "_title", option(r, o[1], h.get(o[0]).getAsString()));
+        row.addProperty("city_name", cityName(r, h.get("city_id").getAsString()));
+        row.addProperty("city_title", cityName(r, h.get("city_id").getAsString()));
+        row.addProperty("layout_title", option(r, "house_bedroom", h.get("bedroom").getAsString()) + option(r, "house_parlor", h.get("parlor").getAsString()));
+        row.addProperty("acreage_title", h.get("acreage").getAsString() + "㎡");
+        row.addProperty("floor_no_title", h.get("floor_no").getAsString() + "/" + h.get("floor_total").getAsString() + "层");
+        row.addProperty("community_image", "");
+        row.addProperty("house_type", "0");
+        return row;
+    }
+
+    /** The owner's page: ads of the owner slot, the caller's houses (page, page_limit) and no articles. */
+    private static Object ownerIndex(Req r) {
+        Store.User u = r.user();
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject h : r.store.table("owner_houses")) if (h.get("user_tel").getAsString().equals(u.tel)) mine.add(0, h);
+        int page = Math.max(1, r.num("page", 1)), limit = Math.max(1, r.num("page_limit", 10));
+        JsonArray houses = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(mine.size(), page * limit); i++) houses.add(houseRow(r, mine.get(i)));
+        JsonArray banner = new JsonArray();
+        for (JsonObject ad : r.store.table("ads")) if (ad.get("place").getAsString().equals("owner")) banner.add(ad);
+        JsonObject article = new JsonObject();
+        article.add("list", new JsonArray());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("banner", banner);
+        data.put("house_info", houses);
+        data.put("article", article);
+        return data;
+    }
+
+    private static Object delHouse(Req r) {
+        JsonObject h = house(r);
+        r.store.table("owner_houses").remove(h);
+        return Reply.ok("删除成功", null);
+    }
+
+    /** Adds a house (old == null) or changes it; city, community, area, layout and floors are required. */
+    private static Object saveHouse(Req r, JsonObject old) {
+        Store.User u = r.user();
+        if (r.str("city_id").isEmpty()) throw new Fail(0, "请选择城市");
+        if (r.str("community_name").isEmpty()) throw new Fail(0, "请选择小区名称");
+        if (!r.str("acreage").matches("\\d+(\\.\\d+)?")) throw new Fail(0, "请输入面积");
+        if (r.str("bedroom").isEmpty()) throw new Fail(0, "请选择户型");
+        int floor = r.num("floor_no", 0), total = r.num("floor_total", 0);
+        if (floor == 0 || total <= 0) throw new Fail(0, "请输入楼层");
+        JsonObject h = old;
+        if (h == null) {
+            h = new JsonObject();
+            List<JsonObject> table = r.store.table("owner_houses");
+            synchronized (table) {
+                h.addProperty("id", String.valueOf(Math.max(7001, r.store.nextId("owner_houses"))));
+                table.add(h);
+            }
+            h.addProperty("user_tel", u.tel);
+        }
+        for (String key : new String[]{"city_id", "community_id", "community_name", "floor_no", "floor_total", "acreage"}) h.addProperty(key, r.str(key));
+        for (String[] o : HOUSE_OPTIONS) h.addProperty(o[0], r.str(o[0]));
+        return Reply.ok(old == null ? "添加成功" : "修改成功", null);
+    }
+
+    /** The stored house for the edit form. */
+    private static Object editHousePage(Req r) {
+        return houseRow(r, house(r));
+    }
+
+    /**
+     * A house's details: valued at its community's latest unit price times its area, with the
+     * change against the month before; the community's price trend and the average asking and
+     * deal prices of its market houses.
+     */
+    private static Object houseInfo(Req r) {
+        JsonObject h = house(r);
+        JsonObject c = null;
+        for (JsonObject o : r.store.table("owner_communities")) if (o.get("id").getAsString().equals(h.get("community_id").getAsString())) c = o;
+        JsonObject base = houseRow(r, h);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("base_info", base);
+        if (c == null) {
+            base.addProperty("expect_price", "暂无估价");
+            return data;
+        }
+        JsonArray prices = c.getAsJsonArray("prices");
+        long last = prices.get(prices.size() - 1).getAsLong(), before = prices.get(prices.size() - 2).getAsLong();
+        base.addProperty("expect_price", String.format("%.1f", last * h.get("acreage").getAsDouble() / 10000));
+        base.addProperty("expect_price_unit", "万");
+        base.addProperty("unit_price", last + "元/㎡");
+        base.addProperty("relative_ratio", String.format("%.2f", (last - before) * 100.0 / before));
+        List<JsonObject> city = new ArrayList<>();
+        for (JsonObject o : r.store.table("owner_communities")) if (o.get("city_id").getAsString().equals(c.get("city_id").getAsString())) city.add(o);
+        data.put("price_movements", trend(r, c, city));
+        Map<String, Object> dynamic = new LinkedHashMap<>();
+        dynamic.put("sale_price", averageUnitPrice(r, c, "sale"));
+        dynamic.put("sale_sign_price", averageUnitPrice(r, c, "sold"));
+        dynamic.put("rent_price", averagePrice(r, c, "rent"));
+        dynamic.put("rent_sign_price", "");
+        data.put("dynamic", dynamic);
+        return data;
+    }
+
+    private static String averageUnitPrice(Req r, JsonObject c, String type) {
+        double sum = 0;
+        List<JsonObject> houses = market(r, List.of(c), type);
+        for (JsonObject h : houses) sum += h.get("price").getAsDouble() * 10000 / h.get("acreage").getAsDouble();
+        return houses.isEmpty() ? "" : String.valueOf(Math.round(sum / houses.size()));
+    }
+
+    private static String averagePrice(Req r, JsonObject c, String type) {
+        double sum = 0;
+        List<JsonObject> houses = market(r, List.of(c), type);
+        for (JsonObject h : houses) sum += h.get("price").getAsDouble();
+        return houses.isEmpty() ? "" : String.valueOf(Math.round(sum / houses.size()));
     }
 }

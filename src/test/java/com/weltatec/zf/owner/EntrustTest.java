@@ -2,9 +2,11 @@ package com.weltatec.zf.owner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.weltatec.zf.activity.entrust.FloorInfoActivity;
 import com.weltatec.zf.activity.entrust.SellersActivity;
 import com.weltatec.zf.activity.entrust.SellersSearchActivity;
 import com.weltatec.zf.activity.my.SubscribeActivity;
+import com.weltatec.zf.activity.my.SubscribeDetailsActivity;
 import com.weltatec.zf.activity.publicActivity.ReturnStatusActivity;
 
 import org.junit.After;
@@ -22,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -82,5 +86,42 @@ public class EntrustTest {
         AppHost.settle(Duration.ofMillis(500));
         RecyclerView list = mine.findViewById(R.id.recycler);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void myEntrustCancelledThenEntrustedAgain() throws Exception {
+        owner.main = owner.host.home();
+        owner.main.findViewById(R.id.text_mine_title).performClick();
+        AppHost.settle(Duration.ofMillis(300));
+        owner.main.findViewById(R.id.owner_click).performClick();
+        owner.open(LogInActivity.class);
+        owner.logIn("13800007001");
+        owner.back();
+        owner.main.findViewById(R.id.owner_click).performClick();
+        Activity mine = owner.open(SubscribeActivity.class);
+        RecyclerView list = mine.findViewById(R.id.recycler);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        Owner.tapRow(list, 0, R.id.layout_click);
+        Activity details = owner.open(SubscribeDetailsActivity.class);
+        assertEquals("双井家园", text(details, R.id.title_house));
+        assertEquals("720万", text(details, R.id.price_house_price));
+        details.findViewById(R.id.text_cancel_entrust).performClick();
+        AppHost.settle(Duration.ofMillis(300));
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        confirm.getContentView().findViewById(R.id.text_confirm).performClick();
+        AppHost.settle(Duration.ofMillis(800));
+        assertEquals("取消成功", Owner.toast());
+        assertTrue(text(details, R.id.cancel_time).startsWith("取消时间："));
+        assertEquals("重新委托", text(details, R.id.submit_click));
+
+        details.findViewById(R.id.submit_click).performClick();
+        Activity again = owner.open(SellersActivity.class);
+        assertEquals("双井家园", text(again, R.id.text_community_name));
+        assertEquals("4号楼1单元901", text(again, R.id.room_number_click));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

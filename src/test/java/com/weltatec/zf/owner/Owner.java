@@ -14,10 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
+import com.weltatec.zf.utils.HttpServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import apistub.ApiServer;
@@ -26,6 +28,20 @@ import apistub.ApiServer;
 class Owner {
     final AppHost host = new AppHost();
     MainActivity main;
+
+    /**
+     * A new process for each test: Robolectric keeps static fields from the test before, so the
+     * app's request singleton (holding the session token) is dropped.
+     */
+    Owner() {
+        try {
+            Field instance = HttpServer.class.getDeclaredField("httpServer");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** Starts the app and opens the owner tab ("我家"). */
     void ownerTab() throws Exception {
@@ -79,6 +95,7 @@ class Owner {
 
     /** Taps the view of that id in the row at position of the list. */
     static void tapRow(RecyclerView list, int position, int id) throws Exception {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         View row = list.findViewHolderForAdapterPosition(position).itemView;
