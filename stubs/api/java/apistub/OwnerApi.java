@@ -35,7 +35,8 @@ public class OwnerApi {
                 .on("/api/Owner/saveHouse", r -> saveHouse(r, null))
                 .on("/api/Owner/editHousePage", OwnerApi::editHousePage)
                 .on("/api/Owner/editHouse", r -> saveHouse(r, house(r)))
-                .on("/api/Owner/houseInfo", OwnerApi::houseInfo);
+                .on("/api/Owner/houseInfo", OwnerApi::houseInfo)
+                .on("/api/Owner/entrustInfo", OwnerApi::powerInfo);
     }
 
     // ---- options and communities ----
@@ -599,5 +600,25 @@ public class OwnerApi {
         List<JsonObject> houses = market(r, List.of(c), type);
         for (JsonObject h : houses) sum += h.get("price").getAsDouble();
         return houses.isEmpty() ? "" : String.valueOf(Math.round(sum / houses.size()));
+    }
+
+    /**
+     * The house's signed papers: its contracts, and the authorisation (property_list) and the
+     * entrust letter (entrust_list), each as photos (files) and electronic contracts (online_list).
+     */
+    private static Object powerInfo(Req r) {
+        JsonObject h = house(r);
+        JsonObject papers = h.has("papers") ? h.getAsJsonObject("papers") : new JsonObject();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", papers.has("contracts") ? papers.get("contracts") : new JsonArray());
+        for (String part : new String[]{"property_list", "entrust_list"}) {
+            JsonObject p = papers.has(part) ? papers.getAsJsonObject(part).deepCopy() : new JsonObject();
+            JsonArray files = new JsonArray();
+            if (p.has("files")) for (JsonElement f : p.getAsJsonArray("files")) files.add(r.abs(f.getAsString()));
+            p.add("files", files);
+            if (!p.has("online_list")) p.add("online_list", new JsonArray());
+            data.put(part, p);
+        }
+        return data;
     }
 }

@@ -1,9 +1,12 @@
 package com.weltatec.zf.owner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -12,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.LogInActivity;
 import com.weltatec.zf.R;
+import com.weltatec.zf.activity.entrust.AddRealEstateActivity;
+import com.weltatec.zf.activity.entrust.EstateDetailsActivity;
 import com.weltatec.zf.activity.entrust.MyHomeActivity;
+import com.weltatec.zf.activity.entrust.PowerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,16 +60,20 @@ public class MyHomeTest {
         assertEquals("世纪花园 学区两居", ((TextView) houses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_house_title)).getText().toString());
     }
 
-    @Test
-    public void myHousesListThenDeleteOne() throws Exception {
+    /** Logs in from the owner tab's "my houses" and opens them. */
+    private RecyclerView myHouses() throws Exception {
         owner.ownerTab();
         owner.main.findViewById(R.id.text_my_house).performClick();
         owner.open(LogInActivity.class);
         owner.logIn("13800007001");
         owner.host.screens.remove(owner.top());
         owner.main.findViewById(R.id.text_my_house).performClick();
-        Activity houses = owner.open(MyHomeActivity.class);
-        RecyclerView list = houses.findViewById(R.id.recycler_house);
+        return owner.open(MyHomeActivity.class).findViewById(R.id.recycler_house);
+    }
+
+    @Test
+    public void myHousesListThenDeleteOne() throws Exception {
+        RecyclerView list = myHouses();
         assertEquals(2, list.getAdapter().getItemCount());
 
         Owner.tapRow(list, 0, R.id.ll_delete_house);
@@ -72,5 +82,49 @@ public class MyHomeTest {
         AppHost.settle(Duration.ofMillis(800));
         assertEquals("删除成功", Owner.toast());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void myHouseDetailsShowItsValuation() throws Exception {
+        Owner.tapRow(myHouses(), 0, R.id.ll_house_info_layout);
+        Activity details = owner.open(EstateDetailsActivity.class);
+        AppHost.settle(Duration.ofMillis(500));
+        assertEquals("陆家嘴花园", text(details, R.id.community_name));
+        assertEquals("858.9", text(details, R.id.price));
+    }
+
+    @Test
+    public void myHouseAuthorisationListsItsPapers() throws Exception {
+        Owner.tapRow(myHouses(), 0, R.id.ll_house_info_layout);
+        owner.open(EstateDetailsActivity.class).findViewById(R.id.ll_power_layout).performClick();
+        Activity power = owner.open(PowerActivity.class);
+        AppHost.settle(Duration.ofMillis(500));
+        assertEquals(1, ((RecyclerView) power.findViewById(R.id.recycler_contract_list)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, power.findViewById(R.id.ll_power_img_layout).getVisibility());
+        assertEquals(View.GONE, power.findViewById(R.id.ll_power_ele_layout).getVisibility());
+        assertEquals(View.VISIBLE, power.findViewById(R.id.ll_entrust_ele_layout).getVisibility());
+    }
+
+    @Test
+    public void editMyHouseArea() throws Exception {
+        RecyclerView list = myHouses();
+        Owner.tapRow(list, 0, R.id.ll_edit_house);
+        Activity edit = owner.open(AddRealEstateActivity.class);
+        AppHost.settle(Duration.ofMillis(500));
+        assertEquals("88", text(edit, R.id.area));
+        ((EditText) edit.findViewById(R.id.area)).setText("95");
+        edit.findViewById(R.id.commit_click).performClick();
+        AppHost.settle(Duration.ofMillis(500));
+        owner.back();
+        AppHost.settle(Duration.ofMillis(500));
+        assertTrue(text(Owner.row(list, 0), R.id.content_house).contains("95㎡"));
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

@@ -95,11 +95,16 @@ class Owner {
 
     /** Taps the view of that id in the row at position of the list. */
     static void tapRow(RecyclerView list, int position, int id) throws Exception {
+        View row = row(list, position);
+        (row.getId() == id ? row : row.findViewById(id)).performClick();
+        AppHost.settle(Duration.ofMillis(500));
+    }
+
+    /** The row at position of the list, laid out as the screen shows it. */
+    static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        (row.getId() == id ? row : row.findViewById(id)).performClick();
-        AppHost.settle(Duration.ofMillis(500));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
