@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -46,16 +47,19 @@ public class EntrustTest {
         owner.host.stopServer();
     }
 
-    @Test
-    public void entrustASaleThenSeeItInMyEntrusts() throws Exception {
+    /** Logs in from the owner tab's sell or rent button and opens the entrust form. */
+    private Activity entrustForm(int button) throws Exception {
         owner.ownerTab();
-        owner.main.findViewById(R.id.text_sell_house).performClick();
+        owner.main.findViewById(button).performClick();
         owner.open(LogInActivity.class);
         owner.logIn("13800007009");
         owner.host.screens.remove(owner.top());
-        owner.main.findViewById(R.id.text_sell_house).performClick();
-        Activity sellers = owner.open(SellersActivity.class);
+        owner.main.findViewById(button).performClick();
+        return owner.open(SellersActivity.class);
+    }
 
+    /** Picks a community found by "花园" and the door 1-1-502 in the pickers. */
+    private void pickDoor(Activity sellers) throws Exception {
         sellers.findViewById(R.id.text_community_name).performClick();
         Activity search = owner.open(SellersSearchActivity.class);
         ((EditText) search.findViewById(R.id.search_main_et)).setText("花园");
@@ -75,7 +79,12 @@ public class EntrustTest {
         Owner.tapRow(levels, 1, R.id.text_floor);
         owner.back();
         assertEquals("1号楼1单元502室", ((TextView) sellers.findViewById(R.id.room_number_click)).getText().toString());
+    }
 
+    @Test
+    public void entrustASaleThenSeeItInMyEntrusts() throws Exception {
+        Activity sellers = entrustForm(R.id.text_sell_house);
+        pickDoor(sellers);
         ((EditText) sellers.findViewById(R.id.price_edit)).setText("350");
         ((EditText) sellers.findViewById(R.id.name_edit)).setText("王先生");
         sellers.findViewById(R.id.commit_click).performClick();
@@ -119,6 +128,35 @@ public class EntrustTest {
         Activity again = owner.open(SellersActivity.class);
         assertEquals("双井家园", text(again, R.id.text_community_name));
         assertEquals("4号楼1单元901", text(again, R.id.room_number_click));
+    }
+
+    @Test
+    public void rentNeedsCommunityThenRentWay() throws Exception {
+        Activity sellers = entrustForm(R.id.text_rent_house);
+        sellers.findViewById(R.id.commit_click).performClick();
+        assertEquals("请选择小区名称", Owner.toast());
+        pickDoor(sellers);
+        ((EditText) sellers.findViewById(R.id.price_edit)).setText("4500");
+        ((EditText) sellers.findViewById(R.id.name_edit)).setText("王先生");
+        AppHost.settle(Duration.ofMillis(600));
+        sellers.findViewById(R.id.commit_click).performClick();
+        assertEquals("请选择出租方式", Owner.toast());
+    }
+
+    @Test
+    public void anotherPhoneNeedsItsSmsCode() throws Exception {
+        Activity sellers = entrustForm(R.id.text_sell_house);
+        pickDoor(sellers);
+        ((EditText) sellers.findViewById(R.id.price_edit)).setText("350");
+        ((EditText) sellers.findViewById(R.id.name_edit)).setText("王先生");
+        EditText phone = sellers.findViewById(R.id.edit_link);
+        phone.setText(phone.getText().toString().substring(0, 10));
+        assertEquals(View.VISIBLE, sellers.findViewById(R.id.code_edit).getVisibility());
+        phone.setText("13900001111");
+        ((EditText) sellers.findViewById(R.id.code_edit)).setText("000000");
+        sellers.findViewById(R.id.commit_click).performClick();
+        AppHost.settle(Duration.ofMillis(800));
+        assertEquals("验证码错误", Owner.toast());
     }
 
     private static String text(Activity a, int id) {

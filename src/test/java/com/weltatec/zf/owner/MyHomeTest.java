@@ -19,6 +19,7 @@ import com.weltatec.zf.activity.entrust.AddRealEstateActivity;
 import com.weltatec.zf.activity.entrust.EstateDetailsActivity;
 import com.weltatec.zf.activity.entrust.MyHomeActivity;
 import com.weltatec.zf.activity.entrust.PowerActivity;
+import com.weltatec.zf.activity.entrust.SellersSearchActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,6 +83,33 @@ public class MyHomeTest {
         AppHost.settle(Duration.ofMillis(800));
         assertEquals("删除成功", Owner.toast());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void addMyHouse() throws Exception {
+        RecyclerView list = myHouses();
+        Activity houses = owner.top();
+        houses.findViewById(R.id.text_add_my_home).performClick();
+        Activity add = owner.open(AddRealEstateActivity.class);
+        add.findViewById(R.id.rl_community_layout).performClick();
+        Activity search = owner.open(SellersSearchActivity.class);
+        ((EditText) search.findViewById(R.id.search_main_et)).setText("前滩");
+        AppHost.settle(Duration.ofMillis(500));
+        Owner.tapRow(search.findViewById(R.id.search_main_recycler), 0, R.id.search_item);
+        owner.back();
+        ((EditText) add.findViewById(R.id.area)).setText("135");
+        add.findViewById(R.id.rl_house_type_layout).performClick();
+        add.findViewById(R.id.four_dialog_determine).performClick();
+        ((EditText) add.findViewById(R.id.floor_c)).setText("12");
+        ((EditText) add.findViewById(R.id.floor_z)).setText("30");
+        AppHost.settle(Duration.ofMillis(600));
+        add.findViewById(R.id.commit_click).performClick();
+        AppHost.settle(Duration.ofMillis(500));
+        assertEquals("添加成功", Owner.toast());
+        owner.back();
+        AppHost.settle(Duration.ofMillis(500));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("前滩公馆", text(Owner.row(list, 0), R.id.title_house));
     }
 
     @Test
