@@ -16,6 +16,7 @@ import com.weltatec.zf.AppHost;
 import com.weltatec.zf.LogInActivity;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.entrust.AddRealEstateActivity;
+import com.weltatec.zf.activity.entrust.EntrustMainActivity2;
 import com.weltatec.zf.activity.entrust.EstateDetailsActivity;
 import com.weltatec.zf.activity.entrust.MyHomeActivity;
 import com.weltatec.zf.activity.entrust.PowerActivity;
@@ -59,6 +60,17 @@ public class MyHomeTest {
         Owner.tapRow(nearby, 1, R.id.text_title);
         assertEquals(1, houses.getAdapter().getItemCount());
         assertEquals("世纪花园 学区两居", ((TextView) houses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_house_title)).getText().toString());
+    }
+
+    @Test
+    public void ownerEntrustPageOfMineTabShowsTheOwnerHome() throws Exception {
+        owner.main = owner.host.home();
+        owner.main.findViewById(R.id.text_mine_title).performClick();
+        AppHost.settle(Duration.ofMillis(300));
+        owner.main.findViewById(R.id.ll_my_commission).performClick();
+        Activity entrust = owner.open(EntrustMainActivity2.class);
+        AppHost.settle(Duration.ofMillis(500));
+        assertEquals("陆家嘴花园房价走势", text(entrust, R.id.text_price_title));
     }
 
     /** Logs in from the owner tab's "my houses" and opens them. */
