@@ -41,9 +41,11 @@ public class OwnerApi {
 
     // ---- options and communities ----
 
-    /** The option lists named in param_list (comma separated); city_list is the served cities. */
+    /**
+     * The option lists named in param_list (comma separated), from the owner's options or else
+     * the other areas' option sections; city_list is the served cities.
+     */
     private static Object sysoption(Req r) {
-        JsonObject options = r.store.seedObject("owner_options");
         Map<String, Object> data = new LinkedHashMap<>();
         for (String key : r.str("param_list").split(",")) {
             key = key.trim();
@@ -56,8 +58,11 @@ public class OwnerApi {
                     cities.add(city);
                 }
                 data.put(key, cities);
-            } else if (options.has(key)) {
-                data.put(key, options.get(key));
+            } else {
+                for (String section : new String[]{"owner_options", "sysoption", "options"}) {
+                    JsonObject options = r.store.seedObject(section);
+                    if (options.has(key) && !data.containsKey(key)) data.put(key, options.get(key));
+                }
             }
         }
         return data;
