@@ -120,6 +120,8 @@ os.makedirs(gen)
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", "src/main/AndroidManifest.xml"]
 for d in [r for r in res_dirs if os.path.isdir(r)] + lib_res[::-1]:
     cmd += ["-S", d]
+if os.path.isdir("src/main/assets"):
+    cmd += ["-A", "src/main/assets"]
 cmd += ["-I", FRAMEWORK, "--extra-packages", ":".join(sorted(set(packages) - {"com.weltatec.zf"})),
         "-J", gen, "-F", f"{T}/resources.ap_"]
 if os.path.isdir("src/main/assets"):
