@@ -32,6 +32,20 @@ public class MineApi {
                 .on("/api/my/cancelFavorites", MineApi::cancelFavorites)
                 .on("/api/house/batchUnfollow", MineApi::batchUnfollow)
                 .on("/api/share/addUserShare", MineApi::addUserShare)
+                .on("/api/sms/verifyCode", MineApi::verifyCode)
+                .on("/api/Find_House/getPhoneCode", MineApi::phoneCode)
+                .on("/api/my/getNoCall", MineApi::getNoCall)
+                .on("/api/my/setNocall", MineApi::setNoCall)
+                .on("/api/my/closeNocall", MineApi::closeNoCall)
+                .on("/api/my/myCommentList", MineApi::myComments)
+                .on("/api/my/delMyComment", MineApi::delMyComment)
+                .on("/api/my/myQuestionList", MineApi::myQuestions)
+                .on("/api/my/delMyQuestion", MineApi::delMyQuestion)
+                .on("/api/my/myAnswerList", MineApi::myAnswers)
+                .on("/api/my/delMyAnswer", MineApi::delMyAnswer)
+                .on("/api/my/updateMyAnswer", MineApi::updateMyAnswer)
+                .on("/api/my/getQuestionDetail", MineApi::questionDetail)
+                .on("/api/my/answerQuestion", MineApi::answerQuestion)
                 .on("/api/My/getOtherList", MineApi::otherList)
                 .on("/api/My/checkOtherBinding", MineApi::checkOtherBinding)
                 .on("/api/My/otherBinding", MineApi::otherBinding)
@@ -73,6 +87,86 @@ public class MineApi {
         row.add("images", images);
         r.store.table("feedbacks").add(row);
         return Reply.ok("提交成功，感谢您的反馈", null);
+    }
+
+    /** Proves the logged-in user holds the account's phone with the SMS "code" sent to it. */
+    private static Object verifyCode(Req r) {
+        Store.User u = r.user();
+        if (!r.str("phone").equals(u.tel)) throw new Fail(0, "手机号与当前账号不一致");
+        if (!r.store.checkSms(u.tel, r.str("code"))) throw new Fail(0, "验证码错误");
+        r.store.useSms(u.tel);
+        return Reply.ok("验证成功", null);
+    }
+
+    // ---- do-not-call protection ----
+
+    /** Sends an SMS code to "phone". */
+    private static Object phoneCode(Req r) {
+        if (!r.str("phone").matches("1\\d{10}")) throw new Fail(0, "手机号错误，请检查手机号码");
+        r.store.issueSms(r.str("phone"));
+        return Reply.ok("发送成功", null);
+    }
+
+    /**
+     * The user's protection: status 1 on, type 1 (agents call only in the chosen hours, period =
+     * ids of user_nocall_period_1) or 2 (no calls for a while, period = an id of
+     * user_nocall_period_2); the code goes to the account's phone ("mobile").
+     */
+    private static Object getNoCall(Req r) {
+        Store.User u = r.user();
+        List<JsonObject> rows = rows(r, "nocalls", u, row -> true);
+        JsonObject row = rows.isEmpty() ? new JsonObject() : rows.get(0);
+        String type = str(row, "type"), period = str(row, "period");
+        boolean on = str(row, "status").equals("1");
+        List<String> times = new ArrayList<>();
+        for (String id : period.split(",")) {
+            String title = title(r, "option_user_nocall_period_" + type, id);
+            if (!title.isEmpty()) times.add(title);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", on ? "1" : "0");
+        data.put("user_tel", u.tel);
+        data.put("mobile", u.tel);
+        data.put("type", type);
+        data.put("type_title", title(r, "option_user_nocall_type", type));
+        data.put("period", period);
+        data.put("period_title_time", String.join(",", times));
+        data.put("period_title", !on ? "" : type.equals("2") ? "免打扰保护中，" + String.join(",", times) + "内经纪人不会致电您" : "经纪人仅在以下时间联系您：");
+        return data;
+    }
+
+    /** Turns protection on with type, period and the SMS "code" sent to the account's phone. */
+    private static Object setNoCall(Req r) {
+        Store.User u = r.user();
+        String type = r.str("type"), period = r.str("period");
+        if (title(r, "option_user_nocall_type", type).isEmpty()) throw new Fail(0, "请选择免打扰保护方式");
+        for (String id : period.split(",")) {
+            if (title(r, "option_user_nocall_period_" + type, id).isEmpty()) throw new Fail(0, "请选择方便联系时间");
+        }
+        if (!r.store.checkSms(u.tel, r.str("code"))) throw new Fail(0, "验证码错误");
+        r.store.useSms(u.tel);
+        remove(r, "nocalls", u, row -> true);
+        JsonObject row = new JsonObject();
+        row.addProperty("user_tel", u.tel);
+        row.addProperty("status", "1");
+        row.addProperty("type", type);
+        row.addProperty("period", period);
+        r.store.table("nocalls").add(row);
+        return Reply.ok("免打扰保护已开启", null);
+    }
+
+    private static Object closeNoCall(Req r) {
+        Store.User u = r.user();
+        if (!remove(r, "nocalls", u, row -> str(row, "status").equals("1"))) throw new Fail(0, "免打扰保护未开启");
+        return Reply.ok("免打扰保护已关闭", null);
+    }
+
+    private static String title(Req r, String table, String id) {
+        List<JsonObject> list = r.store.table(table);
+        synchronized (list) {
+            for (JsonObject o : list) if (!id.isEmpty() && str(o, "id").equals(id)) return str(o, "title");
+        }
+        return "";
     }
 
     // ---- browse history ----
@@ -176,6 +270,133 @@ public class MineApi {
         data.put("zf_url", r.abs(share));
         data.put("wx_content", str(rows.get(0), "title"));
         return data;
+    }
+
+    // ---- my reviews and my Q&A ----
+
+    /** The user's reviews of new houses (type 3) or communities (type 4), newest first, 10 a page. */
+    private static Object myComments(Req r) {
+        Store.User u = r.user();
+        List<JsonObject> rows = rows(r, "my_comments", u, row -> str(row, "comment_type").equals(r.str("type")));
+        return page(r, rows, "create_time");
+    }
+
+    private static Object delMyComment(Req r) {
+        Store.User u = r.user();
+        if (!remove(r, "my_comments", u, row -> str(row, "id").equals(r.str("id")))) throw new Fail(0, "点评不存在");
+        return Reply.ok("删除成功", null);
+    }
+
+    /** The user's questions: [{id, question_id, loupan_title, question, create_time, approval_*}]. */
+    private static Object myQuestions(Req r) {
+        Store.User u = r.user();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject q : rows(r, "qa_questions", u, row -> true)) {
+            JsonObject o = q.deepCopy();
+            o.addProperty("question_id", str(q, "id"));
+            rows.add(o);
+        }
+        return page(r, rows, "create_time");
+    }
+
+    /** Deletes the user's question with its answers. */
+    private static Object delMyQuestion(Req r) {
+        Store.User u = r.user();
+        if (!remove(r, "qa_questions", u, row -> str(row, "id").equals(r.str("id")))) throw new Fail(0, "问题不存在");
+        List<JsonObject> answers = r.store.table("qa_answers");
+        synchronized (answers) {
+            answers.removeIf(a -> str(a, "question_id").equals(r.str("id")));
+        }
+        return Reply.ok("删除成功", null);
+    }
+
+    /** The user's answers with their questions: [{id, question_id, loupan_title, question, answer, create_time, approval_*}]. */
+    private static Object myAnswers(Req r) {
+        Store.User u = r.user();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : rows(r, "qa_answers", u, row -> true)) {
+            JsonObject q = question(r, str(a, "question_id"));
+            JsonObject o = a.deepCopy();
+            o.addProperty("loupan_title", q == null ? "" : str(q, "loupan_title"));
+            o.addProperty("question", q == null ? "" : str(q, "question"));
+            rows.add(o);
+        }
+        return page(r, rows, "create_time");
+    }
+
+    private static Object delMyAnswer(Req r) {
+        Store.User u = r.user();
+        if (!remove(r, "qa_answers", u, row -> str(row, "id").equals(r.str("id")))) throw new Fail(0, "回答不存在");
+        return Reply.ok("删除成功", null);
+    }
+
+    /** A changed answer goes back to review. */
+    private static Object updateMyAnswer(Req r) {
+        Store.User u = r.user();
+        if (r.str("content").isEmpty()) throw new Fail(0, "请输入回答内容");
+        List<JsonObject> rows = rows(r, "qa_answers", u, row -> str(row, "id").equals(r.str("id")));
+        if (rows.isEmpty()) throw new Fail(0, "回答不存在");
+        synchronized (r.store.table("qa_answers")) {
+            rows.get(0).addProperty("answer", r.str("content"));
+            reviewing(rows.get(0));
+        }
+        return Reply.ok("修改成功，等待审核", null);
+    }
+
+    /** A question with its answers (10 a page): {loupan_id, loupan_title, question, create_time, count, approval_*, list}. */
+    private static Object questionDetail(Req r) {
+        r.user();
+        JsonObject q = question(r, r.str("id"));
+        if (q == null) throw new Fail(0, "问题不存在");
+        List<JsonObject> answers = new ArrayList<>();
+        List<JsonObject> all = r.store.table("qa_answers");
+        synchronized (all) {
+            for (JsonObject a : all) if (str(a, "question_id").equals(str(q, "id"))) answers.add(a);
+        }
+        JsonObject data = q.deepCopy();
+        data.remove("user_tel");
+        data.addProperty("count", String.valueOf(answers.size()));
+        data.add("list", (JsonArray) ((Map<?, ?>) page(r, answers, "create_time")).get("list"));
+        return data;
+    }
+
+    private static Object answerQuestion(Req r) {
+        Store.User u = r.user();
+        if (question(r, r.str("question_id")) == null) throw new Fail(0, "问题不存在");
+        if (r.str("content").isEmpty()) throw new Fail(0, "请输入回答内容");
+        JsonObject a = new JsonObject();
+        a.addProperty("id", String.valueOf(Math.max(8101, r.store.nextId("qa_answers"))));
+        a.addProperty("question_id", r.str("question_id"));
+        a.addProperty("user_tel", u.tel);
+        a.addProperty("user_name", u.nick);
+        a.addProperty("user_logo", u.logo);
+        a.addProperty("answer", r.str("content"));
+        a.addProperty("create_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        a.addProperty("praise", "0");
+        reviewing(a);
+        r.store.table("qa_answers").add(a);
+        return Reply.ok("回答成功，等待审核", null);
+    }
+
+    private static void reviewing(JsonObject a) {
+        a.addProperty("approval_status", "0");
+        a.addProperty("approval_status_title", "审核中");
+        a.addProperty("approval_result", "");
+    }
+
+    private static JsonObject question(Req r, String id) {
+        List<JsonObject> all = r.store.table("qa_questions");
+        synchronized (all) {
+            for (JsonObject q : all) if (str(q, "id").equals(id)) return q;
+        }
+        return null;
+    }
+
+    /** Newest first by the time field, 10 a page ("page" from 1). */
+    private static Object page(Req r, List<JsonObject> rows, String time) {
+        rows.sort(Comparator.comparing((JsonObject row) -> str(row, time)).reversed());
+        int from = (Math.max(1, r.num("page", 1)) - 1) * 10;
+        return list(r, rows.subList(Math.min(from, rows.size()), Math.min(from + 10, rows.size())));
     }
 
     // ---- third-party bindings ----
@@ -287,7 +508,7 @@ public class MineApi {
         for (JsonObject row : rows) {
             JsonObject o = row.deepCopy();
             o.remove("user_tel");
-            for (String k : new String[]{"house_img", "image_cover", "img"}) if (o.has(k)) o.addProperty(k, r.abs(str(o, k)));
+            for (String k : new String[]{"house_img", "image_cover", "img", "user_logo"}) if (o.has(k)) o.addProperty(k, r.abs(str(o, k)));
             list.add(o);
         }
         Map<String, Object> data = new LinkedHashMap<>();

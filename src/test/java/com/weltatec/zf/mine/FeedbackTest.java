@@ -13,7 +13,6 @@ import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -28,7 +27,7 @@ public class FeedbackTest extends MineTest {
         Mine.login(host, main, "13800138005");
         Activity feedback = Mine.open(host, main, R.id.fankui_click);
         feedback.findViewById(R.id.submit_click).performClick();
-        assertEquals("请选择频道", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择频道", Mine.toast());
         pick(feedback, R.id.channel_click);
         pick(feedback, R.id.problem_click);
         assertEquals("新房", ((TextView) feedback.findViewById(R.id.channel)).getText().toString());

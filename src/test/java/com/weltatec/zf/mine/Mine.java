@@ -51,6 +51,12 @@ public final class Mine {
         return host.screens.size() > before ? host.screens.get(host.screens.size() - 1) : null;
     }
 
+    /** The text of the latest toast (the app shows its own toast view). */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? null : ((android.widget.TextView) t.getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
     /** Hands the finished screen's result to the screen that started it, as the system does. */
     public static void back(Activity parent, Activity child) throws Exception {
         if (!child.isFinishing()) child.finish();

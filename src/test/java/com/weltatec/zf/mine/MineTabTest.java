@@ -43,4 +43,31 @@ public class MineTabTest extends MineTest {
         Mine.back(main, profile);
         assertEquals("小王", ((TextView) main.findViewById(R.id.name)).getText().toString());
     }
+
+    @Test
+    public void phoneIsChangedWithBothCodes() throws Exception {
+        MainActivity main = host.home();
+        Mine.login(host, main, "13800138006");
+        Activity profile = Mine.open(host, main, R.id.rl_head_layout);
+        Activity check = Mine.open(host, profile, R.id.phone_click);
+        check.findViewById(R.id.code_click).performClick();
+        AppHost.settle(java.time.Duration.ofMillis(600));
+        ((EditText) check.findViewById(R.id.phone_code)).setText("000000");
+        check.findViewById(R.id.submission_click).performClick();
+        AppHost.settle(java.time.Duration.ofMillis(800));
+        assertEquals("验证码错误", Mine.toast());
+        ((EditText) check.findViewById(R.id.phone_code)).setText(ApiServer.store().smsCode("13800138006"));
+        Activity change = Mine.open(host, check, R.id.submission_click);
+        ((EditText) change.findViewById(R.id.phone)).setText("13900139006");
+        change.findViewById(R.id.code_click).performClick();
+        AppHost.settle(java.time.Duration.ofMillis(600));
+        ((EditText) change.findViewById(R.id.phone_code)).setText(ApiServer.store().smsCode("13900139006"));
+        AppHost.settle(java.time.Duration.ofMillis(600));
+        change.findViewById(R.id.submission_click).performClick();
+        AppHost.settle(java.time.Duration.ofMillis(800));
+        Mine.back(check, change);
+        Mine.back(profile, check);
+        assertEquals("13900139006", ((TextView) profile.findViewById(R.id.phone_tv)).getText().toString());
+        assertEquals("13900139006", ApiServer.store().userById(1001).tel);
+    }
 }
