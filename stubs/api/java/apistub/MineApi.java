@@ -46,6 +46,11 @@ public class MineApi {
                 .on("/api/my/updateMyAnswer", MineApi::updateMyAnswer)
                 .on("/api/my/getQuestionDetail", MineApi::questionDetail)
                 .on("/api/my/answerQuestion", MineApi::answerQuestion)
+                .on("/api/look_review/look_list", MineApi::lookList)
+                .on("/api/look_review/look_detail", MineApi::lookDetail)
+                .on("/api/house/mycardinfo", MineApi::myCardInfo)
+                .on("/api/house/getmycard", MineApi::getMyCard)
+                .on("/api/house/delmycard", MineApi::delMyCard)
                 .on("/api/My/getOtherList", MineApi::otherList)
                 .on("/api/My/checkOtherBinding", MineApi::checkOtherBinding)
                 .on("/api/My/otherBinding", MineApi::otherBinding)
@@ -270,6 +275,54 @@ public class MineApi {
         data.put("zf_url", r.abs(share));
         data.put("wx_content", str(rows.get(0), "title"));
         return data;
+    }
+
+    // ---- house-finding card ----
+
+    /** The user's card for house_type (1 rent, 2 buy): {card_info: [{name, title, value}], card_info_label, agent_list, card_house_type}; an empty card_info when none. */
+    private static Object myCardInfo(Req r) {
+        Store.User u = r.user();
+        List<JsonObject> cards = rows(r, "cards", u, row -> str(row, "house_type").equals(r.str("house_type")));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("card_info", cards.isEmpty() ? new JsonArray() : cards.get(0).get("card_info"));
+        data.put("card_info_label", cards.isEmpty() ? "" : "更新于" + str(cards.get(0), "update_time"));
+        data.put("agent_list", new JsonArray());
+        data.put("card_house_type", cards.isEmpty() ? new JsonArray() : cards.get(0).get("card_house_type"));
+        return data;
+    }
+
+    /** The stored card of house_type, for the edit form. */
+    private static Object getMyCard(Req r) {
+        Store.User u = r.user();
+        List<JsonObject> cards = rows(r, "cards", u, row -> str(row, "house_type").equals(r.str("house_type")));
+        if (cards.isEmpty()) throw new Fail(0, "暂无找房条件");
+        JsonObject card = cards.get(0).deepCopy();
+        card.remove("user_tel");
+        return card;
+    }
+
+    private static Object delMyCard(Req r) {
+        Store.User u = r.user();
+        if (!remove(r, "cards", u, row -> str(row, "house_type").equals(r.str("house_type")))) throw new Fail(0, "暂无找房条件");
+        return Reply.ok("删除成功", null);
+    }
+
+    // ---- viewings ----
+
+    /** The user's viewings of house_type; look_status 1 still to come, 2 done, else all; newest first, 10 a page. */
+    private static Object lookList(Req r) {
+        Store.User u = r.user();
+        String status = r.str("look_status");
+        List<JsonObject> rows = rows(r, "looks", u, row -> str(row, "house_type").equals(r.str("house_type"))
+                && (status.equals("1") ? !str(row, "look_status").equals("2") : !status.equals("2") || str(row, "look_status").equals("2")));
+        return page(r, rows, "look_time");
+    }
+
+    private static Object lookDetail(Req r) {
+        Store.User u = r.user();
+        List<JsonObject> rows = rows(r, "looks", u, row -> str(row, "look_id").equals(r.str("look_id")));
+        if (rows.isEmpty()) throw new Fail(0, "看房记录不存在");
+        return ((JsonArray) ((Map<?, ?>) list(r, rows)).get("list")).get(0);
     }
 
     // ---- my reviews and my Q&A ----
@@ -508,7 +561,10 @@ public class MineApi {
         for (JsonObject row : rows) {
             JsonObject o = row.deepCopy();
             o.remove("user_tel");
-            for (String k : new String[]{"house_img", "image_cover", "img", "user_logo"}) if (o.has(k)) o.addProperty(k, r.abs(str(o, k)));
+            for (String k : new String[]{"house_img", "image_cover", "img", "user_logo", "agent_avatar"}) if (o.has(k)) o.addProperty(k, r.abs(str(o, k)));
+            if (o.has("houses")) {
+                for (JsonElement h : o.getAsJsonArray("houses")) h.getAsJsonObject().addProperty("image_cover", r.abs(str(h.getAsJsonObject(), "image_cover")));
+            }
             list.add(o);
         }
         Map<String, Object> data = new LinkedHashMap<>();

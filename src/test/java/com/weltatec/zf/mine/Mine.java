@@ -57,6 +57,11 @@ public final class Mine {
         return t == null ? null : ((android.widget.TextView) t.getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
+    /** The message of the app's latest message dialog (server errors are shown there). */
+    public static String dialogMessage() {
+        return ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.msg)).getText().toString();
+    }
+
     /** Hands the finished screen's result to the screen that started it, as the system does. */
     public static void back(Activity parent, Activity child) throws Exception {
         if (!child.isFinishing()) child.finish();

@@ -55,7 +55,7 @@ public class MineTabTest extends MineTest {
         ((EditText) check.findViewById(R.id.phone_code)).setText("000000");
         check.findViewById(R.id.submission_click).performClick();
         AppHost.settle(java.time.Duration.ofMillis(800));
-        assertEquals("验证码错误", Mine.toast());
+        assertEquals("验证码错误", Mine.dialogMessage());
         ((EditText) check.findViewById(R.id.phone_code)).setText(ApiServer.store().smsCode("13800138006"));
         Activity change = Mine.open(host, check, R.id.submission_click);
         ((EditText) change.findViewById(R.id.phone)).setText("13900139006");

@@ -57,4 +57,16 @@ public class SettingsTest extends MineTest {
         assertEquals("登录/注册", ((TextView) main.findViewById(R.id.name)).getText().toString());
         assertNull(ApiServer.store().userByTel("13800138004"));
     }
+
+    @Test
+    public void aboutAndClearCache() throws Exception {
+        MainActivity main = host.home();
+        Mine.login(host, main, "13800138007");
+        Activity about = Mine.open(host, main, R.id.guanyu_click);
+        assertTrue(((TextView) about.findViewById(R.id.describe)).getText().toString().startsWith("我们是一家专注于"));
+        Activity settings = Mine.open(host, main, R.id.rl_middle_set);
+        settings.findViewById(R.id.ll_clear_cache).performClick();
+        assertEquals("0M", ((TextView) settings.findViewById(R.id.text_cache)).getText().toString());
+        assertEquals("清除成功", Mine.toast());
+    }
 }
