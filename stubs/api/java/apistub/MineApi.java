@@ -51,6 +51,11 @@ public class MineApi {
                 .on("/api/house/mycardinfo", MineApi::myCardInfo)
                 .on("/api/house/getmycard", MineApi::getMyCard)
                 .on("/api/house/delmycard", MineApi::delMyCard)
+                .on("/api/look_review/add", r -> saveNote(r, true))
+                .on("/api/look_review/edit", r -> saveNote(r, false))
+                .on("/api/look_review/getEditInfo", MineApi::noteEditInfo)
+                .on("/api/look_review/delete", MineApi::deleteNote)
+                .on("/api/uploader/look_review", MineApi::uploadNotePictures)
                 .on("/api/My/getOtherList", MineApi::otherList)
                 .on("/api/My/checkOtherBinding", MineApi::checkOtherBinding)
                 .on("/api/My/otherBinding", MineApi::otherBinding)
@@ -325,6 +330,87 @@ public class MineApi {
         return ((JsonArray) ((Map<?, ?>) list(r, rows)).get("list")).get(0);
     }
 
+    /**
+     * A note on one house of a viewing (look_id, look_detail_id), or the note review_id when
+     * editing: intention (an option's range), tags (option ids, comma separated), content and images
+     * (uploaded paths, comma separated). Kept on the house as reviews_detail.
+     */
+    private static Object saveNote(Req r, boolean add) {
+        Store.User u = r.user();
+        JsonObject house = add ? lookHouse(r, u, h -> str(h, "look_detail_id").equals(r.str("look_detail_id")), r.str("look_id"))
+                : lookHouse(r, u, h -> h.has("reviews_detail") && str(h.getAsJsonObject("reviews_detail"), "review_id").equals(r.str("review_id")), null);
+        if (house == null) throw new Fail(0, add ? "看房记录不存在" : "笔记不存在");
+        if (add && house.has("reviews_detail")) throw new Fail(0, "该房源已写过笔记");
+        String intention = title(r, "option_look_review_intention", r.str("intention"));
+        JsonArray tags = new JsonArray(), tagTitles = new JsonArray(), images = new JsonArray();
+        for (String id : r.str("tags").split(",")) {
+            if (!title(r, "option_look_review_tags", id).isEmpty()) {
+                tags.add(id);
+                tagTitles.add(title(r, "option_look_review_tags", id));
+            }
+        }
+        for (String path : r.str("images").split(",")) if (!path.isBlank()) images.add(path.trim());
+        if (intention.isEmpty() && tags.isEmpty() && r.str("content").isEmpty() && images.isEmpty()) {
+            throw new Fail(0, "请至少填写一项内容（有无意向、标签备注、文字备注或图片备注）");
+        }
+        JsonObject note = new JsonObject();
+        note.addProperty("review_id", add ? String.valueOf(r.store.nextId("notes") + 8500) : r.str("review_id"));
+        note.addProperty("intention", r.str("intention"));
+        note.addProperty("intention_title", intention);
+        note.addProperty("content", r.str("content"));
+        note.add("tags", tags);
+        note.add("tags_title", tagTitles);
+        note.add("images", images);
+        synchronized (r.store.table("looks")) {
+            house.add("reviews_detail", note);
+        }
+        if (add) r.store.table("notes").add(new JsonObject());
+        return Reply.ok(add ? "笔记已保存" : "笔记已修改", null);
+    }
+
+    /** {detail: {intention, content, tags, images}} of the note review_id. */
+    private static Object noteEditInfo(Req r) {
+        Store.User u = r.user();
+        JsonObject house = lookHouse(r, u, h -> h.has("reviews_detail") && str(h.getAsJsonObject("reviews_detail"), "review_id").equals(r.str("review_id")), null);
+        if (house == null) throw new Fail(0, "笔记不存在");
+        JsonObject detail = house.getAsJsonObject("reviews_detail").deepCopy();
+        JsonArray images = new JsonArray();
+        for (JsonElement e : detail.getAsJsonArray("images")) images.add(r.abs(e.getAsString()));
+        detail.add("images", images);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("detail", detail);
+        return data;
+    }
+
+    private static Object deleteNote(Req r) {
+        Store.User u = r.user();
+        JsonObject house = lookHouse(r, u, h -> h.has("reviews_detail") && str(h.getAsJsonObject("reviews_detail"), "review_id").equals(r.str("review_id")), null);
+        if (house == null) throw new Fail(0, "笔记不存在");
+        synchronized (r.store.table("looks")) {
+            house.remove("reviews_detail");
+        }
+        return Reply.ok("删除成功", null);
+    }
+
+    /** Keeps the "file[]" pictures: {name: [paths]}. */
+    private static Object uploadNotePictures(Req r) {
+        r.user();
+        JsonArray names = new JsonArray();
+        for (Req.Param f : r.files("file[]")) names.add(r.store.putUpload(f.bytes, f.filename));
+        if (names.isEmpty()) throw new Fail(0, "请选择图片");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("name", names);
+        return data;
+    }
+
+    /** The house of the user's viewings (of look_id when given) that passes the filter. */
+    private static JsonObject lookHouse(Req r, Store.User u, Predicate<JsonObject> filter, String lookId) {
+        for (JsonObject look : rows(r, "looks", u, row -> lookId == null || str(row, "look_id").equals(lookId))) {
+            for (JsonElement h : look.getAsJsonArray("houses")) if (filter.test(h.getAsJsonObject())) return h.getAsJsonObject();
+        }
+        return null;
+    }
+
     // ---- my reviews and my Q&A ----
 
     /** The user's reviews of new houses (type 3) or communities (type 4), newest first, 10 a page. */
@@ -563,7 +649,14 @@ public class MineApi {
             o.remove("user_tel");
             for (String k : new String[]{"house_img", "image_cover", "img", "user_logo", "agent_avatar"}) if (o.has(k)) o.addProperty(k, r.abs(str(o, k)));
             if (o.has("houses")) {
-                for (JsonElement h : o.getAsJsonArray("houses")) h.getAsJsonObject().addProperty("image_cover", r.abs(str(h.getAsJsonObject(), "image_cover")));
+                for (JsonElement e : o.getAsJsonArray("houses")) {
+                    JsonObject h = e.getAsJsonObject();
+                    h.addProperty("image_cover", r.abs(str(h, "image_cover")));
+                    if (!h.has("reviews_detail")) continue;
+                    JsonArray images = new JsonArray();
+                    for (JsonElement i : h.getAsJsonObject("reviews_detail").getAsJsonArray("images")) images.add(r.abs(i.getAsString()));
+                    h.getAsJsonObject("reviews_detail").add("images", images);
+                }
             }
             list.add(o);
         }

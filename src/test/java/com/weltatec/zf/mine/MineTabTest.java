@@ -67,7 +67,7 @@ public class MineTabTest extends MineTest {
         AppHost.settle(java.time.Duration.ofMillis(800));
         Mine.back(check, change);
         Mine.back(profile, check);
-        assertEquals("13900139006", ((TextView) profile.findViewById(R.id.phone_tv)).getText().toString());
+        assertEquals("139****9006", ((TextView) profile.findViewById(R.id.phone_tv)).getText().toString());
         assertEquals("13900139006", ApiServer.store().userById(1001).tel);
     }
 }
