@@ -217,26 +217,26 @@ public class MineApi {
         return list(r, rows.subList(Math.min(from, rows.size()), Math.min(from + limit, rows.size())));
     }
 
-    /** Unfollows one house (id) or one floor plan (house_type_id) of a new house. */
+    /** Unfollows houses (id, comma separated) or floor plans of new houses (house_type_id, comma separated). */
     private static Object delFavorites(Req r) {
         Store.User u = r.user();
-        String id = r.str("id"), plan = r.str("house_type_id");
-        boolean done;
-        if (!plan.isEmpty()) {
-            done = false;
+        List<String> ids = Arrays.asList(r.str("id").split(",")), plans = Arrays.asList(r.str("house_type_id").split(","));
+        boolean done = false;
+        if (!r.str("house_type_id").isEmpty()) {
             synchronized (r.store.table("favorites")) {
-                for (JsonObject row : rows(r, "favorites", u, row -> id.isEmpty() || str(row, "id").equals(id))) {
-                    JsonArray plans = row.has("layout_list") ? row.getAsJsonArray("layout_list") : new JsonArray();
-                    for (int i = plans.size() - 1; i >= 0; i--) {
-                        if (str(plans.get(i).getAsJsonObject(), "id").equals(plan)) {
-                            plans.remove(i);
+                for (JsonObject row : rows(r, "favorites", u, row -> str(row, "follow_type").equals(r.str("type")))) {
+                    JsonArray list = row.has("layout_list") ? row.getAsJsonArray("layout_list") : new JsonArray();
+                    for (int i = list.size() - 1; i >= 0; i--) {
+                        if (plans.contains(str(list.get(i).getAsJsonObject(), "id"))) {
+                            list.remove(i);
                             done = true;
                         }
                     }
                 }
             }
-        } else {
-            done = remove(r, "favorites", u, row -> str(row, "follow_type").equals(r.str("type")) && str(row, "id").equals(id));
+        }
+        if (!r.str("id").isEmpty()) {
+            done |= remove(r, "favorites", u, row -> str(row, "follow_type").equals(r.str("type")) && ids.contains(str(row, "id")));
         }
         if (!done) throw new Fail(0, "未关注该房源");
         return Reply.ok("取消关注成功", null);

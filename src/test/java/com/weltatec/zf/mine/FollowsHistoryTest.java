@@ -6,12 +6,18 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Browse history and follows list the logged-in user's rows the server keeps. */
+import java.time.Duration;
+
+import apistub.ApiServer;
+
+/** Browse history and follows list the logged-in user's rows the server keeps; unfollowing removes them there. */
 public class FollowsHistoryTest extends MineTest {
 
     @Test
@@ -30,5 +36,21 @@ public class FollowsHistoryTest extends MineTest {
         RecyclerView list = follows.findViewById(R.id.recycler_collection);
         // two on sale, then the summary row of the invalid ones and the sold one
         assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void selectedFollowsAreUnfollowed() throws Exception {
+        MainActivity main = host.home();
+        Mine.login(host, main, "13800138008");
+        Activity follows = Mine.open(host, main, R.id.ll_my_focus_layout);
+        follows.findViewById(R.id.edit_black_click).performClick();
+        follows.findViewById(R.id.m_check_box).performClick();
+        follows.findViewById(R.id.cancel_click).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_tel).performClick();
+        AppHost.settle(Duration.ofMillis(1000));
+        // the sold one stays: only houses on sale are unfollowed this way
+        assertEquals(2, ((RecyclerView) follows.findViewById(R.id.recycler_collection)).getAdapter().getItemCount());
+        assertEquals(1, ApiServer.store().table("favorites").stream().filter(f -> f.get("follow_type").getAsString().equals("2")).count());
     }
 }
