@@ -20,7 +20,6 @@ import com.weltatec.zf.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.io.OutputStream;
 import java.time.Duration;
@@ -40,8 +39,9 @@ public class AvatarTest extends MineTest {
         Mine.login(host, main, "13800138014");
         Activity profile = Mine.open(host, main, R.id.rl_head_layout);
         profile.findViewById(R.id.ll_head_layout).performClick();
+        AppHost.settle(Duration.ofMillis(300));
         int before = host.screens.size();
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.camera).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.camera).performClick();
         host.follow(before + 1);
         Activity picker = host.screens.get(host.screens.size() - 1);
         Intent capture = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -1,21 +1,26 @@
 package com.weltatec.zf.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.weltatec.zf.AppHost;
-
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import apistub.ApiServer;
 
-/** The mine tab and the profile: a guest sees the login prompt; after login the server's profile; a new nickname. */
+/** The mine tab and the profile: a guest sees the login prompt, after login the server's profile; a new nickname and phone; the support call. */
 public class MineTabTest extends MineTest {
 
     @Test
@@ -36,7 +41,7 @@ public class MineTabTest extends MineTest {
         Activity modify = Mine.open(host, profile, R.id.name_click);
         ((EditText) modify.findViewById(R.id.name)).setText(" 小王 ");
         modify.findViewById(R.id.submission_click).performClick();
-        AppHost.settle(java.time.Duration.ofMillis(800));
+        AppHost.settle(Duration.ofMillis(800));
         Mine.back(profile, modify);
         assertEquals("小王", ((TextView) profile.findViewById(R.id.name_tv)).getText().toString());
         assertEquals("小王", ApiServer.store().userByTel("13800138002").nick);
@@ -51,23 +56,37 @@ public class MineTabTest extends MineTest {
         Activity profile = Mine.open(host, main, R.id.rl_head_layout);
         Activity check = Mine.open(host, profile, R.id.phone_click);
         check.findViewById(R.id.code_click).performClick();
-        AppHost.settle(java.time.Duration.ofMillis(600));
+        AppHost.settle(Duration.ofMillis(600));
         ((EditText) check.findViewById(R.id.phone_code)).setText("000000");
         check.findViewById(R.id.submission_click).performClick();
-        AppHost.settle(java.time.Duration.ofMillis(800));
+        AppHost.settle(Duration.ofMillis(800));
         assertEquals("验证码错误", Mine.dialogMessage());
         ((EditText) check.findViewById(R.id.phone_code)).setText(ApiServer.store().smsCode("13800138006"));
         Activity change = Mine.open(host, check, R.id.submission_click);
         ((EditText) change.findViewById(R.id.phone)).setText("13900139006");
         change.findViewById(R.id.code_click).performClick();
-        AppHost.settle(java.time.Duration.ofMillis(600));
+        AppHost.settle(Duration.ofMillis(600));
         ((EditText) change.findViewById(R.id.phone_code)).setText(ApiServer.store().smsCode("13900139006"));
-        AppHost.settle(java.time.Duration.ofMillis(600));
+        AppHost.settle(Duration.ofMillis(600));
         change.findViewById(R.id.submission_click).performClick();
-        AppHost.settle(java.time.Duration.ofMillis(800));
+        AppHost.settle(Duration.ofMillis(800));
         Mine.back(check, change);
         Mine.back(profile, check);
         assertEquals("139****9006", ((TextView) profile.findViewById(R.id.phone_tv)).getText().toString());
         assertEquals("13900139006", ApiServer.store().userById(1001).tel);
+    }
+
+    @Test
+    public void supportCallDialsTheServersNumber() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        MainActivity main = host.home();
+        Mine.login(host, main, "13800138015");
+        AppHost.settle(Duration.ofMillis(600));
+        main.findViewById(R.id.img_service).performClick();
+        AppHost.settle(Duration.ofMillis(300));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.album).performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("tel:4001234567", dial.getDataString());
     }
 }
