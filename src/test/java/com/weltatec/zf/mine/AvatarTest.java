@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,8 @@ import com.weltatec.zf.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 
@@ -28,7 +31,7 @@ import apistub.ApiServer;
 
 /**
  * A new avatar from the camera: the picker asks the camera app for a photo (the test answers as
- * the camera app does, writing to the given address), the photo is clipped and uploaded.
+ * the camera app does, writing the photo where the picker asked), the photo is clipped and uploaded.
  */
 public class AvatarTest extends MineTest {
 
@@ -48,7 +51,9 @@ public class AvatarTest extends MineTest {
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(80, 140, 200));
-        try (OutputStream out = picker.getContentResolver().openOutputStream(output)) {
+        // the picture folder the picker shares through its file provider
+        File file = new File(picker.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+        try (OutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, null);
