@@ -1,6 +1,7 @@
 // Stand-in for the app's API server: area 8 endpoints (mine tab, settings, feedback, history, follows, bindings).
 package apistub;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,11 +20,13 @@ import java.util.function.Predicate;
  * browse_type ("type" is a field of the app's house bean).
  */
 public class MineApi {
+    private static final Gson GSON = new Gson();
 
     public static void register(Router router) {
-        router.on("/api/my/customer", r -> r.store.seedObject("customer"))
+        if (router.get("/api/my/customer") == null) router.on("/api/my/customer", r -> r.store.seedObject("customer_service"));
+        Router.Handler options = router.get("/api/login/sysoption");
+        router.on("/api/login/sysoption", r -> sysoption(r, options))
                 .on("/api/my/aboutUs", MineApi::aboutUs)
-                .on("/api/login/sysoption", MineApi::sysoption)
                 .on("/api/my/feedback", MineApi::feedback)
                 .on("/api/my/myBrowses", MineApi::myBrowses)
                 .on("/api/my/delBrowses", MineApi::delBrowses)
@@ -72,11 +75,16 @@ public class MineApi {
         return about;
     }
 
-    /** For each name in param_list (comma separated), the options of that list: [{id, title}]. */
-    private static Object sysoption(Req r) {
-        Map<String, Object> data = new LinkedHashMap<>();
+    /**
+     * The option lists named in param_list (comma separated): what the option handler registered
+     * before this one answers, plus this area's lists (seed arrays "option_" + name, [{id, title}])
+     * for the names it left out.
+     */
+    private static Object sysoption(Req r, Router.Handler before) throws Exception {
+        JsonObject data = before == null ? new JsonObject() : GSON.toJsonTree(before.handle(r)).getAsJsonObject();
         for (String name : r.str("param_list").split(",")) {
-            if (!name.isBlank()) data.put(name.trim(), Store.array(r.store.table("option_" + name.trim())));
+            List<JsonObject> list = r.store.table("option_" + name.trim());
+            if (!name.isBlank() && !data.has(name.trim()) && !list.isEmpty()) data.add(name.trim(), Store.array(list));
         }
         return data;
     }

@@ -30,6 +30,11 @@ public class Router {
         return this;
     }
 
+    /** The handler registered for exactly this path, or null (an area may extend another area's). */
+    public Handler get(String path) {
+        return exact.get(normalise(path));
+    }
+
     /** Finds the handler for r.path and sets r.rest for prefix routes; null when nothing matches. */
     Handler find(Req r) {
         Handler h = exact.get(r.path);

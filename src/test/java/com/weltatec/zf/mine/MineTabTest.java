@@ -87,6 +87,6 @@ public class MineTabTest extends MineTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.album).performClick();
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("tel:4001234567", dial.getDataString());
+        assertEquals("tel:" + ApiServer.store().seedObject("customer_service").get("call_phone").getAsString(), dial.getDataString());
     }
 }
