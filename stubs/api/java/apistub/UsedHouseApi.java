@@ -29,12 +29,16 @@ public class UsedHouseApi {
                 .on("/api/house_sale/getInfo", r -> info(r, "sale_houses", r.str("id")))
                 .on("/api/house_sale/getInfoRecom", r -> recommend(r, "sale_houses", r.str("id")))
                 .on("/v2/api/rent/house/index", r -> list(r, "rent_houses"))
+                .on("/api/house_rent/getList", r -> list(r, "rent_houses"))
                 .on("/api/house_rent/getInfo", r -> info(r, "rent_houses", r.str("id")))
                 .on("/api/house_rent/getInfoRecom", r -> recommend(r, "rent_houses", r.str("id")))
                 .on("/api/sold/list", r -> list(r, "sold_houses"))
                 .on("/api/sold/info", UsedHouseApi::soldInfo)
                 .on("/api/sold/same", UsedHouseApi::soldSame)
-                .on("/api/house/similar", r -> recommend(r, "sale_houses", soldCommunityHouse(r)))
+                .on("/api/house/similar", UsedHouseApi::similar)
+                .on("/api/house/moreinfo", UsedHouseApi::moreInfo)
+                .on("/api/house/recommendList", UsedHouseApi::recommendList)
+                .on("/api/community/list", UsedHouseApi::communityList)
                 .on("/api/community/detail", UsedHouseApi::communityDetail)
                 .on("/api/community/houseList", UsedHouseApi::communityHouses)
                 .on("/api/house/favor", UsedHouseApi::favor);
@@ -42,13 +46,36 @@ public class UsedHouseApi {
 
     // ---- options ----
 
-    /** The option lists named in param_list (comma separated), each from the seed's sysoption. */
+    /**
+     * The option lists named in param_list (comma separated), each from the seed's sysoption;
+     * sale_brand (the companies) and sale_brand_total (houses on sale per company) are counted.
+     */
     private static Object sysoption(Req r) {
         JsonObject all = r.store.seedObject("sysoption"), data = new JsonObject();
-        for (String name : r.str("param_list").split(",")) {
-            if (all.has(name.trim())) data.add(name.trim(), all.get(name.trim()).deepCopy());
+        List<String> names = new ArrayList<>();
+        for (String name : r.str("param_list").split(",")) names.add(name.trim());
+        for (String name : names) {
+            if (all.has(name)) data.add(name, all.get(name).deepCopy());
         }
+        JsonArray brands = new JsonArray(), totals = new JsonArray();
+        for (JsonObject c : r.store.table("house_companies")) {
+            brands.add(c.deepCopy());
+            int n = 0;
+            for (JsonObject h : r.store.table("sale_houses")) if (str(company(r, h), "id").equals(str(c, "id"))) n++;
+            JsonObject t = new JsonObject();
+            t.addProperty("companyId", str(c, "id"));
+            t.addProperty("companyName", str(c, "title"));
+            t.addProperty("houseNum", String.valueOf(n));
+            totals.add(t);
+        }
+        if (names.contains("sale_brand")) data.add("sale_brand", brands);
+        if (names.contains("sale_brand_total")) data.add("sale_brand_total", totals);
         return data;
+    }
+
+    /** The company of a house's agent, or null. */
+    private static JsonObject company(Req r, JsonObject h) {
+        return find(r.store.table("house_companies"), str(find(r.store.table("house_agents"), str(h, "agent_id")), "company_id"));
     }
 
     /**
@@ -92,11 +119,12 @@ public class UsedHouseApi {
         String community = r.str("community_id");
         if (community.isEmpty() || community.equals("0")) community = f.one("c");
         String keyword = f.keyword.isEmpty() && r.str("community_id").equals("0") ? r.str("community_name") : f.keyword;
-        String layout = r.str("layout_id");
+        String layout = r.str("layout_id"), brand = r.str("brand");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject h : r.store.table(table)) {
             JsonObject row = house(r, table, h);
             if (!community.isEmpty() && !str(h, "community_id").equals(community)) continue;
+            if (!brand.isEmpty() && !brand.equals("0") && !str(company(r, h), "id").equals(brand)) continue;
             if (!layout.isEmpty() && !layout.equals("0") && !str(h, "bedroom").equals(layout)) continue;
             if (!keyword.isEmpty() && !(str(row, "title") + str(row, "community_name") + str(row, "district") + str(row, "commercial")).contains(keyword)) continue;
             if (!matches(r, table, f, row)) continue;
@@ -270,17 +298,102 @@ public class UsedHouseApi {
         return data;
     }
 
-    /** The id of a house on sale in the sold house's community (for /api/house/similar). */
-    private static String soldCommunityHouse(Req r) {
-        if (!r.str("house_type").equals("2")) return r.str("house_id");
-        JsonObject h = find(r.store.table("sold_houses"), r.str("house_id"));
-        for (JsonObject o : r.store.table("sale_houses")) {
-            if (h != null && str(o, "community_id").equals(str(h, "community_id"))) return str(o, "id");
+    /**
+     * Houses of the sold house's community (or of community_id when sent) now on the market:
+     * house_type 1 to rent, 2 on sale.
+     */
+    private static Object similar(Req r) {
+        String cid = r.str("community_id");
+        if (cid.isEmpty()) cid = str(find(r.store.table("sold_houses"), r.str("house_id")), "community_id");
+        String table = r.str("house_type").equals("1") ? "rent_houses" : "sale_houses";
+        JsonArray list = new JsonArray();
+        for (JsonObject h : r.store.table(table)) if (str(h, "community_id").equals(cid)) list.add(house(r, table, h));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+
+    /**
+     * All facts of a house (house_id: a sold house, else one on sale, or with house_type 1 to
+     * rent) and of its community, in groups of key/val, with the data notice.
+     */
+    private static Object moreInfo(Req r) {
+        String id = r.str("house_id");
+        String table = find(r.store.table("sold_houses"), id) != null ? "sold_houses" : r.str("house_type").equals("1") ? "rent_houses" : "sale_houses";
+        JsonObject h = find(r.store.table(table), id);
+        if (h == null) throw new Fail(0, "房源不存在");
+        JsonObject row = house(r, table, h), c = find(r.store.table("communities"), str(h, "community_id"));
+        JsonArray list = new JsonArray();
+        list.add(group("房屋信息", row, new String[][]{{"户型", "room"}, {"面积", "acreage"}, {"朝向", "oriented"}, {"楼层", "floor_type"},
+                {"总楼层", "floor_total"}, {"电梯", "is_elevator"}, {"装修", "decoration"}, {"用途", "use_type"}, {"成交时间", "sold_time"}}));
+        list.add(group("小区信息", c, new String[][]{{"小区", "title"}, {"区域", "district"}, {"建筑年代", "build_date"}, {"建筑类型", "building_category"},
+                {"物业类型", "property_type"}, {"物业费", "property_fee"}, {"供暖方式", "heating_type"}}));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("title", str(row, "title"));
+        data.put("list", list);
+        data.put("notice", "以上信息仅供参考，以实际交易为准");
+        return data;
+    }
+
+    private static JsonObject group(String title, JsonObject o, String[][] fields) {
+        JsonArray info = new JsonArray();
+        for (String[] f : fields) {
+            if (str(o, f[1]).isEmpty()) continue;
+            JsonObject kv = new JsonObject();
+            kv.addProperty("key", f[0]);
+            kv.addProperty("val", str(o, f[1]) + (f[1].equals("acreage") ? "㎡" : f[1].equals("floor_total") ? "层" : ""));
+            info.add(kv);
         }
-        return "";
+        JsonObject g = new JsonObject();
+        g.addProperty("title", title);
+        g.add("info", info);
+        return g;
+    }
+
+    /**
+     * The houses an agent recommended in a chat card: ids (comma separated) of house_type 1 (to
+     * rent) or 2 (on sale), in the order sent, paged by page_limit.
+     */
+    private static Object recommendList(Req r) {
+        String table = r.str("house_type").equals("1") ? "rent_houses" : "sale_houses";
+        List<JsonObject> rows = new ArrayList<>();
+        for (String id : r.str("ids").split(",")) {
+            JsonObject h = find(r.store.table(table), id.trim());
+            if (h != null) rows.add(house(r, table, h));
+        }
+        int limit = Math.max(1, r.num("page_limit", PAGE_SIZE)), page = Math.max(1, r.num("page", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(rows.size(), page * limit); i++) list.add(rows.get(i));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
     }
 
     // ---- communities ----
+
+    /** One page of communities: by district ("d"), keyword ("kw" or community_name with community_id "0"), dearest first with "o1". */
+    private static Object communityList(Req r) {
+        Filter f = new Filter(r.str("filter"));
+        String keyword = f.keyword.isEmpty() ? r.str("community_name") : f.keyword;
+        String only = r.str("community_id").equals("0") ? "" : r.str("community_id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : r.store.table("communities")) {
+            if (!only.isEmpty() && !str(c, "id").equals(only)) continue;
+            if (!f.all("d").isEmpty() && !f.all("d").contains(str(c, "district_id"))) continue;
+            if (only.isEmpty() && !keyword.isEmpty() && !(str(c, "title") + str(c, "district") + str(c, "commercial")).contains(keyword)) continue;
+            JsonObject row = communityCard(r, c);
+            row.addProperty("sale_num", String.valueOf(count(r, "sale_houses", str(c, "id"))));
+            row.addProperty("rent_num", String.valueOf(count(r, "rent_houses", str(c, "id"))));
+            rows.add(row);
+        }
+        if (f.one("o").equals("1")) rows.sort(Comparator.comparingDouble((JsonObject c) -> num(c, "price")).reversed());
+        int page = Math.max(1, r.num("page", 1));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(rows.size(), page * PAGE_SIZE); i++) list.add(rows.get(i));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
 
     private static Object communityDetail(Req r) {
         JsonObject c = find(r.store.table("communities"), r.str("id"));

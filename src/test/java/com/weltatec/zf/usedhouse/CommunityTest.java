@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.R;
+import com.google.android.material.tabs.TabLayout;
+import com.weltatec.zf.activity.HouseTowActivityActivity;
 import com.weltatec.zf.activity.district.DistricDetailsActivity;
+import com.weltatec.zf.activity.usedHouse.HomeUsedActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Communities: a community's page opened from a house it holds. */
+/** Communities: a community's page opened from a house it holds, and its houses on sale. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
     private final AppHost host = new AppHost();
@@ -32,18 +35,40 @@ public class CommunityTest {
         host.stopServer();
     }
 
-    @Test
-    public void detailCountsTheCommunitysHouses() throws Exception {
+    /** Home, the used-house list, its first house (in 金水花园), then the community. */
+    private Activity openCommunity() throws Exception {
         Activity list = Screens.openFromHome(host, "1", "");
         Screens.tapRow(list.findViewById(R.id.news_recycler), 0);
         Activity house = Screens.next(host);
         house.findViewById(R.id.community_click).performClick();
-        Activity community = Screens.next(host);
+        return Screens.next(host);
+    }
+
+    @Test
+    public void detailCountsTheCommunitysHouses() throws Exception {
+        Activity community = openCommunity();
         assertTrue(community instanceof DistricDetailsActivity);
         assertEquals("18500", Screens.text(community, R.id.price));
         assertEquals("2", Screens.text(community, R.id.on_sale));
         assertEquals("2", Screens.text(community, R.id.rent_num));
         RecyclerView onSale = community.findViewById(R.id.recommend_new);
         assertEquals(2, onSale.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void housesOnSaleThenACompanysHouses() throws Exception {
+        Activity community = openCommunity();
+        community.findViewById(R.id.sale_click).performClick();
+        Activity channel = Screens.next(host);
+        assertTrue(channel instanceof HomeUsedActivity);
+        RecyclerView rows = channel.findViewById(R.id.news_recycler);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        TabLayout companies = channel.findViewById(R.id.tab_layout_company);
+        assertEquals(2, companies.getTabCount());
+        companies.getTabAt(1).select();
+        Activity company = Screens.next(host);
+        assertTrue(company instanceof HouseTowActivityActivity);
+        RecyclerView companyRows = company.findViewById(R.id.news_recycler);
+        assertEquals(2, companyRows.getAdapter().getItemCount());
     }
 }

@@ -13,6 +13,7 @@ import com.weltatec.zf.activity.rentHouse.RentActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.clinchadeal.ClinchADealActivity;
 import com.weltatec.zf.clinchadeal.ClinchADealDetailsActivity;
+import com.weltatec.zf.clinchadeal.ClinchADealDetailsMoreActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +50,7 @@ public class RentSoldTest {
     }
 
     @Test
-    public void soldListLatestSaleFirstThenDetail() throws Exception {
+    public void soldListLatestSaleFirstThenDetailAndMore() throws Exception {
         Activity list = Screens.openFromHome(host, "9", "");
         assertTrue(list instanceof ClinchADealActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
@@ -60,5 +61,10 @@ public class RentSoldTest {
         RecyclerView rowsOfDetail = detail.findViewById(R.id.recycler);
         Screens.layout(rowsOfDetail);
         assertEquals("绿地滨湖城 3室2厅 110㎡", Screens.text(detail, R.id.details_title));
+        detail.findViewById(R.id.more_house_click).performClick();
+        Activity more = Screens.next(host);
+        assertTrue(more instanceof ClinchADealDetailsMoreActivity);
+        RecyclerView groups = more.findViewById(R.id.recycler);
+        assertEquals(3, groups.getAdapter().getItemCount());
     }
 }

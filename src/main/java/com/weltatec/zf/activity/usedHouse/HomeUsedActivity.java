@@ -882,7 +882,7 @@ public class HomeUsedActivity extends BaseActivity {
                 Object data2 = isErrcode("公司名称", what, response.get());
                 if (data2 != null && data2 instanceof JSONObject) {
                     JSONObject dataObject = (JSONObject) data2;
-                    JSONArray saleBrands = mJSONArray(dataObject, "sale_brands");
+                    JSONArray saleBrands = mJSONArray(dataObject, "sale_brand");
                     // Brand tabs are rebuilt only for a non-empty list. Otherwise the tab bar is
                     // hidden and the old list is kept.
                     if (saleBrands != null && saleBrands.length() > 0) {
