@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltatec.zf.AppHost;
+import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
+import com.weltatec.zf.activity.district.DistrictActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.weltatec.zf.activity.HouseTowActivityActivity;
 import com.weltatec.zf.activity.district.DistricDetailsActivity;
@@ -70,5 +73,19 @@ public class CommunityTest {
         assertTrue(company instanceof HouseTowActivityActivity);
         RecyclerView companyRows = company.findViewById(R.id.news_recycler);
         assertEquals(2, companyRows.getAdapter().getItemCount());
+    }
+
+    /** The search result page's "all communities" link (area 2) hands its keyword to the community list. */
+    @Test
+    public void listByKeywordThenDetail() throws Exception {
+        MainActivity main = host.home();
+        main.startActivity(new Intent(main, DistrictActivity.class).putExtra("titlePos", "滨湖").putExtra("community_id", ""));
+        Activity list = Screens.next(host);
+        RecyclerView rows = list.findViewById(R.id.news_recycler);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        Screens.tapRow(rows, 0);
+        Activity community = Screens.next(host);
+        assertTrue(community instanceof DistricDetailsActivity);
+        assertEquals("24800", Screens.text(community, R.id.price));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Used houses: the list from the home entry, then a house's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +46,13 @@ public class UsedHouseTest {
         assertTrue(detail instanceof UsedDetailsActivity);
         assertEquals("金水花园 两居室 拎包入住", Screens.text(detail, R.id.details_title));
         assertEquals("128", Screens.text(detail, R.id.text_price));
+    }
+
+    @Test
+    public void houseNoLongerListedShowsTheServersMessage() throws Exception {
+        Activity detail = Screens.openFromHome(host, "5", "9999");
+        assertTrue(detail instanceof UsedDetailsActivity);
+        TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.msg);
+        assertEquals("房源不存在或已下架", msg.getText().toString());
     }
 }
