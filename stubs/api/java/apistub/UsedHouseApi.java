@@ -80,8 +80,8 @@ public class UsedHouseApi {
 
     /**
      * The app's filter string: a letter code and a number each ("c" community, "d" district, "m"
-     * price preset, "ms"/"me" price bounds, "b" bedrooms, "as"/"ae" area bounds, "o" order), then
-     * "kw" and a keyword to the end.
+     * price preset, "ms"/"me" price bounds, "b" bedrooms, "a" area preset, "as"/"ae" area bounds,
+     * "r" orientation, "i" decoration, "o" order), then "kw" and a keyword to the end.
      */
     static class Filter {
         final Map<String, List<String>> codes = new LinkedHashMap<>();
@@ -156,6 +156,12 @@ public class UsedHouseApi {
             JsonObject p = find(list(r.store.seedObject("sysoption"), table.equals("rent_houses") ? "rule_rent_price" : "rule_loupan_price_sum"), preset);
             if (p != null) tests.add(h -> price >= num(p, "min") && (num(p, "max") == 0 || price < num(p, "max")));
         }
+        for (String preset : f.all("a")) {
+            JsonObject p = find(list(r.store.seedObject("sysoption"), "rule_house_acreage"), preset);
+            if (p != null) tests.add(h -> acreage >= num(p, "min") && (num(p, "max") == 0 || acreage < num(p, "max")));
+        }
+        if (!f.all("r").isEmpty()) tests.add(h -> f.all("r").stream().anyMatch(id -> str(find(list(r.store.seedObject("sysoption"), "house_oriented"), id), "title").equals(str(h, "oriented"))));
+        if (!f.all("i").isEmpty()) tests.add(h -> f.all("i").stream().anyMatch(id -> str(find(list(r.store.seedObject("sysoption"), "house_decoration"), id), "title").equals(str(h, "decoration"))));
         if (!f.one("ms").isEmpty()) tests.add(h -> price >= Double.parseDouble(f.one("ms")));
         if (!f.one("me").isEmpty()) tests.add(h -> price <= Double.parseDouble(f.one("me")));
         if (!f.one("as").isEmpty()) tests.add(h -> acreage >= Double.parseDouble(f.one("as")));
