@@ -357,13 +357,15 @@ public class UsedHouseApi {
     }
 
     /**
-     * The houses an agent recommended in a chat card: ids (comma separated) of house_type 1 (to
-     * rent) or 2 (on sale), in the order sent, paged by page_limit.
+     * The houses an agent recommended in a chat card: ids (comma separated) of house_type 1 or 7
+     * (to rent) or 2 (on sale), in the order sent, paged by page_limit. New houses (3) are not
+     * in this area's tables.
      */
     private static Object recommendList(Req r) {
-        String table = r.str("house_type").equals("1") ? "rent_houses" : "sale_houses";
+        String type = r.str("house_type");
+        String table = type.equals("1") || type.equals("7") ? "rent_houses" : type.equals("2") ? "sale_houses" : "";
         List<JsonObject> rows = new ArrayList<>();
-        for (String id : r.str("ids").split(",")) {
+        for (String id : table.isEmpty() ? new String[0] : r.str("ids").split(",")) {
             JsonObject h = find(r.store.table(table), id.trim());
             if (h != null) rows.add(house(r, table, h));
         }
