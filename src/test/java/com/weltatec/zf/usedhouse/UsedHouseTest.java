@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Used houses: the list from the home entry, then a house's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +58,23 @@ public class UsedHouseTest {
         assertTrue(detail instanceof UsedDetailsActivity);
         TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.msg);
         assertEquals("房源不存在或已下架", msg.getText().toString());
+    }
+
+    @Test
+    public void priceRangeTypedInTheFilterNarrowsTheList() throws Exception {
+        Activity list = Screens.openFromHome(host, "1", "");
+        RecyclerView rows = list.findViewById(R.id.news_recycler);
+        EditText low = list.findViewById(R.id.edit_low_price), high = list.findViewById(R.id.edit_high_price);
+        low.setText("200");
+        high.setText("100");
+        list.findViewById(R.id.text_confirm_rental).performClick();
+        TextView refusal = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+        assertEquals("最低价格不能高于最高价格", refusal.getText().toString());
+        low.setText("100");
+        high.setText("200");
+        list.findViewById(R.id.text_confirm_rental).performClick();
+        AppHost.settle(Duration.ofMillis(500));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("100-200万", Screens.text(list, R.id.text_rental_title));
     }
 }
