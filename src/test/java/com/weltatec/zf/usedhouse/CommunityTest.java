@@ -12,6 +12,7 @@ import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.district.DistrictActivity;
+import com.weltatec.zf.activity.rentHouse.RentActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.weltatec.zf.activity.HouseTowActivityActivity;
 import com.weltatec.zf.activity.district.DistricDetailsActivity;
@@ -73,6 +74,17 @@ public class CommunityTest {
         assertTrue(company instanceof HouseTowActivityActivity);
         RecyclerView companyRows = company.findViewById(R.id.news_recycler);
         assertEquals(2, companyRows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rentalsOfTheCommunityUnderItsCard() throws Exception {
+        Activity community = openCommunity();
+        community.findViewById(R.id.rent_click).performClick();
+        Activity rentals = Screens.next(host);
+        assertTrue(rentals instanceof RentActivity);
+        RecyclerView rows = rentals.findViewById(R.id.news_recycler);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("金水花园", Screens.text(rentals, R.id.text_plot_title));
     }
 
     /** The search result page's "all communities" link (area 2) hands its keyword to the community list. */
