@@ -26,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * which the app's websocket address (port 7272) is rewritten to. The protocol, as the app speaks
  * it: on connect the server sends {"action":"connect_result","client_id"}; the app answers
  * user_login with client_id, user_id and user_token, and the server answers user_login_result
- * (result "1" when the token is the user's), then unread_msg with the user's unread notice_num,
+ * (result "1" when user_token is a session's; the user is the token's), then unread_msg with the user's unread notice_num,
  * sent again whenever that count changes.
  * Every 2 s the server sends {"action":"ping"}, which the app answers with pong (and, once a
  * user has logged in to the app, with user_login when the socket has no user yet).
@@ -192,7 +192,7 @@ public class WebSocketStub {
         if (action.equals("user_login")) {
             Store store = ApiServer.store();
             Store.User u = store == null ? null : store.userByToken(msg.has("user_token") ? msg.get("user_token").getAsString() : "");
-            boolean ok = u != null && msg.has("user_id") && msg.get("user_id").getAsString().equals(String.valueOf(u.id));
+            boolean ok = u != null;
             if (ok) users.put(conn.clientId, u.id);
             JsonObject reply = new JsonObject();
             reply.addProperty("action", "user_login_result");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -15,6 +16,8 @@ import com.weltatec.zf.R;
 import com.weltatec.zf.activity.MyConversationActivity;
 import com.weltatec.zf.activity.msg.ChatRecordActivity;
 import com.weltatec.zf.activity.msg.ChatRecordListActivity;
+import com.weltatec.zf.activity.msg.ToReportActivity;
+import com.weltatec.zf.ancestor.BaseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import apistub.ApiServer;
 
 /** Chatting with an agent: from the chat history to the agent's chat, sending a message, the agent's WeChat card. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +54,49 @@ public class ChatTest {
     private Activity next() throws Exception {
         s.host.follow(s.host.screens.size() + 1);
         return s.host.screens.get(s.host.screens.size() - 1);
+    }
+
+    /** Chat history, its first agent, the agent's records, then the chat with that agent. */
+    private Activity openAgentChat() throws Exception {
+        s.logIn();
+        s.main.findViewById(R.id.rl_history_layout).performClick();
+        Activity agents = next();
+        RecyclerView agentList = agents.findViewById(R.id.recycler);
+        Screens.row(agentList, 0).findViewById(R.id.layout_click).performClick();
+        next().findViewById(R.id.text_chat).performClick();
+        return next();
+    }
+
+    @Test
+    public void reportNeedsContentAndAScreenshot() throws Exception {
+        BaseActivity chat = (BaseActivity) openAgentChat();
+        chat.findViewById(R.id.img_chat_more).performClick();
+        chat.publicPopup.getContentView().findViewById(R.id.text_report).performClick();
+        BaseActivity report = (BaseActivity) next();
+        assertTrue(report instanceof ToReportActivity);
+        assertEquals("王立新", Screens.text(report, R.id.text_agent_name));
+        report.findViewById(R.id.commit_click).performClick();
+        assertEquals("请填写您的举报内容", Screens.toast());
+        ((EditText) report.findViewById(R.id.report)).setText("冒充房东，虚假房源");
+        report.findViewById(R.id.commit_click).performClick();
+        assertEquals("请上传截图", Screens.toast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Screens.row(report.findViewById(R.id.recycler), 0).findViewById(R.id.image).performClick();
+        AppHost.settle(Duration.ofMillis(300));
+        report.publicPopup.getContentView().findViewById(R.id.album).performClick();
+        Intent picker = shadowOf(report).getNextStartedActivityForResult().intent;
+        File shot = File.createTempFile("shot", ".png");
+        Files.write(shot.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ArrayList<String> picked = new ArrayList<>(List.of(shot.getPath()));
+        shadowOf(report).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        AppHost.settle(Duration.ofMillis(300));
+        report.findViewById(R.id.commit_click).performClick();
+        AppHost.settle(Duration.ofMillis(800));
+        assertTrue(report.isFinishing());
+        assertEquals("举报成功，我们会尽快处理", Screens.toast());
+        assertEquals(1, ApiServer.store().table("reports").get(0).getAsJsonArray("files").size());
     }
 
     @Test
@@ -69,7 +121,7 @@ public class ChatTest {
         AppHost.settle(Duration.ofMillis(500));
         RecyclerView messages = chat.findViewById(R.id.rc_message_list);
         assertEquals(1, messages.getAdapter().getItemCount());
-        assertEquals(1, apistub.ApiServer.store().table("im_actions").size());
+        assertEquals(1, ApiServer.store().table("im_actions").size());
 
         chat.findViewById(R.id.text_add_wechat).performClick();
         AppHost.settle(Duration.ofMillis(500));

@@ -14,6 +14,7 @@ import com.alibaba.sdk.android.push.MessageReceiver;
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.clinchadeal.ClinchADealActivity;
+import com.weltatec.zf.push.ali.PopupPushActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -64,6 +65,18 @@ public class PushTest {
         Intent tap = push("{\"route_type\":1,\"route_app\":\"9\"}");
         assertEquals(ClinchADealActivity.class, host.show(tap).getClass());
         assertEquals("m6001", ApiServer.store().table("push_reports").get(0).get("msgid").getAsString());
+    }
+
+    /** A push tapped while the app was not running: the push service opens PopupPushActivity, which starts the app on the route. */
+    @Test
+    public void offlinePushStartsTheAppOnItsRoute() throws Exception {
+        host.home();
+        Application app = RuntimeEnvironment.getApplication();
+        JSONObject ext = new JSONObject().put("param", "{\"route_type\":1,\"route_app\":\"9\"}").put("_ALIYUN_NOTIFICATION_MSG_ID_", "m6002");
+        host.show(new Intent(app, PopupPushActivity.class).putExtra("title", "成交动态").putExtra("summary", "金水区本周成交12套")
+                .putExtra("ext", ext.toString()));
+        host.follow(host.screens.size() + 3);
+        assertEquals(ClinchADealActivity.class, host.screens.get(host.screens.size() - 1).getClass());
     }
 
     @Test
