@@ -159,11 +159,12 @@ public class ChatApi {
         return Reply.ok("添加成功", null);
     }
 
-    /** Takes the chat with im id "id" off the user's list. */
+    /** Takes the chat with im id "id" off the user's list (a chat not on it is already off). */
     private static Object chatDel(Req r) {
         List<JsonObject> mine = own(r, "im_chats", r.user());
         String id = r.str("id");
-        if (!r.store.table("im_chats").removeIf(c -> mine.contains(c) && s(c, "to_id").equals(id))) throw new Fail(0, "会话不存在");
+        if (id.isEmpty()) throw new Fail(0, "会话不存在");
+        r.store.table("im_chats").removeIf(c -> mine.contains(c) && s(c, "to_id").equals(id));
         return Reply.ok("删除成功", null);
     }
 

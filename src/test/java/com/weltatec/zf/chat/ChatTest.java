@@ -1,6 +1,7 @@
 package com.weltatec.zf.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,11 @@ import com.weltatec.zf.activity.MyConversationActivity;
 import com.weltatec.zf.activity.msg.ChatRecordActivity;
 import com.weltatec.zf.activity.msg.ChatRecordListActivity;
 import com.weltatec.zf.activity.msg.ToReportActivity;
+import com.weltatec.zf.activity.MessageActivity;
 import com.weltatec.zf.ancestor.BaseActivity;
+import com.weltatec.zf.clinchadeal.ClinchADealActivity;
+
+import io.rong.imkit.conversationlist.ConversationListAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +70,28 @@ public class ChatTest {
         Screens.row(agentList, 0).findViewById(R.id.layout_click).performClick();
         next().findViewById(R.id.text_chat).performClick();
         return next();
+    }
+
+    /** The chats held on the phone, on the messages page that the deal list's message button opens: a long press deletes one. */
+    @Test
+    public void heldChatIsListedAndDeleted() throws Exception {
+        Activity chat = openAgentChat();
+        ((EditText) chat.findViewById(R.id.edit_btn)).setText("您好");
+        chat.findViewById(R.id.input_panel_send_btn).performClick();
+        Activity deals = s.host.show(PushTest.push("{\"route_type\":1,\"route_app\":\"9\"}"));
+        assertTrue(deals instanceof ClinchADealActivity);
+        deals.findViewById(R.id.rl_message_layout).performClick();
+        BaseActivity messages = (BaseActivity) next();
+        assertTrue(messages instanceof MessageActivity);
+        RecyclerView chats = Screens.list(messages.getWindow().getDecorView(), ConversationListAdapter.class);
+        assertTrue(Screens.texts(chats).contains("王立新"));
+        Screens.row(chats, 1).performLongClick();
+        AppHost.settle(Duration.ofMillis(300));
+        messages.publicPopup.getContentView().findViewById(R.id.text_delete).performClick();
+        AppHost.settle(Duration.ofMillis(300));
+        messages.publicPopup.getContentView().findViewById(R.id.text_confirm).performClick();
+        AppHost.settle(Duration.ofMillis(500));
+        assertFalse(Screens.texts(chats).contains("王立新"));
     }
 
     @Test
@@ -120,7 +147,7 @@ public class ChatTest {
         chat.findViewById(R.id.input_panel_send_btn).performClick();
         AppHost.settle(Duration.ofMillis(500));
         RecyclerView messages = chat.findViewById(R.id.rc_message_list);
-        assertEquals(1, messages.getAdapter().getItemCount());
+        assertTrue(Screens.texts(messages).contains("周末可以看房吗？"));
         assertEquals(1, ApiServer.store().table("im_actions").size());
 
         chat.findViewById(R.id.text_add_wechat).performClick();

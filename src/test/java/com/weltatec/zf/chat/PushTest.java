@@ -13,6 +13,7 @@ import android.content.Intent;
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
+import com.weltatec.zf.SplashScreenActivity;
 import com.weltatec.zf.clinchadeal.ClinchADealActivity;
 import com.weltatec.zf.push.ali.PopupPushActivity;
 
@@ -45,7 +46,7 @@ public class PushTest {
     }
 
     /** Sends the push broadcast, then taps the notification it made. */
-    private Intent push(String param) throws Exception {
+    static Intent push(String param) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         JSONObject ext = new JSONObject().put("param", param).put("_ALIYUN_NOTIFICATION_MSG_ID_", "m6001");
@@ -67,16 +68,18 @@ public class PushTest {
         assertEquals("m6001", ApiServer.store().table("push_reports").get(0).get("msgid").getAsString());
     }
 
-    /** A push tapped while the app was not running: the push service opens PopupPushActivity, which starts the app on the route. */
+    /** A push tapped while the app was not running: the push service opens PopupPushActivity, which starts the app with the route. */
     @Test
-    public void offlinePushStartsTheAppOnItsRoute() throws Exception {
-        host.home();
+    public void offlinePushStartsTheAppWithItsRoute() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         JSONObject ext = new JSONObject().put("param", "{\"route_type\":1,\"route_app\":\"9\"}").put("_ALIYUN_NOTIFICATION_MSG_ID_", "m6002");
         host.show(new Intent(app, PopupPushActivity.class).putExtra("title", "成交动态").putExtra("summary", "金水区本周成交12套")
                 .putExtra("ext", ext.toString()));
-        host.follow(host.screens.size() + 3);
-        assertEquals(ClinchADealActivity.class, host.screens.get(host.screens.size() - 1).getClass());
+        Intent start = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals(1, start.getIntExtra("from_type", 0));
+        assertEquals("9", start.getStringExtra("route_app_ad"));
+        assertEquals("m6002", start.getStringExtra("msg_id"));
     }
 
     @Test

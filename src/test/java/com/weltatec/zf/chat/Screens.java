@@ -29,13 +29,25 @@ final class Screens {
 
     /** The row at position, laid out. */
     static View row(RecyclerView list, int position) {
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Every text the list shows, laid out. */
+    static List<String> texts(RecyclerView list) {
+        layOut(list);
+        List<String> texts = new ArrayList<>();
+        for (View v : all(list)) if (v instanceof TextView && v.getVisibility() == View.VISIBLE) texts.add(((TextView) v).getText().toString());
+        return texts;
     }
 
     /** Text of the last toast (the app's toasts carry their own view). */
