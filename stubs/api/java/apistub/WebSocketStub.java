@@ -181,7 +181,6 @@ public class WebSocketStub {
     }
 
     private static void onText(Conn conn, String text) throws IOException {
-        System.out.println("[ws] <- " + text);
         JsonObject msg;
         try {
             msg = JsonParser.parseString(text).getAsJsonObject();
@@ -189,6 +188,7 @@ public class WebSocketStub {
             return;
         }
         String action = msg.has("action") ? msg.get("action").getAsString() : "";
+        if (!action.equals("pong")) System.out.println("[ws] <- " + action);
         if (action.equals("user_login")) {
             Store store = ApiServer.store();
             Store.User u = store == null ? null : store.userByToken(msg.has("user_token") ? msg.get("user_token").getAsString() : "");

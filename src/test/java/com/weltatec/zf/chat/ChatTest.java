@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.weltatec.zf.R;
 import com.weltatec.zf.activity.MyConversationActivity;
 import com.weltatec.zf.activity.msg.ChatRecordActivity;
 import com.weltatec.zf.activity.msg.ChatRecordListActivity;
+import com.weltatec.zf.activity.msg.SendingMapActivity;
 import com.weltatec.zf.activity.msg.ToReportActivity;
 import com.weltatec.zf.activity.MessageActivity;
 import com.weltatec.zf.ancestor.BaseActivity;
@@ -40,7 +42,7 @@ import java.util.List;
 
 import apistub.ApiServer;
 
-/** Chatting with an agent: from the chat history to the agent's chat, sending a message, the agent's WeChat card. */
+/** Chatting with an agent: the chat history (a location in it opens the map), the agent's chat, sending a message, the agent's WeChat card, reporting the agent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FontShadow.class)
 public class ChatTest {
@@ -137,7 +139,14 @@ public class ChatTest {
         Screens.row(agentList, 0).findViewById(R.id.layout_click).performClick();
         Activity records = next();
         assertTrue(records instanceof ChatRecordActivity);
-        assertEquals(2, ((RecyclerView) records.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        RecyclerView recordList = records.findViewById(R.id.recycler);
+        assertEquals(3, recordList.getAdapter().getItemCount());
+        View place = null;
+        for (int i = 0; place == null; i++) place = Screens.row(recordList, i).findViewById(R.id.gps_img_click);
+        place.performClick();
+        Activity map = next();
+        assertTrue(map instanceof SendingMapActivity);
+        assertEquals("安居地产金水店", Screens.text(map, R.id.title));
         records.findViewById(R.id.text_chat).performClick();
         Activity chat = next();
         assertTrue(chat instanceof MyConversationActivity);
