@@ -26,8 +26,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * which the app's websocket address (port 7272) is rewritten to. The protocol, as the app speaks
  * it: on connect the server sends {"action":"connect_result","client_id"}; the app answers
  * user_login with client_id, user_id and user_token, and the server answers user_login_result
- * (result "1" when user_token is a session's; the user is the token's), then unread_msg with the user's unread notice_num,
- * sent again whenever that count changes.
+ * (result "1"; the user is the token's), then unread_msg with the user's unread notice_num,
+ * sent again whenever that count changes. A token that is no session's gets {"action":"error"}
+ * (the app retries a user_login_result other than "1" at once, without end).
  * Every 2 s the server sends {"action":"ping"}, which the app answers with pong (and, once a
  * user has logged in to the app, with user_login when the socket has no user yet).
  */
@@ -192,13 +193,18 @@ public class WebSocketStub {
         if (action.equals("user_login")) {
             Store store = ApiServer.store();
             Store.User u = store == null ? null : store.userByToken(msg.has("user_token") ? msg.get("user_token").getAsString() : "");
-            boolean ok = u != null;
-            if (ok) users.put(conn.clientId, u.id);
             JsonObject reply = new JsonObject();
+            if (u == null) {
+                reply.addProperty("action", "error");
+                reply.addProperty("msg", "登录已失效");
+                conn.sendText(reply.toString());
+                return;
+            }
+            users.put(conn.clientId, u.id);
             reply.addProperty("action", "user_login_result");
-            reply.addProperty("result", ok ? "1" : "0");
+            reply.addProperty("result", "1");
             conn.sendText(reply.toString());
-            if (ok) sendUnread(store, u);
+            sendUnread(store, u);
         }
     }
 
