@@ -1,6 +1,7 @@
 // Stand-in for the app's API server: area 8 endpoints (mine tab, settings, feedback, history, follows, bindings).
 package apistub;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,11 +20,13 @@ import java.util.function.Predicate;
  * browse_type ("type" is a field of the app's house bean).
  */
 public class MineApi {
+    private static final Gson GSON = new Gson();
 
     public static void register(Router router) {
-        router.on("/api/my/customer", r -> r.store.seedObject("customer"))
+        if (router.get("/api/my/customer") == null) router.on("/api/my/customer", r -> r.store.seedObject("customer_service"));
+        Router.Handler options = router.get("/api/login/sysoption");
+        router.on("/api/login/sysoption", r -> sysoption(r, options))
                 .on("/api/my/aboutUs", MineApi::aboutUs)
-                .on("/api/login/sysoption", MineApi::sysoption)
                 .on("/api/my/feedback", MineApi::feedback)
                 .on("/api/my/myBrowses", MineApi::myBrowses)
                 .on("/api/my/delBrowses", MineApi::delBrowses)
@@ -32,6 +35,30 @@ public class MineApi {
                 .on("/api/my/cancelFavorites", MineApi::cancelFavorites)
                 .on("/api/house/batchUnfollow", MineApi::batchUnfollow)
                 .on("/api/share/addUserShare", MineApi::addUserShare)
+                .on("/api/sms/verifyCode", MineApi::verifyCode)
+                .on("/api/Find_House/getPhoneCode", MineApi::phoneCode)
+                .on("/api/my/getNoCall", MineApi::getNoCall)
+                .on("/api/my/setNocall", MineApi::setNoCall)
+                .on("/api/my/closeNocall", MineApi::closeNoCall)
+                .on("/api/my/myCommentList", MineApi::myComments)
+                .on("/api/my/delMyComment", MineApi::delMyComment)
+                .on("/api/my/myQuestionList", MineApi::myQuestions)
+                .on("/api/my/delMyQuestion", MineApi::delMyQuestion)
+                .on("/api/my/myAnswerList", MineApi::myAnswers)
+                .on("/api/my/delMyAnswer", MineApi::delMyAnswer)
+                .on("/api/my/updateMyAnswer", MineApi::updateMyAnswer)
+                .on("/api/my/getQuestionDetail", MineApi::questionDetail)
+                .on("/api/my/answerQuestion", MineApi::answerQuestion)
+                .on("/api/look_review/look_list", MineApi::lookList)
+                .on("/api/look_review/look_detail", MineApi::lookDetail)
+                .on("/api/house/mycardinfo", MineApi::myCardInfo)
+                .on("/api/house/getmycard", MineApi::getMyCard)
+                .on("/api/house/delmycard", MineApi::delMyCard)
+                .on("/api/look_review/add", r -> saveNote(r, true))
+                .on("/api/look_review/edit", r -> saveNote(r, false))
+                .on("/api/look_review/getEditInfo", MineApi::noteEditInfo)
+                .on("/api/look_review/delete", MineApi::deleteNote)
+                .on("/api/uploader/look_review", MineApi::uploadNotePictures)
                 .on("/api/My/getOtherList", MineApi::otherList)
                 .on("/api/My/checkOtherBinding", MineApi::checkOtherBinding)
                 .on("/api/My/otherBinding", MineApi::otherBinding)
@@ -48,11 +75,16 @@ public class MineApi {
         return about;
     }
 
-    /** For each name in param_list (comma separated), the options of that list: [{id, title}]. */
-    private static Object sysoption(Req r) {
-        Map<String, Object> data = new LinkedHashMap<>();
+    /**
+     * The option lists named in param_list (comma separated): what the option handler registered
+     * before this one answers, plus this area's lists (seed arrays "option_" + name, [{id, title}])
+     * for the names it left out.
+     */
+    private static Object sysoption(Req r, Router.Handler before) throws Exception {
+        JsonObject data = before == null ? new JsonObject() : GSON.toJsonTree(before.handle(r)).getAsJsonObject();
         for (String name : r.str("param_list").split(",")) {
-            if (!name.isBlank()) data.put(name.trim(), Store.array(r.store.table("option_" + name.trim())));
+            List<JsonObject> list = r.store.table("option_" + name.trim());
+            if (!name.isBlank() && !data.has(name.trim()) && !list.isEmpty()) data.add(name.trim(), Store.array(list));
         }
         return data;
     }
@@ -73,6 +105,86 @@ public class MineApi {
         row.add("images", images);
         r.store.table("feedbacks").add(row);
         return Reply.ok("提交成功，感谢您的反馈", null);
+    }
+
+    /** Proves the logged-in user holds the account's phone with the SMS "code" sent to it. */
+    private static Object verifyCode(Req r) {
+        Store.User u = r.user();
+        if (!r.str("phone").equals(u.tel)) throw new Fail(0, "手机号与当前账号不一致");
+        if (!r.store.checkSms(u.tel, r.str("code"))) throw new Fail(0, "验证码错误");
+        r.store.useSms(u.tel);
+        return Reply.ok("验证成功", null);
+    }
+
+    // ---- do-not-call protection ----
+
+    /** Sends an SMS code to "phone". */
+    private static Object phoneCode(Req r) {
+        if (!r.str("phone").matches("1\\d{10}")) throw new Fail(0, "手机号错误，请检查手机号码");
+        r.store.issueSms(r.str("phone"));
+        return Reply.ok("发送成功", null);
+    }
+
+    /**
+     * The user's protection: status 1 on, type 1 (agents call only in the chosen hours, period =
+     * ids of user_nocall_period_1) or 2 (no calls for a while, period = an id of
+     * user_nocall_period_2); the code goes to the account's phone ("mobile").
+     */
+    private static Object getNoCall(Req r) {
+        Store.User u = r.user();
+        List<JsonObject> rows = rows(r, "nocalls", u, row -> true);
+        JsonObject row = rows.isEmpty() ? new JsonObject() : rows.get(0);
+        String type = str(row, "type"), period = str(row, "period");
+        boolean on = str(row, "status").equals("1");
+        List<String> times = new ArrayList<>();
+        for (String id : period.split(",")) {
+            String title = title(r, "option_user_nocall_period_" + type, id);
+            if (!title.isEmpty()) times.add(title);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", on ? "1" : "0");
+        data.put("user_tel", u.tel);
+        data.put("mobile", u.tel);
+        data.put("type", type);
+        data.put("type_title", title(r, "option_user_nocall_type", type));
+        data.put("period", period);
+        data.put("period_title_time", String.join(",", times));
+        data.put("period_title", !on ? "" : type.equals("2") ? "免打扰保护中，" + String.join(",", times) + "内经纪人不会致电您" : "经纪人仅在以下时间联系您：");
+        return data;
+    }
+
+    /** Turns protection on with type, period and the SMS "code" sent to the account's phone. */
+    private static Object setNoCall(Req r) {
+        Store.User u = r.user();
+        String type = r.str("type"), period = r.str("period");
+        if (title(r, "option_user_nocall_type", type).isEmpty()) throw new Fail(0, "请选择免打扰保护方式");
+        for (String id : period.split(",")) {
+            if (title(r, "option_user_nocall_period_" + type, id).isEmpty()) throw new Fail(0, "请选择方便联系时间");
+        }
+        if (!r.store.checkSms(u.tel, r.str("code"))) throw new Fail(0, "验证码错误");
+        r.store.useSms(u.tel);
+        remove(r, "nocalls", u, row -> true);
+        JsonObject row = new JsonObject();
+        row.addProperty("user_tel", u.tel);
+        row.addProperty("status", "1");
+        row.addProperty("type", type);
+        row.addProperty("period", period);
+        r.store.table("nocalls").add(row);
+        return Reply.ok("免打扰保护已开启", null);
+    }
+
+    private static Object closeNoCall(Req r) {
+        Store.User u = r.user();
+        if (!remove(r, "nocalls", u, row -> str(row, "status").equals("1"))) throw new Fail(0, "免打扰保护未开启");
+        return Reply.ok("免打扰保护已关闭", null);
+    }
+
+    private static String title(Req r, String table, String id) {
+        List<JsonObject> list = r.store.table(table);
+        synchronized (list) {
+            for (JsonObject o : list) if (!id.isEmpty() && str(o, "id").equals(id)) return str(o, "title");
+        }
+        return "";
     }
 
     // ---- browse history ----
@@ -113,26 +225,26 @@ public class MineApi {
         return list(r, rows.subList(Math.min(from, rows.size()), Math.min(from + limit, rows.size())));
     }
 
-    /** Unfollows one house (id) or one floor plan (house_type_id) of a new house. */
+    /** Unfollows houses (id, comma separated) or floor plans of new houses (house_type_id, comma separated). */
     private static Object delFavorites(Req r) {
         Store.User u = r.user();
-        String id = r.str("id"), plan = r.str("house_type_id");
-        boolean done;
-        if (!plan.isEmpty()) {
-            done = false;
+        List<String> ids = Arrays.asList(r.str("id").split(",")), plans = Arrays.asList(r.str("house_type_id").split(","));
+        boolean done = false;
+        if (!r.str("house_type_id").isEmpty()) {
             synchronized (r.store.table("favorites")) {
-                for (JsonObject row : rows(r, "favorites", u, row -> id.isEmpty() || str(row, "id").equals(id))) {
-                    JsonArray plans = row.has("layout_list") ? row.getAsJsonArray("layout_list") : new JsonArray();
-                    for (int i = plans.size() - 1; i >= 0; i--) {
-                        if (str(plans.get(i).getAsJsonObject(), "id").equals(plan)) {
-                            plans.remove(i);
+                for (JsonObject row : rows(r, "favorites", u, row -> str(row, "follow_type").equals(r.str("type")))) {
+                    JsonArray list = row.has("layout_list") ? row.getAsJsonArray("layout_list") : new JsonArray();
+                    for (int i = list.size() - 1; i >= 0; i--) {
+                        if (plans.contains(str(list.get(i).getAsJsonObject(), "id"))) {
+                            list.remove(i);
                             done = true;
                         }
                     }
                 }
             }
-        } else {
-            done = remove(r, "favorites", u, row -> str(row, "follow_type").equals(r.str("type")) && str(row, "id").equals(id));
+        }
+        if (!r.str("id").isEmpty()) {
+            done |= remove(r, "favorites", u, row -> str(row, "follow_type").equals(r.str("type")) && ids.contains(str(row, "id")));
         }
         if (!done) throw new Fail(0, "未关注该房源");
         return Reply.ok("取消关注成功", null);
@@ -176,6 +288,262 @@ public class MineApi {
         data.put("zf_url", r.abs(share));
         data.put("wx_content", str(rows.get(0), "title"));
         return data;
+    }
+
+    // ---- house-finding card ----
+
+    /** The user's card for house_type (1 rent, 2 buy): {card_info: [{name, title, value}], card_info_label, agent_list, card_house_type}; an empty card_info when none. */
+    private static Object myCardInfo(Req r) {
+        Store.User u = r.user();
+        List<JsonObject> cards = rows(r, "cards", u, row -> str(row, "house_type").equals(r.str("house_type")));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("card_info", cards.isEmpty() ? new JsonArray() : cards.get(0).get("card_info"));
+        data.put("card_info_label", cards.isEmpty() ? "" : "更新于" + str(cards.get(0), "update_time"));
+        data.put("agent_list", new JsonArray());
+        data.put("card_house_type", cards.isEmpty() ? new JsonArray() : cards.get(0).get("card_house_type"));
+        return data;
+    }
+
+    /** The stored card of house_type, for the edit form. */
+    private static Object getMyCard(Req r) {
+        Store.User u = r.user();
+        List<JsonObject> cards = rows(r, "cards", u, row -> str(row, "house_type").equals(r.str("house_type")));
+        if (cards.isEmpty()) throw new Fail(0, "暂无找房条件");
+        JsonObject card = cards.get(0).deepCopy();
+        card.remove("user_tel");
+        return card;
+    }
+
+    private static Object delMyCard(Req r) {
+        Store.User u = r.user();
+        if (!remove(r, "cards", u, row -> str(row, "house_type").equals(r.str("house_type")))) throw new Fail(0, "暂无找房条件");
+        return Reply.ok("删除成功", null);
+    }
+
+    // ---- viewings ----
+
+    /** The user's viewings of house_type; look_status 1 still to come, 2 done, else all; newest first, 10 a page. */
+    private static Object lookList(Req r) {
+        Store.User u = r.user();
+        String status = r.str("look_status");
+        List<JsonObject> rows = rows(r, "looks", u, row -> str(row, "house_type").equals(r.str("house_type"))
+                && (status.equals("1") ? !str(row, "look_status").equals("2") : !status.equals("2") || str(row, "look_status").equals("2")));
+        return page(r, rows, "look_time");
+    }
+
+    private static Object lookDetail(Req r) {
+        Store.User u = r.user();
+        List<JsonObject> rows = rows(r, "looks", u, row -> str(row, "look_id").equals(r.str("look_id")));
+        if (rows.isEmpty()) throw new Fail(0, "看房记录不存在");
+        return ((JsonArray) ((Map<?, ?>) list(r, rows)).get("list")).get(0);
+    }
+
+    /**
+     * A note on one house of a viewing (look_id, look_detail_id), or the note review_id when
+     * editing: intention (an option's range), tags (option ids, comma separated), content and images
+     * (uploaded paths, comma separated). Kept on the house as reviews_detail.
+     */
+    private static Object saveNote(Req r, boolean add) {
+        Store.User u = r.user();
+        JsonObject house = add ? lookHouse(r, u, h -> str(h, "look_detail_id").equals(r.str("look_detail_id")), r.str("look_id"))
+                : lookHouse(r, u, h -> h.has("reviews_detail") && str(h.getAsJsonObject("reviews_detail"), "review_id").equals(r.str("review_id")), null);
+        if (house == null) throw new Fail(0, add ? "看房记录不存在" : "笔记不存在");
+        if (add && house.has("reviews_detail")) throw new Fail(0, "该房源已写过笔记");
+        String intention = title(r, "option_look_review_intention", r.str("intention"));
+        JsonArray tags = new JsonArray(), tagTitles = new JsonArray(), images = new JsonArray();
+        for (String id : r.str("tags").split(",")) {
+            if (!title(r, "option_look_review_tags", id).isEmpty()) {
+                tags.add(id);
+                tagTitles.add(title(r, "option_look_review_tags", id));
+            }
+        }
+        for (String path : r.str("images").split(",")) if (!path.isBlank()) images.add(path.trim());
+        if (intention.isEmpty() && tags.isEmpty() && r.str("content").isEmpty() && images.isEmpty()) {
+            throw new Fail(0, "请至少填写一项内容（有无意向、标签备注、文字备注或图片备注）");
+        }
+        JsonObject note = new JsonObject();
+        note.addProperty("review_id", add ? String.valueOf(r.store.nextId("notes") + 8500) : r.str("review_id"));
+        note.addProperty("intention", r.str("intention"));
+        note.addProperty("intention_title", intention);
+        note.addProperty("content", r.str("content"));
+        note.add("tags", tags);
+        note.add("tags_title", tagTitles);
+        note.add("images", images);
+        synchronized (r.store.table("looks")) {
+            house.add("reviews_detail", note);
+        }
+        if (add) r.store.table("notes").add(new JsonObject());
+        return Reply.ok(add ? "笔记已保存" : "笔记已修改", null);
+    }
+
+    /** {detail: {intention, content, tags, images}} of the note review_id. */
+    private static Object noteEditInfo(Req r) {
+        Store.User u = r.user();
+        JsonObject house = lookHouse(r, u, h -> h.has("reviews_detail") && str(h.getAsJsonObject("reviews_detail"), "review_id").equals(r.str("review_id")), null);
+        if (house == null) throw new Fail(0, "笔记不存在");
+        JsonObject detail = house.getAsJsonObject("reviews_detail").deepCopy();
+        JsonArray images = new JsonArray();
+        for (JsonElement e : detail.getAsJsonArray("images")) images.add(r.abs(e.getAsString()));
+        detail.add("images", images);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("detail", detail);
+        return data;
+    }
+
+    private static Object deleteNote(Req r) {
+        Store.User u = r.user();
+        JsonObject house = lookHouse(r, u, h -> h.has("reviews_detail") && str(h.getAsJsonObject("reviews_detail"), "review_id").equals(r.str("review_id")), null);
+        if (house == null) throw new Fail(0, "笔记不存在");
+        synchronized (r.store.table("looks")) {
+            house.remove("reviews_detail");
+        }
+        return Reply.ok("删除成功", null);
+    }
+
+    /** Keeps the "file[]" pictures: {name: [paths]}. */
+    private static Object uploadNotePictures(Req r) {
+        r.user();
+        JsonArray names = new JsonArray();
+        for (Req.Param f : r.files("file[]")) names.add(r.store.putUpload(f.bytes, f.filename));
+        if (names.isEmpty()) throw new Fail(0, "请选择图片");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("name", names);
+        return data;
+    }
+
+    /** The house of the user's viewings (of look_id when given) that passes the filter. */
+    private static JsonObject lookHouse(Req r, Store.User u, Predicate<JsonObject> filter, String lookId) {
+        for (JsonObject look : rows(r, "looks", u, row -> lookId == null || str(row, "look_id").equals(lookId))) {
+            for (JsonElement h : look.getAsJsonArray("houses")) if (filter.test(h.getAsJsonObject())) return h.getAsJsonObject();
+        }
+        return null;
+    }
+
+    // ---- my reviews and my Q&A ----
+
+    /** The user's reviews of new houses (type 3) or communities (type 4), newest first, 10 a page. */
+    private static Object myComments(Req r) {
+        Store.User u = r.user();
+        List<JsonObject> rows = rows(r, "my_comments", u, row -> str(row, "comment_type").equals(r.str("type")));
+        return page(r, rows, "create_time");
+    }
+
+    private static Object delMyComment(Req r) {
+        Store.User u = r.user();
+        if (!remove(r, "my_comments", u, row -> str(row, "id").equals(r.str("id")))) throw new Fail(0, "点评不存在");
+        return Reply.ok("删除成功", null);
+    }
+
+    /** The user's questions: [{id, question_id, loupan_title, question, create_time, approval_*}]. */
+    private static Object myQuestions(Req r) {
+        Store.User u = r.user();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject q : rows(r, "qa_questions", u, row -> true)) {
+            JsonObject o = q.deepCopy();
+            o.addProperty("question_id", str(q, "id"));
+            rows.add(o);
+        }
+        return page(r, rows, "create_time");
+    }
+
+    /** Deletes the user's question with its answers. */
+    private static Object delMyQuestion(Req r) {
+        Store.User u = r.user();
+        if (!remove(r, "qa_questions", u, row -> str(row, "id").equals(r.str("id")))) throw new Fail(0, "问题不存在");
+        List<JsonObject> answers = r.store.table("qa_answers");
+        synchronized (answers) {
+            answers.removeIf(a -> str(a, "question_id").equals(r.str("id")));
+        }
+        return Reply.ok("删除成功", null);
+    }
+
+    /** The user's answers with their questions: [{id, question_id, loupan_title, question, answer, create_time, approval_*}]. */
+    private static Object myAnswers(Req r) {
+        Store.User u = r.user();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : rows(r, "qa_answers", u, row -> true)) {
+            JsonObject q = question(r, str(a, "question_id"));
+            JsonObject o = a.deepCopy();
+            o.addProperty("loupan_title", q == null ? "" : str(q, "loupan_title"));
+            o.addProperty("question", q == null ? "" : str(q, "question"));
+            rows.add(o);
+        }
+        return page(r, rows, "create_time");
+    }
+
+    private static Object delMyAnswer(Req r) {
+        Store.User u = r.user();
+        if (!remove(r, "qa_answers", u, row -> str(row, "id").equals(r.str("id")))) throw new Fail(0, "回答不存在");
+        return Reply.ok("删除成功", null);
+    }
+
+    /** A changed answer goes back to review. */
+    private static Object updateMyAnswer(Req r) {
+        Store.User u = r.user();
+        if (r.str("content").isEmpty()) throw new Fail(0, "请输入回答内容");
+        List<JsonObject> rows = rows(r, "qa_answers", u, row -> str(row, "id").equals(r.str("id")));
+        if (rows.isEmpty()) throw new Fail(0, "回答不存在");
+        synchronized (r.store.table("qa_answers")) {
+            rows.get(0).addProperty("answer", r.str("content"));
+            reviewing(rows.get(0));
+        }
+        return Reply.ok("修改成功，等待审核", null);
+    }
+
+    /** A question with its answers (10 a page): {loupan_id, loupan_title, question, create_time, count, approval_*, list}. */
+    private static Object questionDetail(Req r) {
+        r.user();
+        JsonObject q = question(r, r.str("id"));
+        if (q == null) throw new Fail(0, "问题不存在");
+        List<JsonObject> answers = new ArrayList<>();
+        List<JsonObject> all = r.store.table("qa_answers");
+        synchronized (all) {
+            for (JsonObject a : all) if (str(a, "question_id").equals(str(q, "id"))) answers.add(a);
+        }
+        JsonObject data = q.deepCopy();
+        data.remove("user_tel");
+        data.addProperty("count", String.valueOf(answers.size()));
+        data.add("list", (JsonArray) ((Map<?, ?>) page(r, answers, "create_time")).get("list"));
+        return data;
+    }
+
+    private static Object answerQuestion(Req r) {
+        Store.User u = r.user();
+        if (question(r, r.str("question_id")) == null) throw new Fail(0, "问题不存在");
+        if (r.str("content").isEmpty()) throw new Fail(0, "请输入回答内容");
+        JsonObject a = new JsonObject();
+        a.addProperty("id", String.valueOf(Math.max(8101, r.store.nextId("qa_answers"))));
+        a.addProperty("question_id", r.str("question_id"));
+        a.addProperty("user_tel", u.tel);
+        a.addProperty("user_name", u.nick);
+        a.addProperty("user_logo", u.logo);
+        a.addProperty("answer", r.str("content"));
+        a.addProperty("create_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        a.addProperty("praise", "0");
+        reviewing(a);
+        r.store.table("qa_answers").add(a);
+        return Reply.ok("回答成功，等待审核", null);
+    }
+
+    private static void reviewing(JsonObject a) {
+        a.addProperty("approval_status", "0");
+        a.addProperty("approval_status_title", "审核中");
+        a.addProperty("approval_result", "");
+    }
+
+    private static JsonObject question(Req r, String id) {
+        List<JsonObject> all = r.store.table("qa_questions");
+        synchronized (all) {
+            for (JsonObject q : all) if (str(q, "id").equals(id)) return q;
+        }
+        return null;
+    }
+
+    /** Newest first by the time field, 10 a page ("page" from 1). */
+    private static Object page(Req r, List<JsonObject> rows, String time) {
+        rows.sort(Comparator.comparing((JsonObject row) -> str(row, time)).reversed());
+        int from = (Math.max(1, r.num("page", 1)) - 1) * 10;
+        return list(r, rows.subList(Math.min(from, rows.size()), Math.min(from + 10, rows.size())));
     }
 
     // ---- third-party bindings ----
@@ -287,7 +655,17 @@ public class MineApi {
         for (JsonObject row : rows) {
             JsonObject o = row.deepCopy();
             o.remove("user_tel");
-            for (String k : new String[]{"house_img", "image_cover", "img"}) if (o.has(k)) o.addProperty(k, r.abs(str(o, k)));
+            for (String k : new String[]{"house_img", "image_cover", "img", "user_logo", "agent_avatar"}) if (o.has(k)) o.addProperty(k, r.abs(str(o, k)));
+            if (o.has("houses")) {
+                for (JsonElement e : o.getAsJsonArray("houses")) {
+                    JsonObject h = e.getAsJsonObject();
+                    h.addProperty("image_cover", r.abs(str(h, "image_cover")));
+                    if (!h.has("reviews_detail")) continue;
+                    JsonArray images = new JsonArray();
+                    for (JsonElement i : h.getAsJsonObject("reviews_detail").getAsJsonArray("images")) images.add(r.abs(i.getAsString()));
+                    h.getAsJsonObject("reviews_detail").add("images", images);
+                }
+            }
             list.add(o);
         }
         Map<String, Object> data = new LinkedHashMap<>();

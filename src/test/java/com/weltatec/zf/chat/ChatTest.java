@@ -1,11 +1,14 @@
 package com.weltatec.zf.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +18,13 @@ import com.weltatec.zf.R;
 import com.weltatec.zf.activity.MyConversationActivity;
 import com.weltatec.zf.activity.msg.ChatRecordActivity;
 import com.weltatec.zf.activity.msg.ChatRecordListActivity;
+import com.weltatec.zf.activity.msg.SendingMapActivity;
+import com.weltatec.zf.activity.msg.ToReportActivity;
+import com.weltatec.zf.activity.MessageActivity;
+import com.weltatec.zf.ancestor.BaseActivity;
+import com.weltatec.zf.clinchadeal.ClinchADealActivity;
+
+import io.rong.imkit.conversationlist.ConversationListAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +34,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
-/** Chatting with an agent: from the chat history to the agent's chat, sending a message, the agent's WeChat card. */
+import apistub.ApiServer;
+
+/** Chatting with an agent: the chat history (a location in it opens the map), the agent's chat, sending a message, the agent's WeChat card, reporting the agent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FontShadow.class)
 public class ChatTest {
@@ -47,6 +63,71 @@ public class ChatTest {
         return s.host.screens.get(s.host.screens.size() - 1);
     }
 
+    /** Chat history, its first agent, the agent's records, then the chat with that agent. */
+    private Activity openAgentChat() throws Exception {
+        s.logIn();
+        s.main.findViewById(R.id.rl_history_layout).performClick();
+        Activity agents = next();
+        RecyclerView agentList = agents.findViewById(R.id.recycler);
+        Screens.row(agentList, 0).findViewById(R.id.layout_click).performClick();
+        next().findViewById(R.id.text_chat).performClick();
+        return next();
+    }
+
+    /** The chats held on the phone, on the messages page that the deal list's message button opens: a long press deletes one. */
+    @Test
+    public void heldChatIsListedAndDeleted() throws Exception {
+        Activity chat = openAgentChat();
+        ((EditText) chat.findViewById(R.id.edit_btn)).setText("您好");
+        chat.findViewById(R.id.input_panel_send_btn).performClick();
+        Activity deals = s.host.show(PushTest.push("{\"route_type\":1,\"route_app\":\"9\"}"));
+        assertTrue(deals instanceof ClinchADealActivity);
+        deals.findViewById(R.id.rl_message_layout).performClick();
+        BaseActivity messages = (BaseActivity) next();
+        assertTrue(messages instanceof MessageActivity);
+        RecyclerView chats = Screens.list(messages.getWindow().getDecorView(), ConversationListAdapter.class);
+        assertTrue(Screens.texts(chats).contains("王立新"));
+        Screens.row(chats, 1).performLongClick();
+        AppHost.settle(Duration.ofMillis(300));
+        messages.publicPopup.getContentView().findViewById(R.id.text_delete).performClick();
+        AppHost.settle(Duration.ofMillis(300));
+        messages.publicPopup.getContentView().findViewById(R.id.text_confirm).performClick();
+        AppHost.settle(Duration.ofMillis(500));
+        assertFalse(Screens.texts(chats).contains("王立新"));
+    }
+
+    @Test
+    public void reportNeedsContentAndAScreenshot() throws Exception {
+        BaseActivity chat = (BaseActivity) openAgentChat();
+        chat.findViewById(R.id.img_chat_more).performClick();
+        chat.publicPopup.getContentView().findViewById(R.id.text_report).performClick();
+        BaseActivity report = (BaseActivity) next();
+        assertTrue(report instanceof ToReportActivity);
+        assertEquals("王立新", Screens.text(report, R.id.text_agent_name));
+        report.findViewById(R.id.commit_click).performClick();
+        assertEquals("请填写您的举报内容", Screens.toast());
+        ((EditText) report.findViewById(R.id.report)).setText("冒充房东，虚假房源");
+        report.findViewById(R.id.commit_click).performClick();
+        assertEquals("请上传截图", Screens.toast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Screens.row(report.findViewById(R.id.recycler), 0).findViewById(R.id.image).performClick();
+        AppHost.settle(Duration.ofMillis(300));
+        report.publicPopup.getContentView().findViewById(R.id.album).performClick();
+        Intent picker = shadowOf(report).getNextStartedActivityForResult().intent;
+        File shot = File.createTempFile("shot", ".png");
+        Files.write(shot.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ArrayList<String> picked = new ArrayList<>(List.of(shot.getPath()));
+        shadowOf(report).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        AppHost.settle(Duration.ofMillis(300));
+        report.findViewById(R.id.commit_click).performClick();
+        AppHost.settle(Duration.ofMillis(800));
+        assertTrue(report.isFinishing());
+        assertEquals("举报成功，我们会尽快处理", Screens.toast());
+        assertEquals(1, ApiServer.store().table("reports").get(0).getAsJsonArray("files").size());
+    }
+
     @Test
     public void historyLeadsToTheAgentsChat() throws Exception {
         s.logIn();
@@ -58,7 +139,14 @@ public class ChatTest {
         Screens.row(agentList, 0).findViewById(R.id.layout_click).performClick();
         Activity records = next();
         assertTrue(records instanceof ChatRecordActivity);
-        assertEquals(2, ((RecyclerView) records.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        RecyclerView recordList = records.findViewById(R.id.recycler);
+        assertEquals(3, recordList.getAdapter().getItemCount());
+        View place = null;
+        for (int i = 0; place == null; i++) place = Screens.row(recordList, i).findViewById(R.id.gps_img_click);
+        place.performClick();
+        Activity map = next();
+        assertTrue(map instanceof SendingMapActivity);
+        assertEquals("安居地产金水店", Screens.text(map, R.id.title));
         records.findViewById(R.id.text_chat).performClick();
         Activity chat = next();
         assertTrue(chat instanceof MyConversationActivity);
@@ -68,8 +156,8 @@ public class ChatTest {
         chat.findViewById(R.id.input_panel_send_btn).performClick();
         AppHost.settle(Duration.ofMillis(500));
         RecyclerView messages = chat.findViewById(R.id.rc_message_list);
-        assertEquals(1, messages.getAdapter().getItemCount());
-        assertEquals(1, apistub.ApiServer.store().table("im_actions").size());
+        assertTrue(Screens.texts(messages).contains("周末可以看房吗？"));
+        assertEquals(1, ApiServer.store().table("im_actions").size());
 
         chat.findViewById(R.id.text_add_wechat).performClick();
         AppHost.settle(Duration.ofMillis(500));
