@@ -23,6 +23,7 @@ public class MapApi {
                 .on("/api/agent/home", MapApi::agentHome)
                 .on("/api/shop/commitmentlist", MapApi::commitmentList)
                 .on("/api/shop/commitmentinfo", MapApi::commitmentInfo)
+                .on("/api/agent/acquisitionLink", MapApi::acquisitionLink)
                 .on("/api/agent/videoList", MapApi::agentVideos)
                 .on("/api/house/videoDetail", MapApi::videoDetail)
                 .on("/api/house/videoView", MapApi::videoView)
@@ -183,7 +184,24 @@ public class MapApi {
         major.add("list", areas);
         a.add("major_area", major);
         a.add("video_list", videos(r, a.get("id").getAsString(), 1, 3));
+        JsonObject share = new JsonObject();
+        share.addProperty("title", a.get("nick_name").getAsString() + "的个人店铺");
+        share.addProperty("content", a.get("store_name").getAsString() + " · " + a.get("company_name").getAsString());
+        share.addProperty("image", a.get("user_logo").getAsString());
+        share.addProperty("route_h5", r.abs("/h5/agent/" + a.get("id").getAsString()));
+        share.addProperty("wx_url", "pages/agent/shop?id=" + a.get("id").getAsString());
+        a.add("share_info", share);
         return a;
+    }
+
+    /** The link that adds the agent on WeCom; only for an agent whose WeCom account is on. */
+    private static Object acquisitionLink(Req r) {
+        r.user();
+        JsonObject a = agent(r, r.str("user_id"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        boolean on = a.get("qywx_enabled").getAsInt() == 1 && a.get("qywx_userid").getAsString().equals(r.str("mobile"));
+        data.put("link_url", on ? r.abs("/qywx/contact/" + a.get("id").getAsString()) : "");
+        return data;
     }
 
     private static Object commitmentList(Req r) {

@@ -1,6 +1,7 @@
 package com.weltatec.zf.area5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -60,5 +62,14 @@ public class AgentShopTest {
         CommitmentRuleActivity rule = (CommitmentRuleActivity) host.screens.get(2);
         AppHost.settle(Duration.ofMillis(300));
         assertEquals("交易安全", ((TextView) rule.findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    @Test
+    public void sharingToMomentsWithoutWeChatIsRefused() throws Exception {
+        AgentShopNewActivity shop = (AgentShopNewActivity) host.show(new Intent(RuntimeEnvironment.getApplication(), AgentShopNewActivity.class).putExtra("gent_id", "5501"));
+        AppHost.settle(Duration.ofMillis(300));
+        shop.findViewById(R.id.img_share).performClick();
+        shop.publicPopup.getContentView().findViewById(R.id.item_share_friends).performClick();
+        assertTrue(ShadowToast.showedCustomToast("手机上微信版本不支持分享到朋友圈", R.id.toast_text));
     }
 }
