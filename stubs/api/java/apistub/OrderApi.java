@@ -21,6 +21,7 @@ public class OrderApi {
                 .on("/api/esign/view/*", OrderApi::view)
                 .on("/api/esign/sign/*", OrderApi::sign)
                 .on("/api/esign/offlineImages", OrderApi::offlineImages)
+                .on("/api/esign/signafter", OrderApi::signAfter)
                 .on("/api/Find_House/getConfig", OrderApi::findConfig)
                 .on("/api/Find_House/getEditInfo", r -> saved(r) == null ? new LinkedHashMap<>() : saved(r).deepCopy())
                 .on("/api/Find_House/getPageInfo", OrderApi::findPage)
@@ -106,6 +107,28 @@ public class OrderApi {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("sign_url", r.abs("/esign/h5/" + code));
         data.put("pdf_url", r.abs("/esign/pdf/" + code + ".pdf"));
+        return data;
+    }
+
+    /** After signing: the house, the agent and each step of the transfer with its state. */
+    private static Object signAfter(Req r) {
+        JsonObject o = own(r, r.str("id"));
+        if (!o.has("after_sign")) throw new Fail(0, "暂无签后进度");
+        JsonObject house = new JsonObject();
+        for (String k : new String[]{"house_address", "city_name", "district"}) house.add(k, o.get(k));
+        house.addProperty("image_cover", r.abs(o.get("image_cover").getAsString()));
+        JsonObject agent = new JsonObject();
+        agent.add("brand_name", o.get("sign_dept_name"));
+        agent.add("agent_name", o.get("agent_name"));
+        agent.add("agent_mobile", o.get("agent_tel"));
+        agent.add("role_name", o.get("agent_role"));
+        agent.addProperty("avatar", "");
+        JsonObject after = o.getAsJsonObject("after_sign");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("duration", after.get("duration").getAsString());
+        data.put("house_info", house);
+        data.put("agent_info", agent);
+        data.put("list", after.getAsJsonArray("nodes"));
         return data;
     }
 

@@ -13,6 +13,7 @@ import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.order.OrderActivity;
 import com.weltatec.zf.activity.order.OrderDetailsActivity;
+import com.weltatec.zf.activity.order.SignAfterSpeedActivity;
 import com.weltatec.zf.web.H5Activity;
 
 import org.junit.After;
@@ -77,5 +78,23 @@ public class OrderTest {
         OrderActivity orders = openOrders("13900009003");
         assertEquals(0, list(orders.getWindow().getDecorView()).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, orders.findViewById(R.id.no_view).getVisibility());
+    }
+
+    @Test
+    public void saleOrderShowsTheStepsAfterSigning() throws Exception {
+        OrderActivity orders = openOrders("13900009001");
+        orders.<com.google.android.material.tabs.TabLayout>findViewById(R.id.title_tab).getTabAt(1).select();
+        AppHost.settle(Duration.ofMillis(600));
+        View sales = orders.getSupportFragmentManager().getFragments().get(1).getView();
+        list(sales).getChildAt(0).findViewById(R.id.layout_click).performClick();
+        host.follow(host.screens.size() + 1);
+        OrderDetailsActivity detail = (OrderDetailsActivity) host.screens.get(host.screens.size() - 1);
+        RecyclerView contracts = list(detail.getWindow().getDecorView());
+        contracts.getChildAt(1).findViewById(R.id.rl_item_layout).performClick();
+        host.follow(host.screens.size() + 1);
+        SignAfterSpeedActivity steps = (SignAfterSpeedActivity) host.screens.get(host.screens.size() - 1);
+        AppHost.settle(Duration.ofMillis(300));
+        assertEquals("静安新城 12号楼 901室", ((TextView) steps.findViewById(R.id.text_house_name)).getText().toString());
+        assertEquals("正在办理", ((TextView) steps.findViewById(R.id.text_card_status)).getText().toString());
     }
 }
