@@ -17,6 +17,7 @@ public class MapApi {
     public static void register(Router router) {
         router.on("/api/house_sale/visibleDistrict", MapApi::visibleDistrict)
                 .on("/api/house_sale/mapHouseList", MapApi::mapHouseList)
+                .on("/api/house_sale/drawHouseList", MapApi::mapHouseList)
                 .on("/api/my/customer", r -> r.store.seedObject("customer_service"))
                 .on("/api/shop/businessShop", MapApi::businessShop)
                 .on("/api/shop/agentList", MapApi::agentList)
@@ -96,13 +97,17 @@ public class MapApi {
         return data;
     }
 
-    /** Homes of the type in the chosen groups (community_id: their ids, comma-joined), cheapest first. */
+    /**
+     * Homes of the type in the chosen groups (community_id, or ids of communities in a drawn area:
+     * comma-joined), else in the box sent; cheapest first.
+     */
     private static Object mapHouseList(Req r) {
         int group = r.num("group_type", 3);
-        List<String> ids = Arrays.asList(r.str("community_id").split(","));
+        String chosen = r.has("ids") ? r.str("ids") : r.str("community_id");
+        List<String> ids = Arrays.asList(chosen.split(","));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject c : r.store.table("map_communities")) {
-            if (ids.contains(groupId(c, group))) found.addAll(houses(r, c.get("id").getAsString()));
+            if (chosen.isEmpty() ? inBox(r, c) : ids.contains(groupId(c, group))) found.addAll(houses(r, c.get("id").getAsString()));
         }
         found.sort((a, b) -> Double.compare(a.get("price").getAsDouble(), b.get("price").getAsDouble()));
         int page = Math.max(1, r.num("page", 1));

@@ -11,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
@@ -105,5 +107,9 @@ public class MapSearchTest {
         AppHost.settle(Duration.ofMillis(600));
         assertEquals(1, markers(map));
         assertEquals("区域内共找到\r2\r套房源", ((TextView) mapScreen.findViewById(R.id.whole_house_click)).getText().toString());
+        mapScreen.findViewById(R.id.whole_house_click).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        View homes = mapScreen.getSupportFragmentManager().findFragmentById(R.id.frame_layout).getView();
+        assertEquals(2, ((RecyclerView) homes.findViewById(R.id.house_recycler)).getAdapter().getItemCount());
     }
 }
