@@ -17,12 +17,14 @@ public class MapApi {
     public static void register(Router router) {
         router.on("/api/house_sale/visibleDistrict", MapApi::visibleDistrict)
                 .on("/api/house_sale/mapHouseList", MapApi::mapHouseList)
+                .on("/api/house_sale/drawHouseList", MapApi::mapHouseList)
                 .on("/api/my/customer", r -> r.store.seedObject("customer_service"))
                 .on("/api/shop/businessShop", MapApi::businessShop)
                 .on("/api/shop/agentList", MapApi::agentList)
                 .on("/api/agent/home", MapApi::agentHome)
                 .on("/api/shop/commitmentlist", MapApi::commitmentList)
                 .on("/api/shop/commitmentinfo", MapApi::commitmentInfo)
+                .on("/api/agent/acquisitionLink", MapApi::acquisitionLink)
                 .on("/api/agent/videoList", MapApi::agentVideos)
                 .on("/api/house/videoDetail", MapApi::videoDetail)
                 .on("/api/house/videoView", MapApi::videoView)
@@ -95,13 +97,17 @@ public class MapApi {
         return data;
     }
 
-    /** Homes of the type in the chosen groups (community_id: their ids, comma-joined), cheapest first. */
+    /**
+     * Homes of the type in the chosen groups (community_id, or ids of communities in a drawn area:
+     * comma-joined), else in the box sent; cheapest first.
+     */
     private static Object mapHouseList(Req r) {
         int group = r.num("group_type", 3);
-        List<String> ids = Arrays.asList(r.str("community_id").split(","));
+        String chosen = r.has("ids") ? r.str("ids") : r.str("community_id");
+        List<String> ids = Arrays.asList(chosen.split(","));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject c : r.store.table("map_communities")) {
-            if (ids.contains(groupId(c, group))) found.addAll(houses(r, c.get("id").getAsString()));
+            if (chosen.isEmpty() ? inBox(r, c) : ids.contains(groupId(c, group))) found.addAll(houses(r, c.get("id").getAsString()));
         }
         found.sort((a, b) -> Double.compare(a.get("price").getAsDouble(), b.get("price").getAsDouble()));
         int page = Math.max(1, r.num("page", 1));
@@ -183,7 +189,24 @@ public class MapApi {
         major.add("list", areas);
         a.add("major_area", major);
         a.add("video_list", videos(r, a.get("id").getAsString(), 1, 3));
+        JsonObject share = new JsonObject();
+        share.addProperty("title", a.get("nick_name").getAsString() + "的个人店铺");
+        share.addProperty("content", a.get("store_name").getAsString() + " · " + a.get("company_name").getAsString());
+        share.addProperty("image", a.get("user_logo").getAsString());
+        share.addProperty("route_h5", r.abs("/h5/agent/" + a.get("id").getAsString()));
+        share.addProperty("wx_url", "pages/agent/shop?id=" + a.get("id").getAsString());
+        a.add("share_info", share);
         return a;
+    }
+
+    /** The link that adds the agent on WeCom; only for an agent whose WeCom account is on. */
+    private static Object acquisitionLink(Req r) {
+        r.user();
+        JsonObject a = agent(r, r.str("user_id"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        boolean on = a.get("qywx_enabled").getAsInt() == 1 && a.get("qywx_userid").getAsString().equals(r.str("mobile"));
+        data.put("link_url", on ? r.abs("/qywx/contact/" + a.get("id").getAsString()) : "");
+        return data;
     }
 
     private static Object commitmentList(Req r) {
