@@ -3,6 +3,8 @@ package com.weltatec.zf;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -110,6 +112,13 @@ public class AppHost {
         return activity;
     }
 
+    private static Activity owner(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
     /** Draws the activity's window and every dialog or popup window above it, as the screen shows them. */
     public static void snapshot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
@@ -120,6 +129,7 @@ public class AppHost {
         windows.remove(root);
         windows.add(0, root);
         for (View window : windows) {
+            if (owner(window.getContext()) != activity || !window.isShown()) continue;
             int[] at = new int[2];
             window.getLocationOnScreen(at);
             canvas.save();
