@@ -35,7 +35,7 @@ public class ChatApi {
                 .on("/api/Message/messageList", ChatApi::messageList)
                 .on("/api/Message/messageHouseList", ChatApi::messageHouseList)
                 .on("/api/user/mobile/authtoagent", ChatApi::authToAgent)
-                .on("/api/agent/acquisitionLink", ChatApi::acquisitionLink)
+                .either("/api/agent/acquisitionLink", ChatApi::acquisitionLink)
                 .on("/im/message/send", r -> imAction(r, "send"))
                 .on("/im/message/action", r -> imAction(r, "click"))
                 .on("/api/notify/pushReport", ChatApi::pushReport)
@@ -43,7 +43,7 @@ public class ChatApi {
                 .on("/api/chat/agents", ChatApi::chatAgents)
                 .on("/api/chat/records", ChatApi::chatRecords)
                 .on("/api/chat/del", ChatApi::chatRecordsDel)
-                .on("/api/login/sysoption", ChatApi::sysOption)
+                .join("/api/login/sysoption", ChatApi::sysOption)
                 .on("/api/my/delMyComment", ChatApi::delPhrase)
                 .on("/api/upload/chat", ChatApi::uploadChat);
         WebSocketStub.restart();

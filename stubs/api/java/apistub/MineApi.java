@@ -1,7 +1,6 @@
 // Stand-in for the app's API server: area 8 endpoints (mine tab, settings, feedback, history, follows, bindings).
 package apistub;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,12 +19,9 @@ import java.util.function.Predicate;
  * browse_type ("type" is a field of the app's house bean).
  */
 public class MineApi {
-    private static final Gson GSON = new Gson();
 
     public static void register(Router router) {
-        if (router.get("/api/my/customer") == null) router.on("/api/my/customer", r -> r.store.seedObject("customer_service"));
-        Router.Handler options = router.get("/api/login/sysoption");
-        router.on("/api/login/sysoption", r -> sysoption(r, options))
+        router.join("/api/login/sysoption", MineApi::sysoption)
                 .on("/api/my/aboutUs", MineApi::aboutUs)
                 .on("/api/my/feedback", MineApi::feedback)
                 .on("/api/my/myBrowses", MineApi::myBrowses)
@@ -41,7 +37,7 @@ public class MineApi {
                 .on("/api/my/setNocall", MineApi::setNoCall)
                 .on("/api/my/closeNocall", MineApi::closeNoCall)
                 .on("/api/my/myCommentList", MineApi::myComments)
-                .on("/api/my/delMyComment", MineApi::delMyComment)
+                .either("/api/my/delMyComment", MineApi::delMyComment)
                 .on("/api/my/myQuestionList", MineApi::myQuestions)
                 .on("/api/my/delMyQuestion", MineApi::delMyQuestion)
                 .on("/api/my/myAnswerList", MineApi::myAnswers)
@@ -76,15 +72,14 @@ public class MineApi {
     }
 
     /**
-     * The option lists named in param_list (comma separated): what the option handler registered
-     * before this one answers, plus this area's lists (seed arrays "option_" + name, [{id, title}])
-     * for the names it left out.
+     * This area's option lists named in param_list (comma separated): seed arrays "option_" + name,
+     * [{id, title}].
      */
-    private static Object sysoption(Req r, Router.Handler before) throws Exception {
-        JsonObject data = before == null ? new JsonObject() : GSON.toJsonTree(before.handle(r)).getAsJsonObject();
+    private static Object sysoption(Req r) {
+        JsonObject data = new JsonObject();
         for (String name : r.str("param_list").split(",")) {
             List<JsonObject> list = r.store.table("option_" + name.trim());
-            if (!name.isBlank() && !data.has(name.trim()) && !list.isEmpty()) data.add(name.trim(), Store.array(list));
+            if (!name.isBlank() && !list.isEmpty()) data.add(name.trim(), Store.array(list));
         }
         return data;
     }

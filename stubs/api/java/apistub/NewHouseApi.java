@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -29,7 +31,7 @@ public class NewHouseApi {
     public static void register(Router router) {
         router.on("/v2/api/new/house/list", NewHouseApi::list)
                 .on("/api/loupan/list", NewHouseApi::list)
-                .on("/api/login/sysoption", NewHouseApi::sysoption)
+                .join("/api/login/sysoption", NewHouseApi::sysoption)
                 .on("/api/loupan/detail", NewHouseApi::detail)
                 .on("/api/house/favor", NewHouseApi::favor)
                 .on("/api/house/notice", NewHouseApi::notice)
@@ -145,7 +147,7 @@ public class NewHouseApi {
     static Object sysoption(Req r) {
         Map<String, Object> data = new LinkedHashMap<>();
         for (String name : r.str("param_list").split(",")) {
-            if (!name.trim().isEmpty()) data.put(name.trim(), option(r, name.trim()));
+            if (r.store.seedObject("options").has(name.trim())) data.put(name.trim(), option(r, name.trim()));
         }
         return data;
     }
@@ -265,14 +267,17 @@ public class NewHouseApi {
     // ---- follow and alerts ----
 
     private static JsonObject findFavor(Req r, Store.User u, String type, String id, String layoutId) {
-        for (JsonObject f : r.store.table("favors")) {
-            if (f.get("user_id").getAsInt() == u.id && str(f, "type").equals(type) && str(f, "id").equals(id)
+        for (JsonObject f : r.store.table("favorites")) {
+            if (str(f, "user_tel").equals(u.tel) && str(f, "follow_type").equals(type) && str(f, "id").equals(id)
                     && str(f, "house_type_id").equals(layoutId)) return f;
         }
         return null;
     }
 
-    /** Follows (state 1) or unfollows (state 0) a house of any type, or a floor plan of it (house_type_id). */
+    /**
+     * Follows (state 1) or unfollows (state 0) a house of any type, or a floor plan of it (house_type_id):
+     * a row of the follows list (MineApi), with the fields of the house as its lists show them.
+     */
     static Object favor(Req r) {
         Store.User u = r.user();
         String type = r.str("type"), id = r.str("id"), layoutId = r.str("house_type_id");
@@ -280,17 +285,22 @@ public class NewHouseApi {
         JsonObject f = findFavor(r, u, type, id, layoutId);
         if (r.str("state").equals("1")) {
             if (f == null) {
-                f = new JsonObject();
-                f.addProperty("user_id", u.id);
-                f.addProperty("type", type);
+                String table = type.equals("1") ? "rent_houses" : type.equals("2") ? "sale_houses" : "communities";
+                JsonObject h = type.equals("3") ? loupan(r, id) : UsedHouseApi.find(r.store.table(table), id);
+                f = h == null ? new JsonObject() : type.equals("3") || type.equals("4") ? h.deepCopy() : UsedHouseApi.house(r, table, h);
+                f.addProperty("house_img", r.abs(str(f, "image_cover")));
+                f.addProperty("community_title", str(f, type.equals("4") ? "title" : "community_name"));
+                f.addProperty("user_tel", u.tel);
+                f.addProperty("follow_type", type);
                 f.addProperty("id", id);
                 f.addProperty("house_type_id", layoutId);
-                f.addProperty("create_time", LocalDate.now().toString());
-                r.store.table("favors").add(f);
+                f.addProperty("follow_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                f.addProperty("show_status", "1");
+                r.store.table("favorites").add(f);
             }
             return Reply.ok("关注成功", null);
         }
-        if (f != null) r.store.table("favors").remove(f);
+        if (f != null) r.store.table("favorites").remove(f);
         return Reply.ok("已取消关注", null);
     }
 

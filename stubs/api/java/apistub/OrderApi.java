@@ -19,16 +19,12 @@ public class OrderApi {
                 .on("/api/esign/order/*", r -> orderInfo(r, false))
                 .on("/api/esign/offlineOrder/*", r -> orderInfo(r, true))
                 .on("/api/esign/view/*", OrderApi::view)
-                .on("/api/esign/sign/*", OrderApi::sign)
+                .either("/api/esign/sign/*", OrderApi::sign)
                 .on("/api/esign/offlineImages", OrderApi::offlineImages)
                 .on("/api/esign/signafter", OrderApi::signAfter)
                 .on("/api/Find_House/getConfig", OrderApi::findConfig)
                 .on("/api/Find_House/getEditInfo", r -> saved(r) == null ? new LinkedHashMap<>() : saved(r).deepCopy())
                 .on("/api/Find_House/getPageInfo", OrderApi::findPage)
-                .on("/api/Find_House/getPhoneCode", r -> {
-                    r.store.issueSms(r.str("phone"));
-                    return null;
-                })
                 .on("/api/Find_House/addFindHouse", OrderApi::addFindHouse)
                 .on("/api/Find_House/recommendedTitle", OrderApi::recommendedTitle)
                 .on("/api/Find_House/getRecommendedList", OrderApi::recommendedList)

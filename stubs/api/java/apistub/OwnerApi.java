@@ -15,8 +15,8 @@ import java.util.Map;
 public class OwnerApi {
 
     public static void register(Router router) {
-        router.on("/api/login/sysoption", OwnerApi::sysoption)
-                .on("/api/community/searchCommunity", OwnerApi::searchCommunity)
+        router.join("/api/login/sysoption", OwnerApi::sysoption)
+                .join("/api/community/searchCommunity", OwnerApi::searchCommunity)
                 .on("/api/house/buildings", r -> floors(r, 1))
                 .on("/api/house/units", r -> floors(r, 2))
                 .on("/api/house/floors", r -> floors(r, 3))

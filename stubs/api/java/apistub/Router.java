@@ -1,6 +1,9 @@
 // Stand-in for the app's API server: the table from request path to handler.
 package apistub;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -30,9 +33,48 @@ public class Router {
         return this;
     }
 
-    /** The handler registered for exactly this path, or null (an area may extend another area's). */
+    /**
+     * Registers h on path over the handler another area put there before: the answer is the earlier
+     * answer's object with h's entries added, a list's rows after the earlier rows it lacks.
+     */
+    public Router join(String path, Handler h) {
+        Handler before = get(path);
+        return on(path, before == null ? h : r -> {
+            Gson gson = new Gson();
+            JsonObject data = gson.toJsonTree(before.handle(r)).getAsJsonObject();
+            gson.toJsonTree(h.handle(r)).getAsJsonObject().entrySet().forEach(e -> {
+                if (!data.has(e.getKey()) || !e.getValue().isJsonArray()) data.add(e.getKey(), e.getValue());
+                else e.getValue().getAsJsonArray().forEach(row -> {
+                    if (!data.getAsJsonArray(e.getKey()).contains(row)) data.getAsJsonArray(e.getKey()).add(row);
+                });
+            });
+            return data;
+        });
+    }
+
+    /**
+     * Registers h on path before the handler another area put there: when h refuses (the row is not
+     * one of its area's), the earlier handler answers; when both refuse, h's refusal stands.
+     */
+    public Router either(String path, Handler h) {
+        Handler before = get(path);
+        return on(path, before == null ? h : r -> {
+            try {
+                return h.handle(r);
+            } catch (Fail f) {
+                try {
+                    return before.handle(r);
+                } catch (Fail ignored) {
+                    throw f;
+                }
+            }
+        });
+    }
+
+    /** The handler registered for this path (a "/*" path: for that prefix), or null (an area may extend another area's). */
     public Handler get(String path) {
-        return exact.get(normalise(path));
+        String p = normalise(path);
+        return p.endsWith("/*") ? prefix.get(p.substring(0, p.length() - 1)) : exact.get(p);
     }
 
     /** Finds the handler for r.path and sets r.rest for prefix routes; null when nothing matches. */

@@ -24,7 +24,7 @@ public class UsedHouseApi {
     static final int PAGE_SIZE = 10;
 
     public static void register(Router router) {
-        router.on("/api/login/sysoption", UsedHouseApi::sysoption)
+        router.join("/api/login/sysoption", UsedHouseApi::sysoption)
                 .on("/api/house_sale/getList", r -> list(r, "sale_houses"))
                 .on("/api/house_sale/getInfo", r -> info(r, "sale_houses", r.str("id")))
                 .on("/api/house_sale/getInfoRecom", r -> recommend(r, "sale_houses", r.str("id")))
@@ -40,8 +40,7 @@ public class UsedHouseApi {
                 .on("/api/house/recommendList", UsedHouseApi::recommendList)
                 .on("/api/community/list", UsedHouseApi::communityList)
                 .on("/api/community/detail", UsedHouseApi::communityDetail)
-                .on("/api/community/houseList", UsedHouseApi::communityHouses)
-                .on("/api/house/favor", UsedHouseApi::favor);
+                .on("/api/community/houseList", UsedHouseApi::communityHouses);
     }
 
     // ---- options ----
@@ -449,33 +448,13 @@ public class UsedHouseApi {
 
     // ---- favourites ----
 
-    /** Follows (state 1) or unfollows (state 0) the house or community of that type and id. */
-    private static Object favor(Req r) {
-        Store.User u = r.user();
-        String type = r.str("type"), id = r.str("id");
-        if (id.isEmpty()) throw new Fail(0, "参数错误");
-        List<JsonObject> favors = r.store.table("favors");
-        synchronized (favors) {
-            favors.removeIf(f -> f.get("user_id").getAsInt() == u.id && str(f, "type").equals(type) && str(f, "id").equals(id));
-            if (r.str("state").equals("1")) {
-                JsonObject f = new JsonObject();
-                f.addProperty("user_id", u.id);
-                f.addProperty("type", type);
-                f.addProperty("id", id);
-                favors.add(f);
-                return Reply.ok("关注成功", null);
-            }
-        }
-        return Reply.ok("已取消关注", null);
-    }
-
     private static boolean isFavored(Req r, String type, String id) {
         Store.User u = r.userOrNull();
         if (u == null) return false;
-        List<JsonObject> favors = r.store.table("favors");
+        List<JsonObject> favors = r.store.table("favorites");
         synchronized (favors) {
             for (JsonObject f : favors) {
-                if (f.get("user_id").getAsInt() == u.id && str(f, "type").equals(type) && str(f, "id").equals(id)) return true;
+                if (str(f, "user_tel").equals(u.tel) && str(f, "follow_type").equals(type) && str(f, "id").equals(id)) return true;
             }
         }
         return false;

@@ -395,6 +395,8 @@ public class SplashScreenActivity extends BaseActivity {
                                 }
                             });
                             countTimerAd.start();
+                        } else if (fromType == 1) {
+                            navigateToPushContent();
                         } else {
                             mActivity.logOutPut("启动页-跳转5");
                             LaunchUtil.launchPage(mActivity, new Intent(mActivity, MainActivity.class));
@@ -434,6 +436,8 @@ public class SplashScreenActivity extends BaseActivity {
                             }
                         }
 
+                    } else if (fromType == 1) {
+                        navigateToPushContent();
                     } else {
                         mActivity.logOutPut("启动页-跳转6");
                         LaunchUtil.launchPage(mActivity, new Intent(mActivity, MainActivity.class));

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
+import com.weltatec.zf.utils.HttpServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import apistub.ApiServer;
+import butterknife.internal.DebouncingOnClickListener;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.MessageStore;
 
 /**
  * The host's part, as a phone's launcher does it: starts the API stand-in on this machine, points the
@@ -44,6 +50,13 @@ public class AppHost {
 
     @Before
     public void startServer() throws Exception {
+        // Robolectric keeps static fields from the test before: start from them as a new process does
+        ReflectionHelpers.setStaticField(HttpServer.class, "httpServer", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.<List<?>>getStaticField(MessageStore.class, "observers").clear();
+        ReflectionHelpers.<List<?>>getStaticField(MessageStore.class, "messages").clear();
+        ReflectionHelpers.setStaticField(MessageStore.class, "currentUserId", null);
+        ReflectionHelpers.setStaticField(MessageStore.class, "status", RongIMClient.ConnectionStatusListener.ConnectionStatus.UNCONNECTED);
         System.setProperty("zf.api", "http://127.0.0.1:" + ApiServer.start(0));
     }
 

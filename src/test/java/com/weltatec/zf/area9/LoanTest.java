@@ -28,10 +28,6 @@ public class LoanTest {
     @Before
     public void setUp() throws Exception {
         host.startServer();
-        // ButterKnife turns taps back on by a message to the main looper; a test that ended right after a tap left it off.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @After

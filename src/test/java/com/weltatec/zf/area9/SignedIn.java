@@ -2,7 +2,6 @@ package com.weltatec.zf.area9;
 
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
-import com.weltatec.zf.utils.HttpServer;
 import com.weltatec.zf.utils.PreferencesUtil;
 
 import org.robolectric.RuntimeEnvironment;
@@ -21,7 +20,6 @@ public final class SignedIn {
         PreferencesUtil.put(RuntimeEnvironment.getApplication(), "token", store.login(user));
         PreferencesUtil.put(RuntimeEnvironment.getApplication(), "user_id", String.valueOf(user.id));
         PreferencesUtil.put(RuntimeEnvironment.getApplication(), "user_tel", tel);
-        HttpServer.getInstance().toKen = "";
         return host.home();
     }
 }

@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -44,7 +43,6 @@ import apistub.ApiServer;
 
 /** Chatting with an agent: the chat history (a location in it opens the map), the agent's chat, sending a message, the agent's WeChat card, reporting the agent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FontShadow.class)
 public class ChatTest {
     private final ChatSession s = new ChatSession();
 

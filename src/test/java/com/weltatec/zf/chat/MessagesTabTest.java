@@ -18,13 +18,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 /** The messages tab: the server's unread notices, the notice types, a type's notices and a notice's houses. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FontShadow.class)
 public class MessagesTabTest {
     private final ChatSession s = new ChatSession();
 

@@ -80,6 +80,12 @@ public class PushTest {
         assertEquals(1, start.getIntExtra("from_type", 0));
         assertEquals("9", start.getStringExtra("route_app_ad"));
         assertEquals("m6002", start.getStringExtra("msg_id"));
+        // a user who agreed before, on a day with no splash ad: the splash hands the route to the home screen
+        com.weltatec.zf.utils.PreferencesUtil.put(app, "isFirstIn", "同意并继续");
+        ApiServer.store().table("ads").removeIf(ad -> ad.get("place").getAsString().equals("app_index_splash"));
+        host.show(start);
+        host.follow(host.screens.size() + 2);
+        assertEquals(ClinchADealActivity.class, host.screens.get(host.screens.size() - 1).getClass());
     }
 
     @Test

@@ -19,13 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 /** The websocket: the service the home screen starts connects, logs the user in, and the server's unread count reaches the messages tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FontShadow.class)
 public class WebSocketTest {
     private final ChatSession s = new ChatSession();
 

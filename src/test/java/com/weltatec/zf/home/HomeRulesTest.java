@@ -14,6 +14,7 @@ import com.weltatec.zf.AppHost;
 import com.weltatec.zf.LogInActivity;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
+import com.weltatec.zf.account.Accounts;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +42,7 @@ public class HomeRulesTest {
 
     @Test
     public void needsCardAsksLoginFirst() throws Exception {
-        MainActivity main = host.home();
+        MainActivity main = Accounts.home(host);
         AppHost.settle(Duration.ofMillis(1000));
         RecyclerView likes = main.findViewById(R.id.recommend_new);
         RecyclerView card = likes.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.recycler);

@@ -5,43 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltatec.zf.AppHost;
+import com.weltatec.zf.LogInActivity;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
-import com.weltatec.zf.utils.HttpServer;
+import com.weltatec.zf.account.Accounts;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
-import apistub.ApiServer;
 
 /** What a user of the owner pages does again and again: open the owner tab, log in, hand a picker's answer back. */
 class Owner {
     final AppHost host = new AppHost();
     MainActivity main;
-
-    /**
-     * A new process for each test: Robolectric keeps static fields from the test before, so the
-     * app's request singleton (holding the session token) is dropped.
-     */
-    Owner() {
-        try {
-            Field instance = HttpServer.class.getDeclaredField("httpServer");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** Starts the app and opens the owner tab ("我家"). */
     void ownerTab() throws Exception {
@@ -52,14 +36,8 @@ class Owner {
 
     /** Logs in on the login screen on top, by an SMS code sent to the phone. */
     void logIn(String phone) throws Exception {
-        Activity login = top();
-        ((EditText) login.findViewById(R.id.admin_edit)).setText(phone);
-        login.findViewById(R.id.code_click).performClick();
-        AppHost.settle(Duration.ofMillis(500));
-        ((EditText) login.findViewById(R.id.code_et)).setText(ApiServer.store().smsCode(phone));
-        login.findViewById(R.id.icon_select_click).performClick();
-        login.findViewById(R.id.login_click).performClick();
-        AppHost.settle(Duration.ofMillis(800));
+        Accounts.smsLogin((LogInActivity) top(), phone);
+        AppHost.settle(Duration.ofMillis(200));
     }
 
     Activity top() {
