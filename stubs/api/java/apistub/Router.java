@@ -2,6 +2,7 @@
 package apistub;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Locale;
@@ -35,7 +36,7 @@ public class Router {
 
     /**
      * Registers h on path over the handler another area put there before: the answer is the earlier
-     * answer's object with h's entries added, a list's rows after the earlier rows it lacks.
+     * answer's object with h's entries added; a list holds h's rows, then the earlier rows h lacks.
      */
     public Router join(String path, Handler h) {
         Handler before = get(path);
@@ -43,10 +44,12 @@ public class Router {
             Gson gson = new Gson();
             JsonObject data = gson.toJsonTree(before.handle(r)).getAsJsonObject();
             gson.toJsonTree(h.handle(r)).getAsJsonObject().entrySet().forEach(e -> {
-                if (!data.has(e.getKey()) || !e.getValue().isJsonArray()) data.add(e.getKey(), e.getValue());
-                else e.getValue().getAsJsonArray().forEach(row -> {
-                    if (!data.getAsJsonArray(e.getKey()).contains(row)) data.getAsJsonArray(e.getKey()).add(row);
-                });
+                if (e.getValue().isJsonArray() && data.get(e.getKey()) instanceof JsonArray) {
+                    data.getAsJsonArray(e.getKey()).forEach(row -> {
+                        if (!e.getValue().getAsJsonArray().contains(row)) e.getValue().getAsJsonArray().add(row);
+                    });
+                }
+                data.add(e.getKey(), e.getValue());
             });
             return data;
         });
