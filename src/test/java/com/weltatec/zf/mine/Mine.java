@@ -4,15 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.weltatec.zf.AppHost;
+import com.weltatec.zf.LogInActivity;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
+import com.weltatec.zf.account.Accounts;
 
 import java.time.Duration;
-
-import apistub.ApiServer;
 
 /** Steps a user takes on the mine tab, shared by this area's tests. */
 public final class Mine {
@@ -32,13 +31,7 @@ public final class Mine {
     public static void login(AppHost host, MainActivity main, String phone) throws Exception {
         openTab(main);
         Activity login = open(host, main, R.id.rl_head_layout);
-        ((EditText) login.findViewById(R.id.admin_edit)).setText(phone);
-        login.findViewById(R.id.code_click).performClick();
-        AppHost.settle(Duration.ofMillis(600));
-        ((EditText) login.findViewById(R.id.code_et)).setText(ApiServer.store().smsCode(phone));
-        login.findViewById(R.id.icon_select_click).performClick();
-        login.findViewById(R.id.login_click).performClick();
-        AppHost.settle(Duration.ofMillis(800));
+        Accounts.smsLogin((LogInActivity) login, phone);
         back(main, login);
     }
 
