@@ -1,12 +1,18 @@
 package com.weltatec.zf.newhouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltatec.zf.AppHost;
+import com.weltatec.zf.LogInActivity;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.newHouse.HouseNewActivity;
@@ -18,8 +24,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import apistub.ApiServer;
 
 /** New houses: the list from the home screen's new-house entry, the detail, follow and booking. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +65,65 @@ public class NewHouseTest {
         AppHost.settle(Duration.ofMillis(500));
         NewDetailsActivity detail = (NewDetailsActivity) host.screens.get(host.screens.size() - 1);
         assertEquals("金水湾·云庭", ((TextView) detail.findViewById(R.id.details_title)).getText().toString());
+    }
+
+    private NewDetailsActivity openDetail() throws Exception {
+        RecyclerView rows = openList().findViewById(R.id.news_recycler);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.follow(host.screens.size() + 1);
+        AppHost.settle(Duration.ofMillis(500));
+        return (NewDetailsActivity) host.screens.get(host.screens.size() - 1);
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    private static void click(Dialog dialog, int id) throws Exception {
+        dialog.findViewById(id).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+    }
+
+    @Test
+    public void followAsksLoginFirstThenFollowsAndUnfollows() throws Exception {
+        NewDetailsActivity detail = openDetail();
+        detail.findViewById(R.id.details_collection_tv).performClick();
+        assertEquals(LogInActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        Login.session(detail, "13912345678");
+        AppHost.settle(Duration.ofMillis(600));
+        detail.findViewById(R.id.details_collection_tv).performClick();
+        AppHost.settle(Duration.ofMillis(500));
+        assertEquals("关注成功", toast());
+        AppHost.settle(Duration.ofMillis(600));
+        detail.findViewById(R.id.details_collection_tv).performClick();
+        AppHost.settle(Duration.ofMillis(500));
+        assertEquals("已取消关注", toast());
+    }
+
+    @Test
+    public void bookingAViewingWithPhoneAndSmsCode() throws Exception {
+        NewDetailsActivity detail = openDetail();
+        detail.findViewById(R.id.pre_click).performClick();
+        AppHost.settle(Duration.ofMillis(500));
+        Dialog booking = ShadowDialog.getLatestDialog();
+        click(booking, R.id.date_tv);
+        click(ShadowDialog.getLatestDialog(), R.id.tv_ok);
+        click(booking, R.id.time_tv);
+        click(ShadowDialog.getLatestDialog(), R.id.tv_ok);
+        EditText code = booking.findViewById(R.id.code_edit);
+        View send = booking.findViewById(R.id.to_receive_click);
+        ((EditText) booking.findViewById(R.id.phone_edit)).setText("13912345678");
+        click(booking, R.id.code_click);
+        code.setText("000000");
+        click(booking, R.id.icon_select);
+        send.performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        assertEquals("验证码错误", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg)).getText().toString());
+        code.setText(ApiServer.store().smsCode("13912345678"));
+        send.performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("预约成功", ((TextView) done.findViewById(R.id.title)).getText().toString());
+        assertTrue(((TextView) done.findViewById(R.id.msg)).getText().toString().startsWith("金水湾·云庭 "));
     }
 }
