@@ -15,7 +15,9 @@ import com.weltatec.zf.AppHost;
 import com.weltatec.zf.LogInActivity;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
+import com.weltatec.zf.activity.newHouse.HouseActivity;
 import com.weltatec.zf.activity.newHouse.HouseNewActivity;
+import com.weltatec.zf.activity.newHouse.NewsHomeActivity;
 import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.fragment.MainBannerClick;
 
@@ -125,5 +127,32 @@ public class NewHouseTest {
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("预约成功", ((TextView) done.findViewById(R.id.title)).getText().toString());
         assertTrue(((TextView) done.findViewById(R.id.msg)).getText().toString().startsWith("金水湾·云庭 "));
+    }
+
+    /** The row view with that id, the list laid out tall enough to hold every row (as scrolling through it would). */
+    private static View find(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 30000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i).findViewById(id);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    @Test
+    public void channelHomeFromDetailKeepsDistrictAndItsGridFiltersOnSale() throws Exception {
+        NewDetailsActivity detail = openDetail();
+        find(detail.findViewById(R.id.recycler), R.id.more_house_click).performClick();
+        host.follow(host.screens.size() + 1);
+        AppHost.settle(Duration.ofMillis(500));
+        NewsHomeActivity home = (NewsHomeActivity) host.screens.get(host.screens.size() - 1);
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.news_recycler)).getAdapter().getItemCount());
+        RecyclerView grid = home.findViewById(R.id.news_whole_recycler);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        host.follow(host.screens.size() + 1);
+        AppHost.settle(Duration.ofMillis(500));
+        HouseActivity onSale = (HouseActivity) host.screens.get(host.screens.size() - 1);
+        assertEquals("共找到3个楼盘", toast());
     }
 }
