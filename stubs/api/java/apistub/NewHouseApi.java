@@ -35,7 +35,21 @@ public class NewHouseApi {
                 .on("/api/house/notice", NewHouseApi::notice)
                 .on("/api/loupan/getoffer", NewHouseApi::getOffer)
                 .on("/api/loupan/getvisit", NewHouseApi::getVisit)
-                .on("/api/loupan/addvisit", NewHouseApi::addVisit);
+                .on("/api/loupan/addvisit", NewHouseApi::addVisit)
+                .on("/api/loupan/detailMore", NewHouseApi::detailMore)
+                .on("/api/loupan/layoutList", NewHouseApi::layoutList)
+                .on("/api/loupan/dynamicList", NewHouseApi::dynamicList)
+                .on("/api/loupan/agent", r -> page(r, of(r, "loupan_agents", loupan(r, r.str("loupan_id")).get("id").getAsString())))
+                .on("/api/loupan/buildings", NewHouseApi::buildings)
+                .on("/api/loupan/layouts", NewHouseApi::layouts)
+                .on("/api/loupan/questionlist", NewHouseApi::questionList)
+                .on("/api/loupan/question", NewHouseApi::question)
+                .on("/api/loupan/addquestion", NewHouseApi::addQuestion)
+                .on("/api/loupan/addanswer", NewHouseApi::addAnswer)
+                .on("/api/loupan/praiseanswer", NewHouseApi::praiseAnswer)
+                .on("/api/loupan/commentlist", NewHouseApi::commentList)
+                .on("/api/loupan/commentuse", NewHouseApi::commentUse)
+                .on("/api/loupan/addcomment", NewHouseApi::addComment);
     }
 
     // ---- list and filters ----
@@ -230,12 +244,12 @@ public class NewHouseApi {
         d.add("agent_list", array(of(r, "loupan_agents", id)));
         d.addProperty("has_agent_info", of(r, "loupan_agents", id).isEmpty() ? "0" : "1");
 
-        List<JsonObject> comments = of(r, "loupan_comments", id);
+        List<JsonObject> comments = comments(r, id, "0");
         JsonObject commentList = new JsonObject();
         commentList.addProperty("count", String.valueOf(comments.size()));
         commentList.add("list", array(comments.subList(0, Math.min(2, comments.size()))));
         d.add("comment_list", commentList);
-        List<JsonObject> questions = of(r, "loupan_questions", id);
+        List<JsonObject> questions = questions(r, id);
         d.addProperty("question_count", String.valueOf(questions.size()));
         d.add("question_list", array(questions.subList(0, Math.min(2, questions.size()))));
 
@@ -417,6 +431,327 @@ public class NewHouseApi {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("result", "预约成功");
         data.put("info", str(o, "title") + " " + day.getMonthValue() + "月" + day.getDayOfMonth() + "日 " + timeTitle);
+        return data;
+    }
+
+    // ---- building info, floor plans, news ----
+
+    /** The project's facts in groups: basics, sales, property. */
+    static Object detailMore(Req r) {
+        JsonObject o = loupan(r, r.str("id"));
+        String[][][] groups = {
+                {{"基本信息"}, {"楼盘名称", "title"}, {"区域", "district"}, {"地址", "address"}, {"物业类型", "property_type"}, {"开发商", "developer"}},
+                {{"销售信息"}, {"销售状态", "status"}, {"参考均价", "price"}, {"最近开盘", "last_open"}, {"交房时间", "delivery"}},
+                {{"物业信息"}, {"物业公司", "property_company"}, {"物业费", "property_fee"}, {"绿化率", "green_rate"}, {"容积率", "plot_ratio"}, {"车位配比", "parking"}}};
+        JsonArray list = new JsonArray();
+        for (String[][] g : groups) {
+            JsonObject group = new JsonObject();
+            group.addProperty("title", g[0][0]);
+            group.addProperty("type", 1);
+            JsonArray data = new JsonArray();
+            for (int i = 1; i < g.length; i++) {
+                JsonObject row = new JsonObject();
+                row.addProperty("title", g[i][0]);
+                row.addProperty("value", str(o, g[i][1]) + (g[i][1].equals("price") ? str(o, "price_unit") : ""));
+                data.add(row);
+            }
+            group.add("data", data);
+            list.add(group);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("list", list);
+        return out;
+    }
+
+    /** Floor plans of a project, by room count tab (type "0" = all), ten a page, with the tabs and their counts. */
+    static Object layoutList(Req r) {
+        String id = str(loupan(r, r.str("id")), "id"), type = r.str("type").isEmpty() ? "0" : r.str("type");
+        List<JsonObject> all = of(r, "loupan_layouts", id);
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        counts.put("0", all.size());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject l : all) {
+            String rooms = str(l, "room").substring(0, 1);
+            counts.merge(rooms, 1, Integer::sum);
+            l.addProperty("src", r.abs(str(l, "src")));
+            l.addProperty("thumb", r.abs(str(l, "src")));
+            if (type.equals("0") || type.equals(rooms)) rows.add(l);
+        }
+        JsonArray tabs = new JsonArray();
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            JsonObject t = new JsonObject();
+            t.addProperty("type", e.getKey());
+            t.addProperty("title", e.getKey().equals("0") ? "全部" : e.getKey() + "室");
+            t.addProperty("total", String.valueOf(e.getValue()));
+            tabs.add(t);
+        }
+        Map<String, Object> data = page(r, rows);
+        data.put("title_list", tabs);
+        return data;
+    }
+
+    /** A project's news, newest first, ten a page. */
+    static Object dynamicList(Req r) {
+        List<JsonObject> news = of(r, "loupan_dynamics", str(loupan(r, r.str("id")), "id"));
+        news.sort(Comparator.comparing((JsonObject n) -> str(n, "create_time")).reversed());
+        return page(r, news);
+    }
+
+    /** The project's buildings (all, or of one sale status) with their marks on the site plan. */
+    static Object buildings(Req r) {
+        JsonObject o = loupan(r, r.str("loupan_id"));
+        String status = r.str("sale_status");
+        JsonArray list = new JsonArray(), marks = new JsonArray();
+        for (JsonObject b : of(r, "loupan_buildings", str(o, "id"))) {
+            if (!status.isEmpty() && !status.equals("0") && !status.equals(str(b, "status"))) continue;
+            JsonObject mark = new JsonObject();
+            mark.addProperty("id", str(b, "id"));
+            mark.addProperty("title", str(b, "title"));
+            mark.addProperty("sale_status", str(b, "status"));
+            mark.addProperty("sale_status_title", str(b, "status_title"));
+            mark.addProperty("coord_x", str(b, "coord_x"));
+            mark.addProperty("coord_y", str(b, "coord_y"));
+            marks.add(mark);
+            b.addProperty("loupan_name", str(o, "title"));
+            list.add(b);
+        }
+        JsonObject plan = new JsonObject();
+        plan.addProperty("image", list.size() == 0 ? "" : r.abs("/static/img/750x500/site-plan-" + str(o, "id") + ".png"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        data.put("buildingPlanImage", plan);
+        data.put("remark", marks);
+        return data;
+    }
+
+    /** Floor plans found in one building (build_id), or in the whole project. */
+    static Object layouts(Req r) {
+        JsonObject o = loupan(r, r.str("loupan_id"));
+        String build = r.str("build_id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject l : of(r, "loupan_layouts", str(o, "id"))) {
+            if (!build.isEmpty() && !build.equals("0") && !l.getAsJsonArray("building_ids").toString().contains("\"" + build + "\"")) continue;
+            l.remove("building_ids");
+            l.addProperty("src", r.abs(str(l, "src")));
+            l.addProperty("thumb", r.abs(str(l, "src")));
+            rows.add(l);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", array(rows));
+        return data;
+    }
+
+    // ---- questions and answers ----
+
+    /** Questions of a project, newest first, each with its most praised answer and the answer count. */
+    static List<JsonObject> questions(Req r, String id) {
+        Store.User u = r.userOrNull();
+        List<JsonObject> list = of(r, "loupan_questions", id);
+        list.sort(Comparator.comparing((JsonObject q) -> str(q, "create_time")).reversed());
+        for (JsonObject q : list) {
+            List<JsonObject> answers = answers(r, str(q, "id"), u);
+            q.addProperty("answers", String.valueOf(answers.size()));
+            if (!answers.isEmpty()) {
+                answers.sort(Comparator.comparingDouble((JsonObject a) -> -num(a, "praise")));
+                JsonObject best = answers.get(0);
+                for (String k : new String[]{"answer", "answer_id", "praise", "answer_time", "answer_user_name", "answer_user_type_title", "is_use"}) {
+                    q.add(k, best.get(k));
+                }
+            }
+        }
+        return list;
+    }
+
+    private static List<JsonObject> answers(Req r, String questionId, Store.User u) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : r.store.table("loupan_answers")) {
+            if (!str(a, "question_id").equals(questionId)) continue;
+            JsonObject out = a.deepCopy();
+            out.remove("praised_by");
+            out.addProperty("answer_id", str(a, "id"));
+            out.addProperty("praise", String.valueOf(a.getAsJsonArray("praised_by").size()));
+            out.addProperty("is_use", u != null && a.getAsJsonArray("praised_by").toString().contains("\"" + u.id + "\"") ? "1" : "0");
+            list.add(out);
+        }
+        return list;
+    }
+
+    static Object questionList(Req r) {
+        JsonObject o = loupan(r, r.str("loupan_id"));
+        Map<String, Object> data = page(r, questions(r, str(o, "id")));
+        data.put("info", info(r, o));
+        return data;
+    }
+
+    private static JsonObject info(Req r, JsonObject o) {
+        JsonObject info = new JsonObject();
+        info.addProperty("id", str(o, "id"));
+        info.addProperty("title", str(o, "title"));
+        info.addProperty("image_cover", r.abs(str(o, "image_cover")));
+        info.addProperty("district_title", str(o, "district"));
+        info.addProperty("commercial_title", str(o, "commercial"));
+        info.addProperty("property_type", str(o, "property_type"));
+        return info;
+    }
+
+    /** One question with all its answers: order_type 2 newest first, else most praised first. */
+    static Object question(Req r) {
+        JsonObject q = null;
+        for (JsonObject x : r.store.table("loupan_questions")) if (str(x, "id").equals(r.str("question_id"))) q = x.deepCopy();
+        if (q == null) throw new Fail(0, "问题不存在");
+        List<JsonObject> answers = answers(r, str(q, "id"), r.userOrNull());
+        if (r.str("order_type").equals("2")) answers.sort(Comparator.comparing((JsonObject a) -> str(a, "answer_time")).reversed());
+        else answers.sort(Comparator.comparingDouble((JsonObject a) -> -num(a, "praise")));
+        q.addProperty("answers", String.valueOf(answers.size()));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("info", info(r, loupan(r, str(q, "loupan_id"))));
+        data.put("question", q);
+        data.put("answers", array(answers));
+        return data;
+    }
+
+    static Object addQuestion(Req r) {
+        Store.User u = r.user();
+        JsonObject o = loupan(r, r.str("loupan_id"));
+        if (r.str("content").isEmpty()) throw new Fail(0, "请输入问题");
+        JsonObject q = new JsonObject();
+        q.addProperty("id", String.valueOf(r.store.nextId("loupan_questions")));
+        q.addProperty("loupan_id", str(o, "id"));
+        q.addProperty("question", r.str("content"));
+        q.addProperty("create_time", LocalDate.now().toString());
+        q.addProperty("user_id", u.id);
+        r.store.table("loupan_questions").add(q);
+        return Reply.ok("提问成功", null);
+    }
+
+    static Object addAnswer(Req r) {
+        Store.User u = r.user();
+        String qid = r.str("question_id");
+        boolean known = false;
+        for (JsonObject q : r.store.table("loupan_questions")) known |= str(q, "id").equals(qid);
+        if (!known) throw new Fail(0, "问题不存在");
+        if (r.str("content").isEmpty()) throw new Fail(0, "请输入回答内容");
+        JsonObject a = new JsonObject();
+        a.addProperty("id", String.valueOf(r.store.nextId("loupan_answers")));
+        a.addProperty("question_id", qid);
+        a.addProperty("answer", r.str("content"));
+        a.addProperty("answer_time", LocalDate.now().toString());
+        a.addProperty("answer_user_name", u.nick);
+        a.addProperty("answer_user_avatar", r.abs(u.logo));
+        a.addProperty("answer_user_type_title", "用户");
+        JsonArray images = new JsonArray();
+        for (Req.Param f : r.files("file[]")) {
+            JsonObject img = new JsonObject();
+            img.addProperty("src", r.abs(r.store.putUpload(f.bytes, f.filename)));
+            img.addProperty("thumb", img.get("src").getAsString());
+            images.add(img);
+        }
+        a.add("image", images);
+        a.add("praised_by", new JsonArray());
+        r.store.table("loupan_answers").add(a);
+        return Reply.ok("回答成功", null);
+    }
+
+    /** state 1 praises an answer once per user, state 0 takes it back. */
+    static Object praiseAnswer(Req r) {
+        Store.User u = r.user();
+        for (JsonObject a : r.store.table("loupan_answers")) {
+            if (!str(a, "id").equals(r.str("answer_id"))) continue;
+            return toggle(a.getAsJsonArray("praised_by"), u, r.str("state").equals("1"), "点赞成功", "已取消点赞");
+        }
+        throw new Fail(0, "回答不存在");
+    }
+
+    private static Reply toggle(JsonArray by, Store.User u, boolean on, String onMsg, String offMsg) {
+        synchronized (by) {
+            JsonArray keep = new JsonArray();
+            for (JsonElement e : by) if (!e.getAsString().equals(String.valueOf(u.id))) keep.add(e);
+            while (by.size() > 0) by.remove(0);
+            by.addAll(keep);
+            if (on) by.add(String.valueOf(u.id));
+        }
+        return Reply.ok(on ? onMsg : offMsg, null);
+    }
+
+    // ---- reviews ----
+
+    /** Reviews of a project, newest first: type "0" all, "1" with pictures, "2" by people who visited. */
+    static List<JsonObject> comments(Req r, String id, String type) {
+        Store.User u = r.userOrNull();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : r.store.table("loupan_comments")) {
+            if (!str(c, "loupan_id").equals(id)) continue;
+            if (type.equals("1") && c.getAsJsonArray("image").size() == 0) continue;
+            if (type.equals("2") && !str(c, "is_survey").equals("1")) continue;
+            JsonObject out = c.deepCopy();
+            out.remove("liked_by");
+            out.addProperty("use_num", String.valueOf(c.getAsJsonArray("liked_by").size()));
+            out.addProperty("is_use", u != null && c.getAsJsonArray("liked_by").toString().contains("\"" + u.id + "\"") ? "1" : "0");
+            list.add(out);
+        }
+        list.sort(Comparator.comparing((JsonObject c) -> str(c, "create_time")).reversed());
+        return list;
+    }
+
+    static Object commentList(Req r) {
+        String id = str(loupan(r, r.str("id")), "id");
+        Map<String, Object> data = page(r, comments(r, id, r.str("type").isEmpty() ? "0" : r.str("type")));
+        JsonArray tabs = new JsonArray();
+        String[] titles = {"全部", "有图", "实地看过"};
+        for (int i = 0; i < titles.length; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("type", String.valueOf(i));
+            t.addProperty("title", titles[i]);
+            t.addProperty("total", String.valueOf(comments(r, id, String.valueOf(i)).size()));
+            tabs.add(t);
+        }
+        data.put("title_list", tabs);
+        return data;
+    }
+
+    static Object commentUse(Req r) {
+        Store.User u = r.user();
+        for (JsonObject c : r.store.table("loupan_comments")) {
+            if (str(c, "id").equals(r.str("id"))) return toggle(c.getAsJsonArray("liked_by"), u, r.str("state").equals("1"), "点赞成功", "已取消点赞");
+        }
+        throw new Fail(0, "评论不存在");
+    }
+
+    /** A review (score 1-5, text, pictures) by the logged-in user. */
+    static Object addComment(Req r) {
+        Store.User u = r.user();
+        JsonObject o = loupan(r, r.str("l_id"));
+        int score = r.num("score", 0);
+        if (r.str("content").isEmpty()) throw new Fail(0, "请输入评价内容");
+        if (score < 1 || score > 5) throw new Fail(0, "请为楼盘评分");
+        JsonObject c = new JsonObject();
+        c.addProperty("id", String.valueOf(r.store.nextId("loupan_comments")));
+        c.addProperty("loupan_id", str(o, "id"));
+        c.addProperty("user_name", u.nick);
+        c.addProperty("user_logo", r.abs(u.logo));
+        c.addProperty("content", r.str("content"));
+        c.addProperty("score", String.valueOf(score));
+        c.addProperty("is_survey", r.str("is_survey").equals("1") ? "1" : "0");
+        c.addProperty("create_time", LocalDate.now().toString());
+        JsonArray images = new JsonArray();
+        for (Req.Param f : r.files("file[]")) {
+            JsonObject img = new JsonObject();
+            img.addProperty("src", r.abs(r.store.putUpload(f.bytes, f.filename)));
+            img.addProperty("thumb", img.get("src").getAsString());
+            images.add(img);
+        }
+        c.add("image", images);
+        c.add("liked_by", new JsonArray());
+        r.store.table("loupan_comments").add(c);
+        return Reply.ok("评价成功", null);
+    }
+
+    /** One page of rows (page from 1, page_limit default 10) with the total count. */
+    static Map<String, Object> page(Req r, List<JsonObject> rows) {
+        int page = Math.max(1, r.num("page", 1)), limit = Math.max(1, r.num("page_limit", 10));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", String.valueOf(rows.size()));
+        data.put("list", array(rows.subList(Math.min(rows.size(), (page - 1) * limit), Math.min(rows.size(), page * limit))));
         return data;
     }
 

@@ -1,0 +1,111 @@
+package com.weltatec.zf.newhouse;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weltatec.zf.AppHost;
+import com.weltatec.zf.MainActivity;
+import com.weltatec.zf.R;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
+import com.weltatec.zf.fragment.MainBannerClick;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** The pages a project's detail leads to, each showing the project's rows the server holds. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectPagesTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void setUp() throws Exception {
+        host.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        host.stopServer();
+    }
+
+    static NewDetailsActivity openDetail(AppHost host) throws Exception {
+        MainActivity main = host.home();
+        MainBannerClick.mClick(main, "新房", "", 1, "3", "", 0);
+        host.follow(host.screens.size() + 1);
+        AppHost.settle(Duration.ofMillis(500));
+        RecyclerView rows = host.screens.get(host.screens.size() - 1).findViewById(R.id.news_recycler);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return (NewDetailsActivity) next(host);
+    }
+
+    static Activity next(AppHost host) throws Exception {
+        host.follow(host.screens.size() + 1);
+        AppHost.settle(Duration.ofMillis(500));
+        return host.screens.get(host.screens.size() - 1);
+    }
+
+    /** The view with that id in the detail's row of that type, the list laid out tall enough to hold every row. */
+    static View row(NewDetailsActivity detail, int type, int id) {
+        RecyclerView list = detail.findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 30000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder.getItemViewType() == type && holder.itemView.findViewById(id) != null) return holder.itemView.findViewById(id);
+        }
+        throw new AssertionError("no row of type " + type);
+    }
+
+    private int rowsOf(int type, int clickId, int listId) throws Exception {
+        NewDetailsActivity detail = openDetail(host);
+        row(detail, type, clickId).performClick();
+        Activity page = next(host);
+        return ((RecyclerView) page.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void floorPlans() throws Exception {
+        assertEquals(3, rowsOf(9, R.id.room_list, R.id.recycler_list));
+    }
+
+    @Test
+    public void projectNews() throws Exception {
+        assertEquals(3, rowsOf(6, R.id.room_list, R.id.recycler_list));
+    }
+
+    @Test
+    public void consultants() throws Exception {
+        assertEquals(2, rowsOf(7, R.id.consultant_whole, R.id.recycler));
+    }
+
+    @Test
+    public void buildings() throws Exception {
+        assertEquals(3, rowsOf(15, R.id.room_list, R.id.recycler_unit));
+    }
+
+    @Test
+    public void reviews() throws Exception {
+        assertEquals(2, rowsOf(10, R.id.room_list, R.id.recycler_list));
+    }
+
+    @Test
+    public void questions() throws Exception {
+        assertEquals(2, rowsOf(14, R.id.room_list, R.id.recycler));
+    }
+
+    @Test
+    public void projectFacts() throws Exception {
+        NewDetailsActivity detail = openDetail(host);
+        detail.findViewById(R.id.details_future).performClick();
+        Activity page = next(host);
+        assertEquals(3, ((RecyclerView) page.findViewById(R.id.basics_recycler)).getAdapter().getItemCount());
+    }
+}
