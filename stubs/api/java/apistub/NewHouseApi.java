@@ -513,6 +513,19 @@ public class NewHouseApi {
             mark.addProperty("coord_y", str(b, "coord_y"));
             marks.add(mark);
             b.addProperty("loupan_name", str(o, "title"));
+            String[][] pairs = {{"均价", "averPrice", "状态", "status_title"}, {"开售", "saleTime", "交房", "handoverTime"},
+                    {"层数", "floorNum", "单元", "unitNum"}, {"梯户", "tiHu", "户数", "familyNum"}, {"装修程度", "decorationDegree", "", ""},
+                    {"建筑类型", "buildingType", "", ""}};
+            JsonArray info = new JsonArray();
+            for (String[] p : pairs) {
+                JsonObject row = new JsonObject();
+                row.addProperty("title", p[0]);
+                row.addProperty("value", str(b, p[1]));
+                row.addProperty("title2", p[2]);
+                row.addProperty("value2", p[3].isEmpty() ? "" : str(b, p[3]));
+                info.add(row);
+            }
+            b.add("info_list", info);
             list.add(b);
         }
         JsonObject plan = new JsonObject();

@@ -87,8 +87,8 @@ public class ProjectPagesTest {
     }
 
     @Test
-    public void buildings() throws Exception {
-        assertEquals(3, rowsOf(15, R.id.room_list, R.id.recycler_unit));
+    public void buildingsShowTheFloorPlansOfTheFirstBuilding() throws Exception {
+        assertEquals(2, rowsOf(15, R.id.room_list, R.id.recycler_unit));
     }
 
     @Test
@@ -98,7 +98,7 @@ public class ProjectPagesTest {
 
     @Test
     public void questions() throws Exception {
-        assertEquals(2, rowsOf(14, R.id.room_list, R.id.recycler));
+        assertEquals(2, rowsOf(14, R.id.room_list, R.id.recycler_question));
     }
 
     @Test

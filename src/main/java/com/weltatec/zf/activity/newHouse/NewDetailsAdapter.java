@@ -925,7 +925,7 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(itemView.getContext(), ConsultantActivity.class);
-                    intent.putExtra("id", id);
+                    intent.putExtra("house_id", id);
                     LaunchUtil.launchPage(itemView.getContext(), intent);
                 }
             });

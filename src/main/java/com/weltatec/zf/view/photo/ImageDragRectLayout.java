@@ -288,16 +288,16 @@ public class ImageDragRectLayout extends FrameLayout implements View.OnClickList
         if (TextUtils.isEmpty(url)) {
             photoView.setImageResource(R.mipmap.icon_no_building_pic);
         } else {
-            // The first load only reads the original bitmap's pixel size. The second load displays
-            // the image, and the two finish independently.
+            // The first load reads the original bitmap's pixel size; the image is displayed once
+            // that size is known, because placing the marks divides by it.
             Glide.with(getContext()).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     mRealityImgWidth = resource.getWidth();
                     mRealityImgHeight = resource.getHeight();
+                    Glide.with(getContext()).load(url).into(photoView);
                 }
             });
-            Glide.with(getContext()).load(url).into(photoView);
         }
     }
 
