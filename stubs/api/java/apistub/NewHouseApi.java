@@ -49,7 +49,10 @@ public class NewHouseApi {
                 .on("/api/loupan/praiseanswer", NewHouseApi::praiseAnswer)
                 .on("/api/loupan/commentlist", NewHouseApi::commentList)
                 .on("/api/loupan/commentuse", NewHouseApi::commentUse)
-                .on("/api/loupan/addcomment", NewHouseApi::addComment);
+                .on("/api/loupan/addcomment", NewHouseApi::addComment)
+                .on("/api/loupan/compare", NewHouseApi::compare)
+                .on("/api/loupan/top", NewHouseApi::top)
+                .on("/api/loupan/toplist", NewHouseApi::topList);
     }
 
     // ---- list and filters ----
@@ -757,6 +760,131 @@ public class NewHouseApi {
         c.add("liked_by", new JsonArray());
         r.store.table("loupan_comments").add(c);
         return Reply.ok("评价成功", null);
+    }
+
+    // ---- compare and rankings ----
+
+    private static final String[][] COMPARE = {{"base", "基本信息", "price_average", "均价", "price_sum", "总价", "acreage", "面积",
+            "layout", "户型", "last_open", "开盘", "delivery", "交房"}, {"estate", "物业信息", "property_company", "物业公司",
+            "property_fee", "物业费", "green_rate", "绿化率", "plot_ratio", "容积率", "parking", "车位配比"}};
+
+    /** The projects named in loupan_ids side by side; "same" lists the fields whose values are equal in all of them. */
+    static Object compare(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (String id : r.str("loupan_ids").split(",")) if (!id.trim().isEmpty()) rows.add(loupan(r, id.trim()));
+        if (rows.size() < 2) throw new Fail(0, "请至少选择两个楼盘");
+        JsonArray group = new JsonArray(), field = new JsonArray(), same = new JsonArray(), data = new JsonArray();
+        for (String[] g : COMPARE) {
+            JsonObject go = new JsonObject();
+            go.addProperty("key", g[0]);
+            go.addProperty("val", g[1]);
+            group.add(go);
+            for (int i = 2; i < g.length; i += 2) {
+                JsonObject f = new JsonObject();
+                f.addProperty("gid", g[0]);
+                f.addProperty("key", g[i]);
+                f.addProperty("val", g[i + 1]);
+                field.add(f);
+            }
+        }
+        for (JsonObject o : rows) {
+            JsonObject d = new JsonObject();
+            d.addProperty("id", str(o, "id"));
+            d.addProperty("title", str(o, "title"));
+            d.addProperty("image_cover", r.abs(str(o, "image_cover")));
+            d.addProperty("area", str(o, "district"));
+            d.addProperty("price", str(o, "price"));
+            d.addProperty("price_unit", str(o, "price_unit"));
+            d.add("labels", o.get("labels"));
+            d.addProperty("property_type", str(o, "property_type"));
+            d.addProperty("status_title", str(o, "status"));
+            d.addProperty("status_id", str(o, "status_id"));
+            d.addProperty("acreage", str(o, "acreage") + str(o, "acreage_unit"));
+            d.addProperty("bedroom_num", str(o, "room"));
+            JsonObject avg = new JsonObject();
+            avg.addProperty("value", str(o, "price"));
+            avg.addProperty("unit", str(o, "price_unit"));
+            avg.addProperty("has_offer", str(o, "has_offer"));
+            d.add("price_average", avg);
+            d.addProperty("price_sum", str(o, "price_sum") + str(o, "price_sum_unit"));
+            JsonArray layout = new JsonArray();
+            for (JsonObject l : of(r, "loupan_layouts", str(o, "id"))) {
+                JsonObject lo = new JsonObject();
+                lo.addProperty("room", str(l, "room"));
+                lo.addProperty("price", str(l, "price") + str(l, "price_unit"));
+                layout.add(lo);
+            }
+            d.add("layout", layout);
+            for (String k : new String[]{"last_open", "delivery", "property_company", "property_fee", "green_rate", "plot_ratio", "parking"}) {
+                d.addProperty(k, str(o, k));
+            }
+            data.add(d);
+        }
+        for (JsonElement f : field) {
+            String key = f.getAsJsonObject().get("key").getAsString();
+            boolean equal = true;
+            for (JsonElement d : data) equal &= d.getAsJsonObject().get(key).toString().equals(data.get(0).getAsJsonObject().get(key).toString());
+            if (equal) same.add(key);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("group", group);
+        out.put("field", field);
+        out.put("same", same);
+        out.put("data", data);
+        return out;
+    }
+
+    /** The ranking boards and the districts they can be narrowed to. */
+    static Object top(Req r) {
+        JsonArray list = new JsonArray(), district = new JsonArray();
+        for (JsonElement e : option(r, "loupan_tops")) list.add(e);
+        for (JsonElement e : option(r, "district_list_app")) {
+            JsonObject d = new JsonObject();
+            d.addProperty("id", str(e.getAsJsonObject(), "id"));
+            d.addProperty("title", str(e.getAsJsonObject(), "title"));
+            district.add(d);
+        }
+        JsonObject share = new JsonObject();
+        share.addProperty("title", "新房排行榜");
+        share.addProperty("content", "看看本城哪些楼盘最受关注");
+        share.addProperty("image", r.abs("/static/img/300x300/ranking.png"));
+        share.addProperty("route_h5", r.abs("/loupan/top"));
+        share.addProperty("route_wxapp", "");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        data.put("district", district);
+        data.put("share", share);
+        return data;
+    }
+
+    /** The ten best projects of a board (its "order": hit, follows, price or price_desc), in one district or all. */
+    static Object topList(Req r) {
+        JsonObject board = null;
+        for (JsonObject t : rules(r, "loupan_tops")) if (str(t, "id").equals(r.str("top_id"))) board = t;
+        if (board == null) throw new Fail(0, "榜单不存在");
+        String district = r.str("district_id"), order = str(board, "order");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : r.store.table("loupans")) {
+            if (inCity(r, o) && (district.isEmpty() || district.equals("0") || district.equals(str(o, "district_id")))) rows.add(o);
+        }
+        if (order.equals("price")) rows.sort(Comparator.comparingDouble(o -> num(o, "price")));
+        else if (order.equals("follows")) rows.sort(Comparator.comparingLong(o -> -r.store.table("favors").stream()
+                .filter(f -> str(f, "type").equals("3") && str(f, "id").equals(str(o, "id")) && str(f, "house_type_id").isEmpty()).count()));
+        else rows.sort(Comparator.comparingDouble(o -> -num(o, order.equals("price_desc") ? "price" : "hit")));
+        Store.User u = r.userOrNull();
+        JsonArray list = new JsonArray();
+        for (JsonObject o : rows.subList(0, Math.min(10, rows.size()))) {
+            JsonObject row = listRow(r, o);
+            row.addProperty("visit_30", str(o, "hit"));
+            row.addProperty("is_foucs", u != null && findFavor(r, u, "3", str(o, "id"), "") != null ? "1" : "0");
+            row.addProperty("layout", str(o, "layout"));
+            row.addProperty("layout_unit", str(o, "layout_unit"));
+            row.addProperty("property_type_id", str(o, "property_type_id"));
+            list.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
     }
 
     /** One page of rows (page from 1, page_limit default 10) with the total count. */
