@@ -155,4 +155,19 @@ public class NewHouseTest {
         HouseActivity onSale = (HouseActivity) host.screens.get(host.screens.size() - 1);
         assertEquals("共找到3个楼盘", toast());
     }
+
+    @Test
+    public void filterByBedroomsShowsOnlyProjectsWithThatLayout() throws Exception {
+        HouseNewActivity list = openList();
+        list.findViewById(R.id.rl_type_title_layout).performClick();
+        AppHost.settle(Duration.ofMillis(300));
+        RecyclerView types = list.findViewById(R.id.recycler_house_type);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 1080, 3000);
+        types.findViewHolderForAdapterPosition(2).itemView.performClick();
+        list.findViewById(R.id.text_confirm_type).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        assertEquals("共找到3个楼盘", toast());
+        assertEquals(3, ((RecyclerView) list.findViewById(R.id.news_recycler)).getAdapter().getItemCount());
+    }
 }
