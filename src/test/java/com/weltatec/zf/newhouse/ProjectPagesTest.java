@@ -1,11 +1,17 @@
 package com.weltatec.zf.newhouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
@@ -55,6 +61,9 @@ public class ProjectPagesTest {
     /** The view with that id in the detail's row of that type, the list laid out tall enough to hold every row. */
     static View row(NewDetailsActivity detail, int type, int id) {
         RecyclerView list = detail.findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 30000);
+        shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 30000);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -107,5 +116,32 @@ public class ProjectPagesTest {
         detail.findViewById(R.id.details_future).performClick();
         Activity page = next(host);
         assertEquals(3, ((RecyclerView) page.findViewById(R.id.basics_recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void surroundingsShowTheProjectOnTheMap() throws Exception {
+        NewDetailsActivity detail = openDetail(host);
+        row(detail, 5, R.id.gps_click).performClick();
+        Activity map = next(host);
+        assertEquals("金水湾·云庭", ((TextView) map.findViewById(R.id.info_title)).getText().toString());
+    }
+
+    @Test
+    public void albumFromTheBannerHasATabPerAlbum() throws Exception {
+        NewDetailsActivity detail = openDetail(host);
+        clickable(detail.findViewById(R.id.details_banner)).performClick();
+        Activity album = next(host);
+        assertEquals(2, ((TabLayout) album.findViewById(R.id.my_tab)).getTabCount());
+    }
+
+    static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
     }
 }
