@@ -147,4 +147,24 @@ public class ProjectActionsTest {
         }
         return null;
     }
+
+    @Test
+    public void comparingTwoProjectsPicksTheirCommonFacts() throws Exception {
+        NewDetailsActivity first = ProjectPagesTest.openDetail(host);
+        tap(first.findViewById(R.id.contrast_click));
+        ProjectPagesTest.next(host);
+        RecyclerView projects = host.screens.get(2).findViewById(R.id.news_recycler);
+        projects.findViewHolderForAdapterPosition(1).itemView.performClick();
+        NewDetailsActivity second = (NewDetailsActivity) ProjectPagesTest.next(host);
+        tap(second.findViewById(R.id.contrast_click));
+        Activity contrast = ProjectPagesTest.next(host);
+        RecyclerView chosen = contrast.findViewById(R.id.recycler_collection);
+        assertEquals(2, chosen.getAdapter().getItemCount());
+        chosen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        chosen.layout(0, 0, 1080, 3000);
+        tap(chosen.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.check_the));
+        tap(contrast.findViewById(R.id.release_click));
+        Activity compare = ProjectPagesTest.next(host);
+        assertEquals(2, ((RecyclerView) compare.findViewById(R.id.recycler_title)).getAdapter().getItemCount());
+    }
 }
