@@ -45,6 +45,7 @@ public class NewHouseTest {
 
     @After
     public void tearDown() {
+        Login.clear();
         host.stopServer();
     }
 

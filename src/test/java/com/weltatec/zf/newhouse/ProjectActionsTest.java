@@ -41,6 +41,7 @@ public class ProjectActionsTest {
 
     @After
     public void tearDown() {
+        Login.clear();
         host.stopServer();
     }
 

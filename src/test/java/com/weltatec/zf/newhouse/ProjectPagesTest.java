@@ -39,6 +39,7 @@ public class ProjectPagesTest {
 
     @After
     public void tearDown() {
+        Login.clear();
         host.stopServer();
     }
 
