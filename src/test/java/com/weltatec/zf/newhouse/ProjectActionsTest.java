@@ -168,4 +168,27 @@ public class ProjectActionsTest {
         Activity compare = ProjectPagesTest.next(host);
         assertEquals(2, ((RecyclerView) compare.findViewById(R.id.recycler_title)).getAdapter().getItemCount());
     }
+
+    private static void claimOffer(NewDetailsActivity detail, String phone) throws Exception {
+        tap(detail.findViewById(R.id.preferential_click));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View send = dialog.findViewById(R.id.to_receive_click);
+        ((EditText) dialog.findViewById(R.id.phone_edit)).setText(phone);
+        tap(dialog.findViewById(R.id.code_click));
+        ((EditText) dialog.findViewById(R.id.code_edit)).setText(ApiServer.store().smsCode(phone));
+        tap(dialog.findViewById(R.id.icon_select));
+        tap(send);
+    }
+
+    @Test
+    public void anOfferIsClaimedOncePerPhone() throws Exception {
+        NewDetailsActivity detail = ProjectPagesTest.openDetail(host);
+        claimOffer(detail, "13912345678");
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("领取成功", ((TextView) done.findViewById(R.id.title)).getText().toString());
+        assertEquals("本月签约享95折，置业顾问将联系139****5678", ((TextView) done.findViewById(R.id.msg)).getText().toString());
+        done.dismiss();
+        claimOffer(detail, "13912345678");
+        assertEquals("您已领取过该优惠", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg)).getText().toString());
+    }
 }
