@@ -191,4 +191,22 @@ public class ProjectActionsTest {
         claimOffer(detail, "13912345678");
         assertEquals("您已领取过该优惠", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg)).getText().toString());
     }
+
+    private TextView firstReviewUseful(NewDetailsActivity detail) throws Exception {
+        tap(ProjectPagesTest.row(detail, 10, R.id.room_list));
+        RecyclerView reviews = ProjectPagesTest.next(host).findViewById(R.id.recycler_list);
+        reviews.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        reviews.layout(0, 0, 1080, 3000);
+        return reviews.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.praise_tv);
+    }
+
+    @Test
+    public void markingAReviewUsefulIsKeptByTheServer() throws Exception {
+        NewDetailsActivity detail = ProjectPagesTest.openDetail(host);
+        Login.session(detail, "13912345678");
+        TextView useful = firstReviewUseful(detail);
+        assertEquals("有用(3)", useful.getText().toString());
+        tap(useful);
+        assertEquals("有用(4)", firstReviewUseful(detail).getText().toString());
+    }
 }
