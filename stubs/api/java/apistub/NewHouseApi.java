@@ -37,7 +37,24 @@ public class NewHouseApi {
                 .on("/api/house/notice", NewHouseApi::notice)
                 .on("/api/loupan/getoffer", NewHouseApi::getOffer)
                 .on("/api/loupan/getvisit", NewHouseApi::getVisit)
-                .on("/api/loupan/addvisit", NewHouseApi::addVisit);
+                .on("/api/loupan/addvisit", NewHouseApi::addVisit)
+                .on("/api/loupan/detailMore", NewHouseApi::detailMore)
+                .on("/api/loupan/layoutList", NewHouseApi::layoutList)
+                .on("/api/loupan/dynamicList", NewHouseApi::dynamicList)
+                .on("/api/loupan/agent", r -> page(r, of(r, "loupan_agents", loupan(r, r.str("loupan_id")).get("id").getAsString())))
+                .on("/api/loupan/buildings", NewHouseApi::buildings)
+                .on("/api/loupan/layouts", NewHouseApi::layouts)
+                .on("/api/loupan/questionlist", NewHouseApi::questionList)
+                .on("/api/loupan/question", NewHouseApi::question)
+                .on("/api/loupan/addquestion", NewHouseApi::addQuestion)
+                .on("/api/loupan/addanswer", NewHouseApi::addAnswer)
+                .on("/api/loupan/praiseanswer", NewHouseApi::praiseAnswer)
+                .on("/api/loupan/commentlist", NewHouseApi::commentList)
+                .on("/api/loupan/commentuse", NewHouseApi::commentUse)
+                .on("/api/loupan/addcomment", NewHouseApi::addComment)
+                .on("/api/loupan/compare", NewHouseApi::compare)
+                .on("/api/loupan/top", NewHouseApi::top)
+                .on("/api/loupan/toplist", NewHouseApi::topList);
     }
 
     // ---- list and filters ----
@@ -232,12 +249,12 @@ public class NewHouseApi {
         d.add("agent_list", array(of(r, "loupan_agents", id)));
         d.addProperty("has_agent_info", of(r, "loupan_agents", id).isEmpty() ? "0" : "1");
 
-        List<JsonObject> comments = of(r, "loupan_comments", id);
+        List<JsonObject> comments = comments(r, id, "0");
         JsonObject commentList = new JsonObject();
         commentList.addProperty("count", String.valueOf(comments.size()));
         commentList.add("list", array(comments.subList(0, Math.min(2, comments.size()))));
         d.add("comment_list", commentList);
-        List<JsonObject> questions = of(r, "loupan_questions", id);
+        List<JsonObject> questions = questions(r, id);
         d.addProperty("question_count", String.valueOf(questions.size()));
         d.add("question_list", array(questions.subList(0, Math.min(2, questions.size()))));
 
@@ -427,6 +444,465 @@ public class NewHouseApi {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("result", "预约成功");
         data.put("info", str(o, "title") + " " + day.getMonthValue() + "月" + day.getDayOfMonth() + "日 " + timeTitle);
+        return data;
+    }
+
+    // ---- building info, floor plans, news ----
+
+    /** The project's facts in groups: basics, sales, property. */
+    static Object detailMore(Req r) {
+        JsonObject o = loupan(r, r.str("id"));
+        String[][][] groups = {
+                {{"基本信息"}, {"楼盘名称", "title"}, {"区域", "district"}, {"地址", "address"}, {"物业类型", "property_type"}, {"开发商", "developer"}},
+                {{"销售信息"}, {"销售状态", "status"}, {"参考均价", "price"}, {"最近开盘", "last_open"}, {"交房时间", "delivery"}},
+                {{"物业信息"}, {"物业公司", "property_company"}, {"物业费", "property_fee"}, {"绿化率", "green_rate"}, {"容积率", "plot_ratio"}, {"车位配比", "parking"}}};
+        JsonArray list = new JsonArray();
+        for (String[][] g : groups) {
+            JsonObject group = new JsonObject();
+            group.addProperty("title", g[0][0]);
+            group.addProperty("type", 1);
+            JsonArray data = new JsonArray();
+            for (int i = 1; i < g.length; i++) {
+                JsonObject row = new JsonObject();
+                row.addProperty("title", g[i][0]);
+                row.addProperty("value", str(o, g[i][1]) + (g[i][1].equals("price") ? str(o, "price_unit") : ""));
+                data.add(row);
+            }
+            group.add("data", data);
+            list.add(group);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("list", list);
+        return out;
+    }
+
+    /** Floor plans of a project, by room count tab (type "0" = all), ten a page, with the tabs and their counts. */
+    static Object layoutList(Req r) {
+        String id = str(loupan(r, r.str("id")), "id"), type = r.str("type").isEmpty() ? "0" : r.str("type");
+        List<JsonObject> all = of(r, "loupan_layouts", id);
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        counts.put("0", all.size());
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject l : all) {
+            String rooms = str(l, "room").substring(0, 1);
+            counts.merge(rooms, 1, Integer::sum);
+            l.addProperty("src", r.abs(str(l, "src")));
+            l.addProperty("thumb", r.abs(str(l, "src")));
+            if (type.equals("0") || type.equals(rooms)) rows.add(l);
+        }
+        JsonArray tabs = new JsonArray();
+        for (Map.Entry<String, Integer> e : counts.entrySet()) {
+            JsonObject t = new JsonObject();
+            t.addProperty("type", e.getKey());
+            t.addProperty("title", e.getKey().equals("0") ? "全部" : e.getKey() + "室");
+            t.addProperty("total", String.valueOf(e.getValue()));
+            tabs.add(t);
+        }
+        Map<String, Object> data = page(r, rows);
+        data.put("title_list", tabs);
+        return data;
+    }
+
+    /** A project's news, newest first, ten a page. */
+    static Object dynamicList(Req r) {
+        List<JsonObject> news = of(r, "loupan_dynamics", str(loupan(r, r.str("id")), "id"));
+        news.sort(Comparator.comparing((JsonObject n) -> str(n, "create_time")).reversed());
+        return page(r, news);
+    }
+
+    /** The project's buildings (all, or of one sale status) with their marks on the site plan. */
+    static Object buildings(Req r) {
+        JsonObject o = loupan(r, r.str("loupan_id"));
+        String status = r.str("sale_status");
+        JsonArray list = new JsonArray(), marks = new JsonArray();
+        for (JsonObject b : of(r, "loupan_buildings", str(o, "id"))) {
+            if (!status.isEmpty() && !status.equals("0") && !status.equals(str(b, "status"))) continue;
+            JsonObject mark = new JsonObject();
+            mark.addProperty("id", str(b, "id"));
+            mark.addProperty("title", str(b, "title"));
+            mark.addProperty("sale_status", str(b, "status"));
+            mark.addProperty("sale_status_title", str(b, "status_title"));
+            mark.addProperty("coord_x", str(b, "coord_x"));
+            mark.addProperty("coord_y", str(b, "coord_y"));
+            marks.add(mark);
+            b.addProperty("loupan_name", str(o, "title"));
+            String[][] pairs = {{"均价", "averPrice", "状态", "status_title"}, {"开售", "saleTime", "交房", "handoverTime"},
+                    {"层数", "floorNum", "单元", "unitNum"}, {"梯户", "tiHu", "户数", "familyNum"}, {"装修程度", "decorationDegree", "", ""},
+                    {"建筑类型", "buildingType", "", ""}};
+            JsonArray info = new JsonArray();
+            for (String[] p : pairs) {
+                JsonObject row = new JsonObject();
+                row.addProperty("title", p[0]);
+                row.addProperty("value", str(b, p[1]));
+                row.addProperty("title2", p[2]);
+                row.addProperty("value2", p[3].isEmpty() ? "" : str(b, p[3]));
+                info.add(row);
+            }
+            b.add("info_list", info);
+            list.add(b);
+        }
+        JsonObject plan = new JsonObject();
+        plan.addProperty("image", list.size() == 0 ? "" : r.abs("/static/img/750x500/site-plan-" + str(o, "id") + ".png"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        data.put("buildingPlanImage", plan);
+        data.put("remark", marks);
+        return data;
+    }
+
+    /** Floor plans found in one building (build_id), or in the whole project. */
+    static Object layouts(Req r) {
+        JsonObject o = loupan(r, r.str("loupan_id"));
+        String build = r.str("build_id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject l : of(r, "loupan_layouts", str(o, "id"))) {
+            if (!build.isEmpty() && !build.equals("0") && !l.getAsJsonArray("building_ids").toString().contains("\"" + build + "\"")) continue;
+            l.remove("building_ids");
+            l.addProperty("src", r.abs(str(l, "src")));
+            l.addProperty("thumb", r.abs(str(l, "src")));
+            rows.add(l);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", array(rows));
+        return data;
+    }
+
+    // ---- questions and answers ----
+
+    /** Questions of a project, newest first, each with its most praised answer and the answer count. */
+    static List<JsonObject> questions(Req r, String id) {
+        Store.User u = r.userOrNull();
+        List<JsonObject> list = of(r, "loupan_questions", id);
+        list.sort(Comparator.comparing((JsonObject q) -> str(q, "create_time")).reversed());
+        for (JsonObject q : list) {
+            List<JsonObject> answers = answers(r, str(q, "id"), u);
+            q.addProperty("answers", String.valueOf(answers.size()));
+            if (!answers.isEmpty()) {
+                answers.sort(Comparator.comparingDouble((JsonObject a) -> -num(a, "praise")));
+                JsonObject best = answers.get(0);
+                for (String k : new String[]{"answer", "answer_id", "praise", "answer_time", "answer_user_name", "answer_user_type_title", "is_use"}) {
+                    q.add(k, best.get(k));
+                }
+            }
+        }
+        return list;
+    }
+
+    private static List<JsonObject> answers(Req r, String questionId, Store.User u) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : r.store.table("loupan_answers")) {
+            if (!str(a, "question_id").equals(questionId)) continue;
+            JsonObject out = a.deepCopy();
+            out.remove("praised_by");
+            out.addProperty("answer_id", str(a, "id"));
+            out.addProperty("praise", String.valueOf(a.getAsJsonArray("praised_by").size()));
+            out.addProperty("is_use", u != null && a.getAsJsonArray("praised_by").toString().contains("\"" + u.id + "\"") ? "1" : "0");
+            list.add(out);
+        }
+        return list;
+    }
+
+    static Object questionList(Req r) {
+        JsonObject o = loupan(r, r.str("loupan_id"));
+        Map<String, Object> data = page(r, questions(r, str(o, "id")));
+        data.put("info", info(r, o));
+        return data;
+    }
+
+    private static JsonObject info(Req r, JsonObject o) {
+        JsonObject info = new JsonObject();
+        info.addProperty("id", str(o, "id"));
+        info.addProperty("title", str(o, "title"));
+        info.addProperty("image_cover", r.abs(str(o, "image_cover")));
+        info.addProperty("district_title", str(o, "district"));
+        info.addProperty("commercial_title", str(o, "commercial"));
+        info.addProperty("property_type", str(o, "property_type"));
+        return info;
+    }
+
+    /** One question with all its answers: order_type 2 newest first, else most praised first. */
+    static Object question(Req r) {
+        JsonObject q = null;
+        for (JsonObject x : r.store.table("loupan_questions")) if (str(x, "id").equals(r.str("question_id"))) q = x.deepCopy();
+        if (q == null) throw new Fail(0, "问题不存在");
+        List<JsonObject> answers = answers(r, str(q, "id"), r.userOrNull());
+        if (r.str("order_type").equals("2")) answers.sort(Comparator.comparing((JsonObject a) -> str(a, "answer_time")).reversed());
+        else answers.sort(Comparator.comparingDouble((JsonObject a) -> -num(a, "praise")));
+        q.addProperty("answers", String.valueOf(answers.size()));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("info", info(r, loupan(r, str(q, "loupan_id"))));
+        data.put("question", q);
+        data.put("answers", array(answers));
+        return data;
+    }
+
+    static Object addQuestion(Req r) {
+        Store.User u = r.user();
+        JsonObject o = loupan(r, r.str("loupan_id"));
+        if (r.str("content").isEmpty()) throw new Fail(0, "请输入问题");
+        JsonObject q = new JsonObject();
+        q.addProperty("id", String.valueOf(r.store.nextId("loupan_questions")));
+        q.addProperty("loupan_id", str(o, "id"));
+        q.addProperty("question", r.str("content"));
+        q.addProperty("create_time", LocalDate.now().toString());
+        q.addProperty("user_id", u.id);
+        r.store.table("loupan_questions").add(q);
+        return Reply.ok("提问成功", null);
+    }
+
+    static Object addAnswer(Req r) {
+        Store.User u = r.user();
+        String qid = r.str("question_id");
+        boolean known = false;
+        for (JsonObject q : r.store.table("loupan_questions")) known |= str(q, "id").equals(qid);
+        if (!known) throw new Fail(0, "问题不存在");
+        if (r.str("content").isEmpty()) throw new Fail(0, "请输入回答内容");
+        JsonObject a = new JsonObject();
+        a.addProperty("id", String.valueOf(r.store.nextId("loupan_answers")));
+        a.addProperty("question_id", qid);
+        a.addProperty("answer", r.str("content"));
+        a.addProperty("answer_time", LocalDate.now().toString());
+        a.addProperty("answer_user_name", u.nick);
+        a.addProperty("answer_user_avatar", r.abs(u.logo));
+        a.addProperty("answer_user_type_title", "用户");
+        JsonArray images = new JsonArray();
+        for (Req.Param f : r.files("file[]")) {
+            JsonObject img = new JsonObject();
+            img.addProperty("src", r.abs(r.store.putUpload(f.bytes, f.filename)));
+            img.addProperty("thumb", img.get("src").getAsString());
+            images.add(img);
+        }
+        a.add("image", images);
+        a.add("praised_by", new JsonArray());
+        r.store.table("loupan_answers").add(a);
+        return Reply.ok("回答成功", null);
+    }
+
+    /** state 1 praises an answer once per user, state 0 takes it back. */
+    static Object praiseAnswer(Req r) {
+        Store.User u = r.user();
+        for (JsonObject a : r.store.table("loupan_answers")) {
+            if (!str(a, "id").equals(r.str("answer_id"))) continue;
+            return toggle(a.getAsJsonArray("praised_by"), u, r.str("state").equals("1"), "点赞成功", "已取消点赞");
+        }
+        throw new Fail(0, "回答不存在");
+    }
+
+    private static Reply toggle(JsonArray by, Store.User u, boolean on, String onMsg, String offMsg) {
+        synchronized (by) {
+            JsonArray keep = new JsonArray();
+            for (JsonElement e : by) if (!e.getAsString().equals(String.valueOf(u.id))) keep.add(e);
+            while (by.size() > 0) by.remove(0);
+            by.addAll(keep);
+            if (on) by.add(String.valueOf(u.id));
+        }
+        return Reply.ok(on ? onMsg : offMsg, null);
+    }
+
+    // ---- reviews ----
+
+    /** Reviews of a project, newest first: type "0" all, "1" with pictures, "2" by people who visited. */
+    static List<JsonObject> comments(Req r, String id, String type) {
+        Store.User u = r.userOrNull();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : r.store.table("loupan_comments")) {
+            if (!str(c, "loupan_id").equals(id)) continue;
+            if (type.equals("1") && c.getAsJsonArray("image").size() == 0) continue;
+            if (type.equals("2") && !str(c, "is_survey").equals("1")) continue;
+            JsonObject out = c.deepCopy();
+            out.remove("liked_by");
+            out.addProperty("use_num", String.valueOf(c.getAsJsonArray("liked_by").size()));
+            out.addProperty("is_use", u != null && c.getAsJsonArray("liked_by").toString().contains("\"" + u.id + "\"") ? "1" : "0");
+            list.add(out);
+        }
+        list.sort(Comparator.comparing((JsonObject c) -> str(c, "create_time")).reversed());
+        return list;
+    }
+
+    static Object commentList(Req r) {
+        String id = str(loupan(r, r.str("id")), "id");
+        Map<String, Object> data = page(r, comments(r, id, r.str("type").isEmpty() ? "0" : r.str("type")));
+        JsonArray tabs = new JsonArray();
+        String[] titles = {"全部", "有图", "实地看过"};
+        for (int i = 0; i < titles.length; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("type", String.valueOf(i));
+            t.addProperty("title", titles[i]);
+            t.addProperty("total", String.valueOf(comments(r, id, String.valueOf(i)).size()));
+            tabs.add(t);
+        }
+        data.put("title_list", tabs);
+        return data;
+    }
+
+    static Object commentUse(Req r) {
+        Store.User u = r.user();
+        for (JsonObject c : r.store.table("loupan_comments")) {
+            if (str(c, "id").equals(r.str("id"))) return toggle(c.getAsJsonArray("liked_by"), u, r.str("state").equals("1"), "点赞成功", "已取消点赞");
+        }
+        throw new Fail(0, "评论不存在");
+    }
+
+    /** A review (score 1-5, text, pictures) by the logged-in user. */
+    static Object addComment(Req r) {
+        Store.User u = r.user();
+        JsonObject o = loupan(r, r.str("l_id"));
+        int score = r.num("score", 0);
+        if (r.str("content").isEmpty()) throw new Fail(0, "请输入评价内容");
+        if (score < 1 || score > 5) throw new Fail(0, "请为楼盘评分");
+        JsonObject c = new JsonObject();
+        c.addProperty("id", String.valueOf(r.store.nextId("loupan_comments")));
+        c.addProperty("loupan_id", str(o, "id"));
+        c.addProperty("user_name", u.nick);
+        c.addProperty("user_logo", r.abs(u.logo));
+        c.addProperty("content", r.str("content"));
+        c.addProperty("score", String.valueOf(score));
+        c.addProperty("is_survey", r.str("is_survey").equals("1") ? "1" : "0");
+        c.addProperty("create_time", LocalDate.now().toString());
+        JsonArray images = new JsonArray();
+        for (Req.Param f : r.files("file[]")) {
+            JsonObject img = new JsonObject();
+            img.addProperty("src", r.abs(r.store.putUpload(f.bytes, f.filename)));
+            img.addProperty("thumb", img.get("src").getAsString());
+            images.add(img);
+        }
+        c.add("image", images);
+        c.add("liked_by", new JsonArray());
+        r.store.table("loupan_comments").add(c);
+        return Reply.ok("评价成功", null);
+    }
+
+    // ---- compare and rankings ----
+
+    private static final String[][] COMPARE = {{"base", "基本信息", "price_average", "均价", "price_sum", "总价", "acreage", "面积",
+            "layout", "户型", "last_open", "开盘", "delivery", "交房"}, {"estate", "物业信息", "property_company", "物业公司",
+            "property_fee", "物业费", "green_rate", "绿化率", "plot_ratio", "容积率", "parking", "车位配比"}};
+
+    /** The projects named in loupan_ids side by side; "same" lists the fields whose values are equal in all of them. */
+    static Object compare(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (String id : r.str("loupan_ids").split(",")) if (!id.trim().isEmpty()) rows.add(loupan(r, id.trim()));
+        if (rows.size() < 2) throw new Fail(0, "请至少选择两个楼盘");
+        JsonArray group = new JsonArray(), field = new JsonArray(), same = new JsonArray(), data = new JsonArray();
+        for (String[] g : COMPARE) {
+            JsonObject go = new JsonObject();
+            go.addProperty("key", g[0]);
+            go.addProperty("val", g[1]);
+            group.add(go);
+            for (int i = 2; i < g.length; i += 2) {
+                JsonObject f = new JsonObject();
+                f.addProperty("gid", g[0]);
+                f.addProperty("key", g[i]);
+                f.addProperty("val", g[i + 1]);
+                field.add(f);
+            }
+        }
+        for (JsonObject o : rows) {
+            JsonObject d = new JsonObject();
+            d.addProperty("id", str(o, "id"));
+            d.addProperty("title", str(o, "title"));
+            d.addProperty("image_cover", r.abs(str(o, "image_cover")));
+            d.addProperty("area", str(o, "district"));
+            d.addProperty("price", str(o, "price"));
+            d.addProperty("price_unit", str(o, "price_unit"));
+            d.add("labels", o.get("labels"));
+            d.addProperty("property_type", str(o, "property_type"));
+            d.addProperty("status_title", str(o, "status"));
+            d.addProperty("status_id", str(o, "status_id"));
+            d.addProperty("acreage", str(o, "acreage") + str(o, "acreage_unit"));
+            d.addProperty("bedroom_num", str(o, "room"));
+            JsonObject avg = new JsonObject();
+            avg.addProperty("value", str(o, "price"));
+            avg.addProperty("unit", str(o, "price_unit"));
+            avg.addProperty("has_offer", str(o, "has_offer"));
+            d.add("price_average", avg);
+            d.addProperty("price_sum", str(o, "price_sum") + str(o, "price_sum_unit"));
+            JsonArray layout = new JsonArray();
+            for (JsonObject l : of(r, "loupan_layouts", str(o, "id"))) {
+                JsonObject lo = new JsonObject();
+                lo.addProperty("room", str(l, "room"));
+                lo.addProperty("price", str(l, "price") + str(l, "price_unit"));
+                layout.add(lo);
+            }
+            d.add("layout", layout);
+            for (String k : new String[]{"last_open", "delivery", "property_company", "property_fee", "green_rate", "plot_ratio", "parking"}) {
+                d.addProperty(k, str(o, k));
+            }
+            data.add(d);
+        }
+        for (JsonElement f : field) {
+            String key = f.getAsJsonObject().get("key").getAsString();
+            boolean equal = true;
+            for (JsonElement d : data) equal &= d.getAsJsonObject().get(key).toString().equals(data.get(0).getAsJsonObject().get(key).toString());
+            if (equal) same.add(key);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("group", group);
+        out.put("field", field);
+        out.put("same", same);
+        out.put("data", data);
+        return out;
+    }
+
+    /** The ranking boards and the districts they can be narrowed to. */
+    static Object top(Req r) {
+        JsonArray list = new JsonArray(), district = new JsonArray();
+        for (JsonElement e : option(r, "loupan_tops")) list.add(e);
+        for (JsonElement e : option(r, "district_list_app")) {
+            JsonObject d = new JsonObject();
+            d.addProperty("id", str(e.getAsJsonObject(), "id"));
+            d.addProperty("title", str(e.getAsJsonObject(), "title"));
+            district.add(d);
+        }
+        JsonObject share = new JsonObject();
+        share.addProperty("title", "新房排行榜");
+        share.addProperty("content", "看看本城哪些楼盘最受关注");
+        share.addProperty("image", r.abs("/static/img/300x300/ranking.png"));
+        share.addProperty("route_h5", r.abs("/loupan/top"));
+        share.addProperty("route_wxapp", "");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        data.put("district", district);
+        data.put("share", share);
+        return data;
+    }
+
+    /** The ten best projects of a board (its "order": hit, follows, price or price_desc), in one district or all. */
+    static Object topList(Req r) {
+        JsonObject board = null;
+        for (JsonObject t : rules(r, "loupan_tops")) if (str(t, "id").equals(r.str("top_id"))) board = t;
+        if (board == null) throw new Fail(0, "榜单不存在");
+        String district = r.str("district_id"), order = str(board, "order");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject o : r.store.table("loupans")) {
+            if (inCity(r, o) && (district.isEmpty() || district.equals("0") || district.equals(str(o, "district_id")))) rows.add(o);
+        }
+        if (order.equals("price")) rows.sort(Comparator.comparingDouble(o -> num(o, "price")));
+        else if (order.equals("follows")) rows.sort(Comparator.comparingLong(o -> -r.store.table("favors").stream()
+                .filter(f -> str(f, "type").equals("3") && str(f, "id").equals(str(o, "id")) && str(f, "house_type_id").isEmpty()).count()));
+        else rows.sort(Comparator.comparingDouble(o -> -num(o, order.equals("price_desc") ? "price" : "hit")));
+        Store.User u = r.userOrNull();
+        JsonArray list = new JsonArray();
+        for (JsonObject o : rows.subList(0, Math.min(10, rows.size()))) {
+            JsonObject row = listRow(r, o);
+            row.addProperty("visit_30", str(o, "hit"));
+            row.addProperty("is_foucs", u != null && findFavor(r, u, "3", str(o, "id"), "") != null ? "1" : "0");
+            row.addProperty("layout", str(o, "layout"));
+            row.addProperty("layout_unit", str(o, "layout_unit"));
+            row.addProperty("property_type_id", str(o, "property_type_id"));
+            list.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
+    }
+
+    /** One page of rows (page from 1, page_limit default 10) with the total count. */
+    static Map<String, Object> page(Req r, List<JsonObject> rows) {
+        int page = Math.max(1, r.num("page", 1)), limit = Math.max(1, r.num("page_limit", 10));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", String.valueOf(rows.size()));
+        data.put("list", array(rows.subList(Math.min(rows.size(), (page - 1) * limit), Math.min(rows.size(), page * limit))));
         return data;
     }
 
