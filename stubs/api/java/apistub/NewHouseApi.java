@@ -878,8 +878,8 @@ public class NewHouseApi {
             if (inCity(r, o) && (district.isEmpty() || district.equals("0") || district.equals(str(o, "district_id")))) rows.add(o);
         }
         if (order.equals("price")) rows.sort(Comparator.comparingDouble(o -> num(o, "price")));
-        else if (order.equals("follows")) rows.sort(Comparator.comparingLong(o -> -r.store.table("favors").stream()
-                .filter(f -> str(f, "type").equals("3") && str(f, "id").equals(str(o, "id")) && str(f, "house_type_id").isEmpty()).count()));
+        else if (order.equals("follows")) rows.sort(Comparator.comparingLong(o -> -r.store.table("favorites").stream()
+                .filter(f -> str(f, "follow_type").equals("3") && str(f, "id").equals(str(o, "id")) && str(f, "house_type_id").isEmpty()).count()));
         else rows.sort(Comparator.comparingDouble(o -> -num(o, order.equals("price_desc") ? "price" : "hit")));
         Store.User u = r.userOrNull();
         JsonArray list = new JsonArray();

@@ -37,12 +37,6 @@ final class Login {
         PreferencesUtil.put(activity, "user_tel", data.optString("user_tel", phone));
     }
 
-    /** HttpServer is a singleton that outlives a test: the next test starts logged out. */
-    static void clear() {
-        HttpServer.getInstance().toKen = "";
-        HttpServer.getInstance().user_id = "";
-    }
-
     private static String post(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("zf.api") + path).openConnection();
         c.setRequestMethod("POST");

@@ -45,7 +45,6 @@ public class NewHouseTest {
 
     @After
     public void tearDown() {
-        Login.clear();
         host.stopServer();
     }
 

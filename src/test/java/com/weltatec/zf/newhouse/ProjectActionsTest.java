@@ -41,7 +41,6 @@ public class ProjectActionsTest {
 
     @After
     public void tearDown() {
-        Login.clear();
         host.stopServer();
     }
 

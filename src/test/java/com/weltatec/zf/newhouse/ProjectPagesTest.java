@@ -39,7 +39,6 @@ public class ProjectPagesTest {
 
     @After
     public void tearDown() {
-        Login.clear();
         host.stopServer();
     }
 
