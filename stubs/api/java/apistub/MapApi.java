@@ -18,6 +18,12 @@ public class MapApi {
         router.on("/api/house_sale/visibleDistrict", MapApi::visibleDistrict)
                 .on("/api/house_sale/mapHouseList", MapApi::mapHouseList)
                 .on("/api/house_sale/drawHouseList", MapApi::mapHouseList)
+                .on("/api/loupan/visibleData", MapApi::visibleData)
+                .on("/api/loupan/mapInfo", r -> NewHouseApi.listRow(r, NewHouseApi.loupan(r, r.str("id"))))
+                .on("/api/loupan/mapList", MapApi::loupanList)
+                .on("/api/loupan/drawLoupanList", MapApi::loupanList)
+                .on("/api/house/call", MapApi::call)
+                .on("/api/share/shareHouse", MapApi::shareHouse)
                 .on("/api/my/customer", r -> r.store.seedObject("customer_service"))
                 .on("/api/shop/businessShop", MapApi::businessShop)
                 .on("/api/shop/agentList", MapApi::agentList)
@@ -53,16 +59,22 @@ public class MapApi {
 
     /** Whether the community lies in the box of the two corners (no box sent: everywhere). */
     private static boolean inBox(Req r, JsonObject c) {
+        return inBox(r, c.get("latitude").getAsDouble(), c.get("longitude").getAsDouble());
+    }
+
+    private static boolean inBox(Req r, double lat, double lng) {
         double[] a = corner(r.str("leftTop")), b = corner(r.str("rightBottom"));
         if (a == null || b == null) return true;
-        double lat = c.get("latitude").getAsDouble(), lng = c.get("longitude").getAsDouble();
         return lng >= Math.min(a[0], b[0]) && lng <= Math.max(a[0], b[0]) && lat >= Math.min(a[1], b[1]) && lat <= Math.max(a[1], b[1]);
     }
 
+    /** The community's homes of the type that pass the filter string as the used/rent lists read it. */
     private static List<JsonObject> houses(Req r, String communityId) {
+        UsedHouseApi.Filter f = new UsedHouseApi.Filter(r.str("filter"));
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject h : r.store.table("map_houses")) {
-            if (h.get("community_id").getAsString().equals(communityId) && h.get("type").getAsString().equals(r.str("type"))) list.add(h);
+            if (h.get("community_id").getAsString().equals(communityId) && h.get("type").getAsString().equals(r.str("type"))
+                    && UsedHouseApi.matches(r, r.str("type").equals("1") ? "rent_houses" : "sale_houses", f, h)) list.add(h);
         }
         return list;
     }
@@ -82,6 +94,47 @@ public class MapApi {
             s[3] += n;
             names.put(groupId(c, group), groupName(c, group));
         }
+        return markers(sums, names);
+    }
+
+    /** The new-house projects in the box sent that pass the filter string as the new-house list reads it. */
+    private static List<JsonObject> loupans(Req r) {
+        Map<String, List<String>> f = NewHouseApi.parseFilter(r.str("filter"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : r.store.table("loupans")) {
+            if (NewHouseApi.matches(r, o, f) && inBox(r, NewHouseApi.num(o, "lat"), NewHouseApi.num(o, "lng"))) list.add(o);
+        }
+        return list;
+    }
+
+    /** One marker a district (group 1), business area (2) or project (3) of the projects found, with their count. */
+    private static Object visibleData(Req r) {
+        int group = r.num("group_type", 1);
+        String idKey = group == 1 ? "district_id" : group == 2 ? "commercial_id" : "id", nameKey = group == 1 ? "district" : group == 2 ? "commercial" : "title";
+        Map<String, double[]> sums = new LinkedHashMap<>();
+        Map<String, String> names = new LinkedHashMap<>();
+        for (JsonObject o : loupans(r)) {
+            double[] s = sums.computeIfAbsent(NewHouseApi.str(o, idKey), k -> new double[4]);
+            s[0] += NewHouseApi.num(o, "lat");
+            s[1] += NewHouseApi.num(o, "lng");
+            s[2]++;
+            s[3]++;
+            names.put(NewHouseApi.str(o, idKey), NewHouseApi.str(o, nameKey));
+        }
+        return markers(sums, names);
+    }
+
+    /** A page of the projects found, in the ids sent (a drawn area) if any; cheapest first. */
+    private static Object loupanList(Req r) {
+        List<String> ids = Arrays.asList(r.str("ids").split(","));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject o : loupans(r)) if (!r.has("ids") || ids.contains(NewHouseApi.str(o, "id"))) found.add(NewHouseApi.listRow(r, o));
+        found.sort((a, b) -> Double.compare(NewHouseApi.num(a, "price"), NewHouseApi.num(b, "price")));
+        return NewHouseApi.page(r, found);
+    }
+
+    /** Markers at the middle of each group's places (sums: lat, lng, places, homes). */
+    private static Object markers(Map<String, double[]> sums, Map<String, String> names) {
         JsonArray list = new JsonArray();
         sums.forEach((id, s) -> {
             JsonObject o = new JsonObject();
@@ -120,6 +173,33 @@ public class MapApi {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("count", String.valueOf(found.size()));
         data.put("list", list);
+        return data;
+    }
+
+    // ---- a house's agent ----
+
+    /** The number of the agent to call about a house. */
+    private static Object call(Req r) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("user_tel", agent(r, r.str("agent_id")).get("user_tel").getAsString());
+        return data;
+    }
+
+    /** The share card of a house (house_type 3: a new-house project). */
+    private static Object shareHouse(Req r) {
+        JsonObject h = null;
+        if (r.str("house_type").equals("3")) h = NewHouseApi.loupan(r, r.str("house_id"));
+        else for (JsonObject o : r.store.table("map_houses")) if (o.get("id").getAsString().equals(r.str("house_id"))) h = o;
+        if (h == null) throw new Fail(0, "房源不存在");
+        String url = r.abs("/h5/house/" + r.str("house_type") + "/" + r.str("house_id"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("h5_title", h.get("title").getAsString());
+        data.put("h5_url", url);
+        data.put("wx_title", h.get("title").getAsString());
+        data.put("wx_image", r.abs(h.get("image_cover").getAsString()));
+        data.put("wx_content", h.get("price").getAsString() + h.get("price_unit").getAsString());
+        data.put("wx_path", "pages/house/detail?type=" + r.str("house_type") + "&id=" + r.str("house_id"));
+        data.put("zf_url", url);
         return data;
     }
 

@@ -88,7 +88,7 @@ public class NewHouseApi {
         return f;
     }
 
-    private static boolean matches(Req r, JsonObject o, Map<String, List<String>> f) {
+    static boolean matches(Req r, JsonObject o, Map<String, List<String>> f) {
         return in(f, "id", str(o, "id")) && in(f, "d", str(o, "district_id")) && in(f, "e", str(o, "commercial_id"))
                 && in(f, "w", str(o, "subway_id")) && in(f, "t", str(o, "property_type_id")) && in(f, "s", str(o, "status_id"))
                 && anyIn(f, "l", o.getAsJsonArray("label_ids")) && anyIn(f, "b", o.getAsJsonArray("bedrooms"))
@@ -171,7 +171,7 @@ public class NewHouseApi {
             "price", "price_unit", "price_sum", "price_sum_unit", "acreage", "acreage_unit", "room", "address", "labels",
             "building_category", "has_offer", "offer", "has_ontop", "ontop", "lat", "lng", "last_open"};
 
-    private static JsonObject listRow(Req r, JsonObject o) {
+    static JsonObject listRow(Req r, JsonObject o) {
         JsonObject row = new JsonObject();
         for (String k : LIST_FIELDS) if (o.has(k)) row.add(k, o.get(k).deepCopy());
         row.addProperty("type", "3");

@@ -147,7 +147,7 @@ public class UsedHouseApi {
         return data;
     }
 
-    private static boolean matches(Req r, String table, Filter f, JsonObject row) {
+    static boolean matches(Req r, String table, Filter f, JsonObject row) {
         double price = num(row, "price"), acreage = num(row, "acreage");
         List<Predicate<JsonObject>> tests = new ArrayList<>();
         if (!f.all("d").isEmpty()) tests.add(h -> f.all("d").contains(str(h, "district_id")));
