@@ -7,8 +7,11 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
@@ -32,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** New-house projects on the map from the mine tab, and the map's filter bar narrowing them. */
+/** New-house projects on the map from the mine tab: a district, a project's card and the list in view; the filter bar narrowing them. */
 @RunWith(RobolectricTestRunner.class)
 public class NewHouseMapTest {
     private final AppHost host = new AppHost();
@@ -93,6 +96,11 @@ public class NewHouseMapTest {
         Intent next = shadowOf(mapScreen).getNextStartedActivity();
         assertEquals(NewDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3001", next.getStringExtra("id"));
+        // The list of the projects in view.
+        mapScreen.findViewById(R.id.whole_house_list_click).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        View list = mapScreen.getSupportFragmentManager().findFragmentById(R.id.frame_layout).getView();
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.house_recycler)).getAdapter().getItemCount());
     }
 
     @Test
