@@ -3,6 +3,7 @@ package apistub;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -31,6 +32,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * (the app retries a user_login_result other than "1" at once, without end).
  * Every 2 s the server sends {"action":"ping"}, which the app answers with pong (and, once a
  * user has logged in to the app, with user_login when the socket has no user yet).
+ * The chat screen sends send_msg {data: to_id, msg_type, msg_content, msg_json, msg_url}: the
+ * server keeps it in chat_records (the history /api/chat/records pages) and answers recevie_msg
+ * with result "1" and the kept row; read_msg {data: to_id} marks the agent's messages read.
  */
 public class WebSocketStub {
 
@@ -205,7 +209,67 @@ public class WebSocketStub {
             reply.addProperty("result", "1");
             conn.sendText(reply.toString());
             sendUnread(store, u);
+        } else if (action.equals("send_msg")) {
+            sendMsg(conn, msg);
+        } else if (action.equals("read_msg")) {
+            Store store = ApiServer.store();
+            Store.User u = sender(store, msg);
+            if (u == null || !msg.has("data")) return;
+            String agentId = str(msg.getAsJsonObject("data"), "to_id");
+            for (JsonObject o : ChatApi.own(store, "chat_records", u)) {
+                if (str(o, "agent_id").equals(agentId) && str(o, "type").equals("1") && str(o, "is_read").equals("0")) {
+                    o.addProperty("is_read", "1");
+                    o.addProperty("read_time", ChatApi.now());
+                }
+            }
         }
+    }
+
+    /** The user of the message's user_token, or null. */
+    private static Store.User sender(Store store, JsonObject msg) {
+        return store == null ? null : store.userByToken(str(msg, "user_token"));
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** Keeps a sent message in chat_records and answers recevie_msg with the kept row. */
+    private static void sendMsg(Conn conn, JsonObject msg) throws IOException {
+        Store store = ApiServer.store();
+        Store.User u = sender(store, msg);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("action", "recevie_msg");
+        if (u == null || !msg.has("data") || !msg.get("data").isJsonObject()) {
+            reply.addProperty("result", "0");
+            reply.addProperty("msg", "登录已失效");
+            conn.sendText(reply.toString());
+            return;
+        }
+        JsonObject data = msg.getAsJsonObject("data");
+        JsonObject row = new JsonObject();
+        synchronized (store) {
+            row.addProperty("id", String.valueOf(store.nextId("chat_records")));
+            row.addProperty("user_id", String.valueOf(u.id));
+            row.addProperty("agent_id", str(data, "to_id"));
+            row.addProperty("to_id", str(data, "to_id"));
+            row.addProperty("type", "0");
+            row.addProperty("msg_type", str(data, "msg_type"));
+            row.addProperty("msg_content", str(data, "msg_content"));
+            row.add("msg_json", data.has("msg_json") && data.get("msg_json").isJsonObject() ? data.get("msg_json") : new JsonPrimitive(""));
+            row.addProperty("msg_url", str(data, "msg_url"));
+            row.addProperty("send_time", ChatApi.now());
+            row.addProperty("is_read", "0");
+            row.addProperty("read_time", "");
+            row.addProperty("chat_user_id", String.valueOf(u.id));
+            row.addProperty("chat_user_name", u.tel);
+            row.addProperty("chat_user_nick", u.nick);
+            row.addProperty("chat_user_logo", u.logo);
+            store.table("chat_records").add(row);
+        }
+        reply.addProperty("result", "1");
+        reply.add("data", row.deepCopy());
+        conn.sendText(reply.toString());
     }
 
     private static String readLine(InputStream in) throws IOException {
