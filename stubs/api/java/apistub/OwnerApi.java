@@ -36,7 +36,11 @@ public class OwnerApi {
                 .on("/api/Owner/editHousePage", OwnerApi::editHousePage)
                 .on("/api/Owner/editHouse", r -> saveHouse(r, house(r)))
                 .on("/api/Owner/houseInfo", OwnerApi::houseInfo)
-                .on("/api/Owner/entrustInfo", OwnerApi::powerInfo);
+                .on("/api/Owner/entrustInfo", OwnerApi::powerInfo)
+                .on("/api/Owner/houseOffline", r -> houseStatus(r, true))
+                .on("/api/Owner/houseOnline", r -> houseStatus(r, false))
+                .on("/api/Owner/updatePrice", OwnerApi::updatePrice)
+                .on("/api/house/getLooks", OwnerApi::looks);
     }
 
     // ---- options and communities ----
@@ -501,7 +505,7 @@ public class OwnerApi {
         row.addProperty("acreage_title", h.get("acreage").getAsString() + "㎡");
         row.addProperty("floor_no_title", h.get("floor_no").getAsString() + "/" + h.get("floor_total").getAsString() + "层");
         row.addProperty("community_image", "");
-        row.addProperty("house_type", "0");
+        if (!h.has("house_type")) row.addProperty("house_type", "0");
         return row;
     }
 
@@ -590,6 +594,7 @@ public class OwnerApi {
         dynamic.put("rent_price", averagePrice(r, c, "rent"));
         dynamic.put("rent_sign_price", "");
         data.put("dynamic", dynamic);
+        if (h.has("h_id")) listing(r, h, base, data);
         return data;
     }
 
@@ -625,5 +630,92 @@ public class OwnerApi {
             data.put(part, p);
         }
         return data;
+    }
+
+    // ---- my listed houses ----
+
+    private static final String[] STATUS_TITLES = {"", "待审核", "出租中", "出售中", "已停租", "已停售"};
+
+    /**
+     * A listed house's page (house_type 1 rent, 2 sale): its asking price instead of the
+     * valuation, its status, its counts and its two latest viewings.
+     */
+    private static void listing(Req r, JsonObject h, JsonObject base, Map<String, Object> data) {
+        base.addProperty("expect_price", h.get("price").getAsString());
+        base.addProperty("expect_price_unit", h.get("house_type").getAsString().equals("1") ? "元/月" : "万");
+        base.addProperty("status_title", STATUS_TITLES[h.get("status").getAsInt()]);
+        List<JsonObject> looks = looks(r, h);
+        Map<String, Object> hot = new LinkedHashMap<>();
+        for (String key : new String[]{"exposure_num", "browse_num", "consulting_num"}) hot.put(key, h.get(key).getAsString());
+        hot.put("look_num", String.valueOf(looks.size()));
+        data.put("house_hot", hot);
+        Map<String, Object> latest = new LinkedHashMap<>();
+        latest.put("list", looks.subList(0, Math.min(2, looks.size())));
+        data.put("house_look", latest);
+    }
+
+    /** The caller's listed house of that h_id. */
+    private static JsonObject listed(Req r) {
+        Store.User u = r.user();
+        for (JsonObject h : r.store.table("owner_houses")) {
+            if (h.has("h_id") && h.get("h_id").getAsString().equals(r.str("h_id")) && h.get("user_tel").getAsString().equals(u.tel)) return h;
+        }
+        throw new Fail(0, "房源不存在");
+    }
+
+    /** Stops a house on rent (2) or sale (3), to 4 or 5, or puts it back, with the owner's reason. */
+    private static Object houseStatus(Req r, boolean offline) {
+        JsonObject h = listed(r);
+        int status = h.get("status").getAsInt();
+        if (offline && status != 2 && status != 3) throw new Fail(0, "房源未在架");
+        if (!offline && status != 4 && status != 5) throw new Fail(0, "房源已在架");
+        h.addProperty("status", String.valueOf(offline ? status + 2 : status - 2));
+        h.addProperty("status_reason", r.str("content"));
+        return Reply.ok("操作成功", null);
+    }
+
+    /** A new asking price (and total with parking when the house has one) for a house on the market. */
+    private static Object updatePrice(Req r) {
+        JsonObject h = listed(r);
+        if (!h.get("status").getAsString().equals("2") && !h.get("status").getAsString().equals("3")) throw new Fail(0, "房源已停止，无法调价");
+        if (!r.str("price").matches("\\d+(\\.\\d+)?") || Double.parseDouble(r.str("price")) <= 0) throw new Fail(0, "请输入正确的价格");
+        h.addProperty("price", r.str("price"));
+        if (h.get("contain_parking_type").getAsString().equals("1")) h.addProperty("park_price", r.str("park_price"));
+        return Reply.ok("调价成功", null);
+    }
+
+    /** The viewings of the caller's house "id", latest first, page_limit a page. */
+    private static Object looks(Req r) {
+        List<JsonObject> looks = looks(r, house(r));
+        int page = Math.max(1, r.num("page", 1)), limit = Math.max(1, r.num("page_limit", 10));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", looks.subList(Math.min(looks.size(), (page - 1) * limit), Math.min(looks.size(), page * limit)));
+        return data;
+    }
+
+    /** A house's viewings, latest first, each with its agent. */
+    private static List<JsonObject> looks(Req r, JsonObject h) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject l : r.store.table("owner_looks")) {
+            if (!l.get("house_id").getAsString().equals(h.get("id").getAsString())) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("fb_time", l.get("fb_time").getAsString());
+            row.addProperty("fb_content", l.get("fb_content").getAsString());
+            JsonObject agent = new JsonObject();
+            agent.addProperty("id", "0");
+            agent.add("company_license", new JsonArray());
+            for (JsonObject a : r.store.table("im_agents")) {
+                if (!a.get("id").getAsString().equals(l.get("agent_id").getAsString())) continue;
+                agent.addProperty("id", a.get("id").getAsString());
+                agent.addProperty("user_name", a.get("user_name").getAsString());
+                agent.addProperty("user_logo", r.abs(a.get("user_avatar").getAsString()));
+                agent.addProperty("company_name", a.get("com_name").getAsString());
+                agent.addProperty("im_id", a.get("im_id").getAsString());
+            }
+            row.add("agent", agent);
+            list.add(row);
+        }
+        list.sort((a, b) -> b.get("fb_time").getAsString().compareTo(a.get("fb_time").getAsString()));
+        return list;
     }
 }

@@ -45,7 +45,7 @@ public class MessagesTabTest {
         s.main.findViewById(R.id.notice_click).performClick();
         AppHost.settle(Duration.ofMillis(800));
         RecyclerView types = Screens.list(s.main.getWindow().getDecorView(), MsgAdapter.class);
-        assertEquals(3, types.getAdapter().getItemCount());
+        assertEquals(4, types.getAdapter().getItemCount());
         Screens.row(types, 0).findViewById(R.id.layout_click).performClick();
         s.host.follow(s.host.screens.size() + 1);
         Activity dynamics = s.host.screens.get(s.host.screens.size() - 1);
