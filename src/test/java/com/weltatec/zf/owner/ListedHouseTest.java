@@ -1,12 +1,12 @@
 package com.weltatec.zf.owner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,6 +99,26 @@ public class ListedHouseTest {
         owner.back();
         AppHost.settle(Duration.ofMillis(500));
         assertEquals("738", text(house, R.id.price_house));
+    }
+
+    /** A stop without a reason and an empty price are refused on the phone; a zero price by the server. */
+    @Test
+    public void missingReasonOrPriceIsRefused() throws Exception {
+        Activity house = listedHouse();
+        Accounts.click(house, R.id.text_stop_sale);
+        confirm(null);
+        assertEquals("请填写停止出售原因", Accounts.toast());
+        assertEquals("出售中", text(house, R.id.text_house_status));
+
+        Accounts.click(house, R.id.text_change_price);
+        Activity change = owner.open(ChangePriceActivity.class);
+        Accounts.click(change, R.id.text_commit);
+        assertEquals("请输入出售价格", Accounts.toast());
+        ((EditText) change.findViewById(R.id.edit_price_1)).setText("0");
+        Accounts.click(change, R.id.text_commit);
+        confirm(null);
+        assertEquals("请输入正确的价格", Accounts.dialogMessage());
+        assertFalse(change.isFinishing());
     }
 
     @Test
