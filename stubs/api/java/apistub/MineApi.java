@@ -54,6 +54,8 @@ public class MineApi {
                 .on("/api/house/mycardinfo", MineApi::myCardInfo)
                 .on("/api/house/getmycard", MineApi::getMyCard)
                 .on("/api/house/delmycard", MineApi::delMyCard)
+                .on("/api/house/mycard", MineApi::cardRows)
+                .on("/api/house/savemycard", MineApi::saveMyCard)
                 .on("/api/look_review/add", r -> saveNote(r, true))
                 .on("/api/look_review/edit", r -> saveNote(r, false))
                 .on("/api/look_review/getEditInfo", MineApi::noteEditInfo)
@@ -318,6 +320,69 @@ public class MineApi {
         Store.User u = r.user();
         if (!remove(r, "cards", u, row -> str(row, "house_type").equals(r.str("house_type")))) throw new Fail(0, "暂无找房条件");
         return Reply.ok("删除成功", null);
+    }
+
+    /** The card form's rows for house_type (1 rent, 2 buy): [{id, title, table_type, is_must, list: [{id, title}]}]. */
+    private static Object cardRows(Req r) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject row : r.store.table("card_rows")) {
+            if (!str(row, "house_type").equals(r.str("house_type"))) continue;
+            JsonObject o = row.deepCopy();
+            o.remove("house_type");
+            rows.add(o);
+        }
+        return rows;
+    }
+
+    /**
+     * Keeps the user's card of house_type as sent (budget, area, a field per row id), replacing the
+     * old one, with card_info the card page shows: the budget, the area and each row's chosen titles.
+     */
+    private static Object saveMyCard(Req r) {
+        Store.User u = r.user();
+        String houseType = r.str("house_type");
+        if (!houseType.equals("1") && !houseType.equals("2")) throw new Fail(0, "请选择找房类型");
+        JsonObject card = new JsonObject();
+        card.addProperty("user_tel", u.tel);
+        for (Req.Param p : r.params) if (p.value != null && !p.name.equals("token")) card.addProperty(p.name, p.value);
+        card.addProperty("update_time", java.time.LocalDate.now().toString());
+        JsonArray houseTypes = new JsonArray();
+        for (String[] t : houseType.equals("1") ? new String[][]{{"1", "租房"}} : new String[][]{{"2", "二手房"}, {"3", "新房"}}) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Integer.parseInt(t[0]));
+            o.addProperty("title", t[1]);
+            houseTypes.add(o);
+        }
+        card.add("card_house_type", houseTypes);
+        JsonArray info = new JsonArray();
+        String price = r.str("budget_price");
+        info.add(cardInfo("budget", houseType.equals("1") ? "租金预算" : "购房预算", houseType.equals("1") ? price + "元/月"
+                : (r.str("budget").equals("2") ? "总价" : "首付") + price + "万"));
+        if (!r.str("district_show_title").isEmpty()) info.add(cardInfo("area", "意向区域", r.str("district_show_title")));
+        for (JsonObject row : r.store.table("card_rows")) {
+            if (!str(row, "house_type").equals(houseType)) continue;
+            String id = str(row, "id"), value = str(row, "table_type").equals("4") ? r.str("other_content") : "";
+            List<String> chosen = Arrays.asList(r.str(id).split(","));
+            if (row.has("list")) {
+                List<String> titles = new ArrayList<>();
+                for (JsonElement e : row.getAsJsonArray("list")) if (chosen.contains(str(e.getAsJsonObject(), "id"))) titles.add(str(e.getAsJsonObject(), "title"));
+                value = String.join("、", titles);
+            }
+            if (str(row, "is_must").equals("1") && value.isEmpty()) throw new Fail(0, "请选择 " + str(row, "title"));
+            if (!value.isEmpty()) info.add(cardInfo(id, str(row, "title"), value));
+        }
+        card.add("card_info", info);
+        remove(r, "cards", u, row -> str(row, "house_type").equals(houseType));
+        r.store.table("cards").add(card);
+        return Reply.ok("保存成功", new JsonObject());
+    }
+
+    private static JsonObject cardInfo(String name, String title, String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("title", title);
+        o.addProperty("value", value);
+        return o;
     }
 
     // ---- viewings ----

@@ -449,7 +449,7 @@ public class HouseActivity extends BaseActivity {
     private void houseParam() {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.house-listing.example/api/login/sysoption", RequestMethod.POST);
         TreeMap<String, Object> map = new TreeMap<>();
-        // Requests the rent_brand option set. The brands come back under "rent_brands".
+        // Requests the rent_brand option set.
         map.put("param_list", "rent_brand");
 
         HttpServer.getInstance().add(this, request, map, new HttpCallBack<JSONObject>() {
@@ -460,7 +460,7 @@ public class HouseActivity extends BaseActivity {
                 if (data != null) {
                     if (data instanceof JSONObject) {
                         JSONObject jsonObject = (JSONObject) data;
-                        JSONArray personList = mJSONArray(jsonObject, "rent_brands");
+                        JSONArray personList = mJSONArray(jsonObject, "rent_brand");
 
                         // An empty or missing brand array hides the tab bar and leaves
                         // saleBrandList untouched.
