@@ -56,6 +56,7 @@ public class MineApi {
                 .on("/api/house/delmycard", MineApi::delMyCard)
                 .on("/api/house/mycard", MineApi::cardRows)
                 .on("/api/house/savemycard", MineApi::saveMyCard)
+                .on("/api/Guess_My/guessMyFavorites", MineApi::qualityHouses)
                 .on("/api/look_review/add", r -> saveNote(r, true))
                 .on("/api/look_review/edit", r -> saveNote(r, false))
                 .on("/api/look_review/getEditInfo", MineApi::noteEditInfo)
@@ -375,6 +376,22 @@ public class MineApi {
         remove(r, "cards", u, row -> str(row, "house_type").equals(houseType));
         r.store.table("cards").add(card);
         return Reply.ok("保存成功", new JsonObject());
+    }
+
+    /** The quality houses of a type (1 rent, 2 used, 3 new) shown when nothing is recommended: {list}, lowest price first, 10 at most. */
+    private static Object qualityHouses(Req r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject h : r.store.table("find_house_stock")) if (str(h, "type_val").equals(r.str("type"))) rows.add(h);
+        rows.sort(Comparator.comparingDouble((JsonObject h) -> h.get("price").getAsDouble()));
+        JsonArray list = new JsonArray();
+        for (JsonObject h : rows.subList(0, Math.min(10, rows.size()))) {
+            JsonObject o = h.deepCopy();
+            o.addProperty("image_cover", r.abs(str(o, "image_cover")));
+            list.add(o);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
     }
 
     private static JsonObject cardInfo(String name, String title, String value) {

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
@@ -39,6 +41,9 @@ public class CardEditTest extends MineTest {
         ViewGroup info = laidOut(saved.findViewById(R.id.one_recycler));
         assertNotNull(find(info, "4室"));
         assertNotNull(find(info, "90-120㎡"));
+        // nothing is recommended for this user yet, so the page falls back to the quality used houses
+        assertEquals("品质好房", ((TextView) saved.findViewById(R.id.recommended_num)).getText().toString());
+        assertEquals(3, ((RecyclerView) saved.findViewById(R.id.recommended_recycler)).getAdapter().getItemCount());
         assertEquals("4", ApiServer.store().table("cards").get(0).get("bedroom").getAsString());
     }
 

@@ -16,6 +16,7 @@ import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
 import com.weltatec.zf.account.Accounts;
 import com.weltatec.zf.fragment.MainBannerClick;
+import com.weltatec.zf.fragment.RentHouseFragment;
 import com.weltatec.zf.mine.Mine;
 
 import org.junit.After;
@@ -61,10 +62,17 @@ public class FollowCommunityTest {
         TabLayout tabs = follows.findViewById(R.id.title_tab);
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         AppHost.settle(Duration.ofMillis(800));
-        RecyclerView shown = null;
-        for (Fragment f : ((FragmentActivity) follows).getSupportFragmentManager().getFragments()) {
-            if (!f.isHidden() && f.getView() != null) shown = f.getView().findViewById(R.id.recycler_collection);
+        assertEquals(1, shownList(((FragmentActivity) follows).getSupportFragmentManager().getFragments()).getAdapter().getItemCount());
+    }
+
+    /** The follows list of the tab on show (each tab is a fragment inside the follows fragment). */
+    private static RecyclerView shownList(java.util.List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f.isHidden() || f.getView() == null) continue;
+            RecyclerView inner = shownList(f.getChildFragmentManager().getFragments());
+            if (inner != null) return inner;
+            if (f instanceof RentHouseFragment) return f.getView().findViewById(R.id.recycler_collection);
         }
-        assertEquals(1, shown.getAdapter().getItemCount());
+        return null;
     }
 }
