@@ -47,6 +47,22 @@ public class CardEditTest extends MineTest {
         assertEquals("4", ApiServer.store().table("cards").get(0).get("bedroom").getAsString());
     }
 
+    @Test
+    public void newCardNeedsARoomType() throws Exception {
+        MainActivity main = host.home();
+        Mine.login(host, main, "13900139001");
+        Activity card = Mine.open(host, main, R.id.room_card_click);
+        Activity form = Mine.open(host, card, R.id.immediately_click);
+        AppHost.settle(Duration.ofMillis(800));
+        form.findViewById(R.id.commit_click).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        assertEquals("请选择户型", Mine.toast());
+        find(laidOut(form.findViewById(R.id.recycler)), "2室").performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        Activity saved = Mine.open(host, form, R.id.commit_click);
+        assertNotNull(find(laidOut(saved.findViewById(R.id.one_recycler)), "2室"));
+    }
+
     static ViewGroup laidOut(ViewGroup v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         v.layout(0, 0, 1080, v.getMeasuredHeight());
