@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -30,7 +29,6 @@ import apistub.ApiServer;
 
 /** The agent asks for the user's phone in the chat; the user agrees on the card and the server gives the agent the number. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FontShadow.class)
 public class AskPhoneTest {
     private final ChatSession s = new ChatSession();
 

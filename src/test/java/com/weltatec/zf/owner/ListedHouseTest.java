@@ -18,7 +18,6 @@ import com.weltatec.zf.activity.entrust.ChangePriceActivity;
 import com.weltatec.zf.activity.entrust.EstateSellDetailsActivity;
 import com.weltatec.zf.activity.entrust.TakeLookRecordActivity;
 import com.weltatec.zf.activity.msg.HouseDynamicsActivity;
-import com.weltatec.zf.chat.FontShadow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,13 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 /** The owner's listed house, reached from the house secretary's notice: stop and resume, change the price, the viewings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FontShadow.class)
 public class ListedHouseTest {
     private final Owner owner = new Owner();
 
