@@ -76,7 +76,6 @@ public class AgentChatTest {
 
     @After
     public void tearDown() {
-        Login.clear();
         host.stopServer();
     }
 

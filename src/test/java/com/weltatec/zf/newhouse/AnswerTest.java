@@ -34,7 +34,6 @@ public class AnswerTest {
 
     @After
     public void tearDown() {
-        Login.clear();
         host.stopServer();
     }
 
