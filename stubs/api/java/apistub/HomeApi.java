@@ -63,6 +63,23 @@ public class HomeApi {
         return out;
     }
 
+    /**
+     * The city's houses to rent ("1") or for sale ("2"), both when type is empty, from area 4's
+     * tables and in the rows its lists show (so a tapped row opens that house's detail).
+     */
+    static List<JsonObject> houses(Req r, String type, Predicate<JsonObject> keep) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String table : new String[]{"rent_houses", "sale_houses"}) {
+            if (!type.isEmpty() && !type.equals(table.equals("rent_houses") ? "1" : "2")) continue;
+            for (JsonObject h : rows(r, table, o -> s(o, "city_id").equals(r.str("city_id")))) {
+                JsonObject o = UsedHouseApi.house(r, table, h);
+                o.addProperty("acreage", s(o, "acreage") + "㎡");
+                if (keep.test(o)) out.add(o);
+            }
+        }
+        return out;
+    }
+
     /** Page "page" (from 1) of size "page_limit" (else def) as a JSON array. */
     static JsonArray page(Req r, List<JsonObject> list, int def) {
         int size = Math.max(1, r.num("page_limit", def));
@@ -97,7 +114,7 @@ public class HomeApi {
         }
 
         double total = 0, area = 0;
-        for (JsonObject h : rows(r, "home_houses", o -> s(o, "house_type").equals("2") && s(o, "city_id").equals(r.str("city_id")))) {
+        for (JsonObject h : houses(r, "2", o -> true)) {
             total += number(s(h, "price")) * 10000;
             area += number(s(h, "acreage"));
         }
@@ -126,15 +143,16 @@ public class HomeApi {
     }
 
     /**
-     * Guess-you-like: the city's houses of house_type (all types when absent), or a shop's when
-     * shop is set, the most viewed first, paged by 10.
+     * Guess-you-like: the city's houses and new-house projects of house_type (all types when
+     * absent), or a shop's when shop is set, the most viewed first, paged by 10.
      */
     private static Object recommends(Req r, boolean shop) {
         String type = r.str("house_type");
-        List<JsonObject> list = rows(r, "home_houses", o -> inCity(r, o)
+        List<JsonObject> list = houses(r, type, o -> !shop || s(o, "shop_id").equals(r.str("shop_id")));
+        list.addAll(rows(r, "home_houses", o -> inCity(r, o)
                 && (type.isEmpty() || s(o, "house_type").equals(type))
-                && (!shop || s(o, "shop_id").equals(r.str("shop_id"))));
-        list.sort(Comparator.comparingDouble((JsonObject o) -> -number(s(o, "hit_num_30"))).thenComparing(o -> s(o, "id")));
+                && (!shop || s(o, "shop_id").equals(r.str("shop_id")))));
+        list.sort(Comparator.comparingDouble((JsonObject o) -> -number(s(o, "hit_num_30").replace("近30天", ""))).thenComparing(o -> s(o, "id")));
         JsonArray page = page(r, list, 10);
         for (JsonElement e : page) {
             JsonObject o = e.getAsJsonObject();
@@ -262,7 +280,7 @@ public class HomeApi {
     // ---- search ----
 
     private static List<JsonObject> communities(Req r, Predicate<JsonObject> keep) {
-        List<JsonObject> list = rows(r, "home_communities", o -> inCity(r, o) && keep.test(o));
+        List<JsonObject> list = rows(r, "communities", o -> s(o, "city_id").equals(r.str("city_id")) && keep.test(o));
         list.sort(Comparator.comparingInt((JsonObject o) -> -o.get("search_num").getAsInt()).thenComparing(o -> s(o, "id")));
         return list;
     }
@@ -279,7 +297,7 @@ public class HomeApi {
 
     /** Houses of a type ("1" rent, "2" sale) in a community. */
     private static int houseCount(Req r, String communityId, String type) {
-        return rows(r, "home_houses", o -> s(o, "community_id").equals(communityId) && s(o, "house_type").equals(type)).size();
+        return houses(r, type, o -> s(o, "community_id").equals(communityId)).size();
     }
 
     /** The rolling hints of the search box: the city's most searched communities. */
@@ -389,7 +407,7 @@ public class HomeApi {
             o.addProperty("community_name", s(c, "title"));
             popular.add(o);
         }
-        for (JsonObject h : rows(r, "home_houses", o -> inCity(r, o) && s(o, "house_type").equals("2") && !s(o, "is_select").isEmpty())) {
+        for (JsonObject h : houses(r, "2", o -> !s(o, "is_select").isEmpty())) {
             JsonObject o = new JsonObject();
             o.addProperty("house_id", s(h, "id"));
             o.addProperty("house_name", s(h, "community_name") + " " + s(h, "title"));
@@ -428,7 +446,7 @@ public class HomeApi {
 
     private static JsonObject communityRow(Req r, JsonObject c, String word) {
         JsonObject o = c.deepCopy();
-        o.addProperty("image_cover", r.abs(s(c, "image_cover")));
+        o.addProperty("image_cover", r.abs(s(c, "image")));
         o.addProperty("sale_num", String.valueOf(houseCount(r, s(c, "id"), "2")));
         o.addProperty("rent_num", String.valueOf(houseCount(r, s(c, "id"), "1")));
         JsonArray title = new JsonArray();

@@ -1,6 +1,9 @@
 package com.weltatec.zf.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
+import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +51,21 @@ public class HomeFeedTest {
         // For you: the city's seven houses and the budget card put in at position 3.
         RecyclerView likes = main.findViewById(R.id.recommend_new);
         assertEquals(8, likes.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tappedFeedHouseOpensItsDetail() throws Exception {
+        MainActivity main = host.home();
+        AppHost.settle(Duration.ofMillis(1500));
+        RecyclerView likes = main.findViewById(R.id.recommend_new);
+        // Second by views: the house for sale 2001 (128 views), after the project 2006 (210).
+        likes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.linearLayout).performClick();
+        host.follow(host.screens.size() + 1);
+        AppHost.settle(Duration.ofMillis(500));
+        Activity detail = host.screens.get(host.screens.size() - 1);
+        assertTrue(detail instanceof UsedDetailsActivity);
+        assertEquals("南北通透三居 满五唯一", ((TextView) detail.findViewById(R.id.details_title)).getText().toString());
+        assertEquals("868", ((TextView) detail.findViewById(R.id.text_price)).getText().toString());
     }
 
     static String text(MainActivity main, int id) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +46,9 @@ public class HomeRulesTest {
         MainActivity main = Accounts.home(host);
         AppHost.settle(Duration.ofMillis(1000));
         RecyclerView likes = main.findViewById(R.id.recommend_new);
+        // Lay the feed out on a phone-sized area, so the rows down to the card at 3 are bound.
+        likes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        likes.layout(0, 0, 1080, 1920);
         RecyclerView card = likes.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.recycler);
         card.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.popup_price).performClick();
         AppHost.settle(Duration.ofMillis(200));

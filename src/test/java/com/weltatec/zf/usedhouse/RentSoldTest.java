@@ -41,7 +41,8 @@ public class RentSoldTest {
         Activity list = Screens.openFromHome(host, "2", "");
         assertTrue(list instanceof RentActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
-        assertEquals(4, rows.getAdapter().getItemCount());
+        // Every house to rent (the list takes no city): the four of 金水/郑东/中原 and the three of the home feed's cities.
+        assertEquals(7, rows.getAdapter().getItemCount());
         Screens.tapRow(rows, 0);
         Activity detail = Screens.next(host);
         assertTrue(detail instanceof RentDetailsActivity);
