@@ -16,7 +16,6 @@ public class OwnerApi {
 
     public static void register(Router router) {
         router.join("/api/login/sysoption", OwnerApi::sysoption)
-                .join("/api/community/searchCommunity", OwnerApi::searchCommunity)
                 .on("/api/house/buildings", r -> floors(r, 1))
                 .on("/api/house/units", r -> floors(r, 2))
                 .on("/api/house/floors", r -> floors(r, 3))
@@ -72,31 +71,8 @@ public class OwnerApi {
         return data;
     }
 
-    /** Communities of the request's city whose name holds "val", at most page_limit of them. */
-    private static Object searchCommunity(Req r) {
-        String val = r.str("val");
-        int limit = r.num("page_limit", 20);
-        JsonArray list = new JsonArray();
-        for (JsonObject c : r.store.table("owner_communities")) {
-            if (list.size() >= limit) break;
-            if (!c.get("title").getAsString().contains(val)) continue;
-            if (!r.str("city_id").isEmpty() && !c.get("city_id").getAsString().equals(r.str("city_id"))) continue;
-            JsonObject row = new JsonObject();
-            row.addProperty("id", c.get("id").getAsInt());
-            row.addProperty("title", c.get("title").getAsString());
-            row.addProperty("type_name", "小区");
-            row.addProperty("type_value", "小区");
-            row.addProperty("latitude", c.get("lat").getAsDouble());
-            row.addProperty("longitude", c.get("lng").getAsDouble());
-            list.add(row);
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", list);
-        return data;
-    }
-
     private static JsonObject community(Req r, String id) {
-        for (JsonObject c : r.store.table("owner_communities")) {
+        for (JsonObject c : communities(r)) {
             if (c.get("id").getAsString().equals(id)) return c;
         }
         throw new Fail(0, "小区不存在");
@@ -317,7 +293,7 @@ public class OwnerApi {
     /** The communities of the request's city. */
     private static List<JsonObject> cityCommunities(Req r) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject c : r.store.table("owner_communities")) {
+        for (JsonObject c : communities(r)) {
             if (c.get("city_id").getAsString().equals(r.str("city_id"))) list.add(c);
         }
         if (list.isEmpty()) throw new Fail(0, "当前城市暂无小区数据");
@@ -382,15 +358,32 @@ public class OwnerApi {
         return l;
     }
 
-    /** The market houses (for sale, to rent, sold) of the given communities, of one kind or all (null). */
+    /**
+     * The market houses (for sale, to rent, sold) of the given communities, of one kind or all
+     * (null), from area 4's tables as its lists show them (so a tapped row opens that house).
+     */
     private static List<JsonObject> market(Req r, List<JsonObject> communities, String type) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject h : r.store.table("owner_market_houses")) {
-            if (type != null && !h.get("type").getAsString().equals(type)) continue;
-            for (JsonObject c : communities) {
-                if (c.get("id").getAsString().equals(h.get("community_id").getAsString())) list.add(h);
+        for (String table : new String[]{"sale_houses", "rent_houses", "sold_houses"}) {
+            if (type != null && !table.startsWith(type)) continue;
+            for (JsonObject h : r.store.table(table)) {
+                for (JsonObject c : communities) {
+                    if (!c.get("id").getAsString().equals(h.get("community_id").getAsString())) continue;
+                    JsonObject row = UsedHouseApi.house(r, table, h);
+                    row.addProperty("layout", row.get("room").getAsString());
+                    row.addProperty("floor_title", h.get("floor_type").getAsString() + "/" + h.get("floor_total").getAsString() + "层");
+                    row.addProperty("date", h.get(table.equals("sold_houses") ? "sold_time" : "online_time").getAsString());
+                    list.add(row);
+                }
             }
         }
+        return list;
+    }
+
+    /** The communities of area 4's table that have a door plan and a price history. */
+    private static List<JsonObject> communities(Req r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : r.store.table("communities")) if (c.has("prices")) list.add(c);
         return list;
     }
 
@@ -571,7 +564,7 @@ public class OwnerApi {
     private static Object houseInfo(Req r) {
         JsonObject h = house(r);
         JsonObject c = null;
-        for (JsonObject o : r.store.table("owner_communities")) if (o.get("id").getAsString().equals(h.get("community_id").getAsString())) c = o;
+        for (JsonObject o : communities(r)) if (o.get("id").getAsString().equals(h.get("community_id").getAsString())) c = o;
         JsonObject base = houseRow(r, h);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("base_info", base);
@@ -586,7 +579,7 @@ public class OwnerApi {
         base.addProperty("unit_price", last + "元/㎡");
         base.addProperty("relative_ratio", String.format("%.2f", (last - before) * 100.0 / before));
         List<JsonObject> city = new ArrayList<>();
-        for (JsonObject o : r.store.table("owner_communities")) if (o.get("city_id").getAsString().equals(c.get("city_id").getAsString())) city.add(o);
+        for (JsonObject o : communities(r)) if (o.get("city_id").getAsString().equals(c.get("city_id").getAsString())) city.add(o);
         data.put("price_movements", trend(r, c, city));
         Map<String, Object> dynamic = new LinkedHashMap<>();
         dynamic.put("sale_price", averageUnitPrice(r, c, "sale"));

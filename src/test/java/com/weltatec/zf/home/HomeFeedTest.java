@@ -42,15 +42,16 @@ public class HomeFeedTest {
     public void homeShowsCityStatisticsIconsAndRecommendations() throws Exception {
         MainActivity main = host.home();
         AppHost.settle(Duration.ofMillis(1500));
-        // Shanghai's used houses for sale: (868 + 640 + 335)万 over (118 + 89 + 52) ㎡, against 61200 last month.
-        assertEquals("71158", text(main, R.id.text_price));
-        assertEquals("16.27%", text(main, R.id.text_price_percent));
+        // Shanghai's used houses for sale: (868 + 640 + 335 + 1380 + 545 + 2080 + 668)万 over
+        // (118 + 89 + 52 + 142 + 56 + 186 + 78) ㎡, against 61200 last month.
+        assertEquals("90374", text(main, R.id.text_price));
+        assertEquals("47.67%", text(main, R.id.text_price_percent));
         assertEquals("3", text(main, R.id.text_deal_num));
         RecyclerView top = main.findViewById(R.id.recycler_view_top);
         assertEquals(4, top.getAdapter().getItemCount());
-        // For you: the city's seven houses and the budget card put in at position 3.
+        // For you: the first page (10) of the city's eleven houses and two projects, and the budget card put in at position 3.
         RecyclerView likes = main.findViewById(R.id.recommend_new);
-        assertEquals(8, likes.getAdapter().getItemCount());
+        assertEquals(11, likes.getAdapter().getItemCount());
     }
 
     @Test

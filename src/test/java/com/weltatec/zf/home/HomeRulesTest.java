@@ -63,7 +63,7 @@ public class HomeRulesTest {
         host.stopServer();
         ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoRefresh();
         AppHost.settle(Duration.ofMillis(1500));
-        assertEquals("71158", ((TextView) main.findViewById(R.id.text_price)).getText().toString());
-        assertEquals(8, ((RecyclerView) main.findViewById(R.id.recommend_new)).getAdapter().getItemCount());
+        assertEquals("90374", ((TextView) main.findViewById(R.id.text_price)).getText().toString());
+        assertEquals(11, ((RecyclerView) main.findViewById(R.id.recommend_new)).getAdapter().getItemCount());
     }
 }

@@ -46,9 +46,9 @@ public class SearchTest {
         Activity search = next();
         assertEquals(HomeSearchHouseActivity.class, search.getClass());
         AppHost.settle(Duration.ofMillis(500));
-        // Popular communities: Shanghai's four, the most searched first.
+        // Popular communities: the five most searched of Shanghai's seven.
         RecyclerView hot = search.findViewById(R.id.recycler_hot_community);
-        assertEquals(4, hot.getAdapter().getItemCount());
+        assertEquals(5, hot.getAdapter().getItemCount());
 
         ((EditText) search.findViewById(R.id.edit_search_house)).setText("古北");
         AppHost.settle(Duration.ofMillis(500));

@@ -41,8 +41,9 @@ public class RentSoldTest {
         Activity list = Screens.openFromHome(host, "2", "");
         assertTrue(list instanceof RentActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
-        // Every house to rent (the list takes no city): the four of 金水/郑东/中原 and the three of the home feed's cities.
-        assertEquals(7, rows.getAdapter().getItemCount());
+        // Every house to rent (the list takes no city): the four of 金水/郑东/中原, the three of the home
+        // feed's cities and the three near the owners' homes.
+        assertEquals(10, rows.getAdapter().getItemCount());
         Screens.tapRow(rows, 0);
         Activity detail = Screens.next(host);
         assertTrue(detail instanceof RentDetailsActivity);
@@ -55,7 +56,8 @@ public class RentSoldTest {
         Activity list = Screens.openFromHome(host, "9", "");
         assertTrue(list instanceof ClinchADealActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
-        assertEquals(4, rows.getAdapter().getItemCount());
+        // Every sale recorded (the list takes no city): the four of 金水/郑东/中原 and the three near the owners' homes.
+        assertEquals(7, rows.getAdapter().getItemCount());
         Screens.tapRow(rows, 0);
         Activity detail = Screens.next(host);
         assertTrue(detail instanceof ClinchADealDetailsActivity);

@@ -44,8 +44,9 @@ public class UsedHouseTest {
         Activity list = Screens.openFromHome(host, "1", "");
         assertTrue(list instanceof HouseOldActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
-        // Every house for sale (the list takes no city): the five of 金水/郑东/中原 and the four of the home feed's cities.
-        assertEquals(9, rows.getAdapter().getItemCount());
+        // Every house for sale (the list takes no city): the five of 金水/郑东/中原, the four of the home
+        // feed's cities and the seven near the owners' homes.
+        assertEquals(16, rows.getAdapter().getItemCount());
         Screens.tapRow(rows, 0);
         Activity detail = Screens.next(host);
         assertTrue(detail instanceof UsedDetailsActivity);
