@@ -21,6 +21,7 @@ import com.weltatec.zf.activity.entrust.EstateDetailsActivity;
 import com.weltatec.zf.activity.entrust.MyHomeActivity;
 import com.weltatec.zf.activity.entrust.PowerActivity;
 import com.weltatec.zf.activity.entrust.SellersSearchActivity;
+import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +61,10 @@ public class MyHomeTest {
         Owner.tapRow(nearby, 1, R.id.text_title);
         assertEquals(1, houses.getAdapter().getItemCount());
         assertEquals("世纪花园 学区两居", ((TextView) houses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_house_title)).getText().toString());
+        Owner.tapRow(houses, 0, R.id.ll_item_layout);
+        Activity detail = owner.open(UsedDetailsActivity.class);
+        AppHost.settle(Duration.ofMillis(500));
+        assertEquals("668", ((TextView) detail.findViewById(R.id.text_price)).getText().toString());
     }
 
     @Test
