@@ -39,11 +39,11 @@ public class MapApi {
 
     /** The group a community falls in: 1 its district, 2 its business area, 3 itself. */
     private static String groupId(JsonObject c, int group) {
-        return group == 1 ? c.get("district_id").getAsString() : group == 2 ? c.get("biz_id").getAsString() : c.get("id").getAsString();
+        return group == 1 ? c.get("district_id").getAsString() : group == 2 ? c.get("commercial_id").getAsString() : c.get("id").getAsString();
     }
 
     private static String groupName(JsonObject c, int group) {
-        return group == 1 ? c.get("district_name").getAsString() : group == 2 ? c.get("biz_name").getAsString() : c.get("title").getAsString();
+        return group == 1 ? c.get("district").getAsString() : group == 2 ? c.get("commercial").getAsString() : c.get("title").getAsString();
     }
 
     /** "lng,lat" of a corner; null when not sent. */
@@ -59,7 +59,7 @@ public class MapApi {
 
     /** Whether the community lies in the box of the two corners (no box sent: everywhere). */
     private static boolean inBox(Req r, JsonObject c) {
-        return inBox(r, c.get("latitude").getAsDouble(), c.get("longitude").getAsDouble());
+        return inBox(r, c.get("lat").getAsDouble(), c.get("lng").getAsDouble());
     }
 
     private static boolean inBox(Req r, double lat, double lng) {
@@ -68,13 +68,17 @@ public class MapApi {
         return lng >= Math.min(a[0], b[0]) && lng <= Math.max(a[0], b[0]) && lat >= Math.min(a[1], b[1]) && lat <= Math.max(a[1], b[1]);
     }
 
-    /** The community's homes of the type that pass the filter string as the used/rent lists read it. */
+    /**
+     * The community's homes of the type (1 to rent, else for sale) from area 4's tables, as its
+     * lists show them, that pass the filter string as those lists read it.
+     */
     private static List<JsonObject> houses(Req r, String communityId) {
         UsedHouseApi.Filter f = new UsedHouseApi.Filter(r.str("filter"));
+        String table = r.str("type").equals("1") ? "rent_houses" : "sale_houses";
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject h : r.store.table("map_houses")) {
-            if (h.get("community_id").getAsString().equals(communityId) && h.get("type").getAsString().equals(r.str("type"))
-                    && UsedHouseApi.matches(r, r.str("type").equals("1") ? "rent_houses" : "sale_houses", f, h)) list.add(h);
+        for (JsonObject h : r.store.table(table)) {
+            JsonObject row = UsedHouseApi.house(r, table, h);
+            if (h.get("community_id").getAsString().equals(communityId) && UsedHouseApi.matches(r, table, f, row)) list.add(row);
         }
         return list;
     }
@@ -84,12 +88,12 @@ public class MapApi {
         int group = r.num("group_type", 1);
         Map<String, double[]> sums = new LinkedHashMap<>();
         Map<String, String> names = new LinkedHashMap<>();
-        for (JsonObject c : r.store.table("map_communities")) {
+        for (JsonObject c : r.store.table("communities")) {
             int n = houses(r, c.get("id").getAsString()).size();
             if (n == 0 || !inBox(r, c)) continue;
             double[] s = sums.computeIfAbsent(groupId(c, group), k -> new double[4]);
-            s[0] += c.get("latitude").getAsDouble();
-            s[1] += c.get("longitude").getAsDouble();
+            s[0] += c.get("lat").getAsDouble();
+            s[1] += c.get("lng").getAsDouble();
             s[2]++;
             s[3] += n;
             names.put(groupId(c, group), groupName(c, group));
@@ -159,7 +163,7 @@ public class MapApi {
         String chosen = r.has("ids") ? r.str("ids") : r.str("community_id");
         List<String> ids = Arrays.asList(chosen.split(","));
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject c : r.store.table("map_communities")) {
+        for (JsonObject c : r.store.table("communities")) {
             if (chosen.isEmpty() ? inBox(r, c) : ids.contains(groupId(c, group))) found.addAll(houses(r, c.get("id").getAsString()));
         }
         found.sort((a, b) -> Double.compare(a.get("price").getAsDouble(), b.get("price").getAsDouble()));
@@ -189,7 +193,10 @@ public class MapApi {
     private static Object shareHouse(Req r) {
         JsonObject h = null;
         if (r.str("house_type").equals("3")) h = NewHouseApi.loupan(r, r.str("house_id"));
-        else for (JsonObject o : r.store.table("map_houses")) if (o.get("id").getAsString().equals(r.str("house_id"))) h = o;
+        else {
+            String table = r.str("house_type").equals("1") ? "rent_houses" : "sale_houses";
+            for (JsonObject o : r.store.table(table)) if (o.get("id").getAsString().equals(r.str("house_id"))) h = UsedHouseApi.house(r, table, o);
+        }
         if (h == null) throw new Fail(0, "房源不存在");
         String url = r.abs("/h5/house/" + r.str("house_type") + "/" + r.str("house_id"));
         Map<String, Object> data = new LinkedHashMap<>();

@@ -89,27 +89,28 @@ public class MapSearchTest {
         AppHost.settle(Duration.ofMillis(600));
         MapView mapView = mapScreen.findViewById(R.id.m_map);
         BaiduMap map = mapView.getMap();
-        // Used homes lie in three districts.
-        assertEquals(3, markers(map));
+        // Used homes lie in eight districts: four of Zhengzhou, three of Shanghai, one of Beijing.
+        assertEquals(8, markers(map));
 
-        map.moveByGesture(MapStatusUpdateFactory.newLatLng(new LatLng(34.7862, 113.6693)));
+        map.moveByGesture(MapStatusUpdateFactory.newLatLng(new LatLng(34.7892, 113.6783)));
         AppHost.settle(Duration.ofMillis(300));
         mapScreen.findViewById(R.id.text_id).performClick();
         AppHost.settle(Duration.ofMillis(300));
         // A triangle whose box holds two compounds, but whose inside holds only the first.
-        float[] a = screen(map, mapView, 34.7870, 113.6686);
-        float[] b = screen(map, mapView, 34.7854, 113.6686);
-        float[] c = screen(map, mapView, 34.7854, 113.6700);
+        float[] a = screen(map, mapView, 34.7900, 113.6776);
+        float[] b = screen(map, mapView, 34.7884, 113.6776);
+        float[] c = screen(map, mapView, 34.7884, 113.6790);
         View paint = mapScreen.findViewById(R.id.paint_view);
         touch(paint, MotionEvent.ACTION_DOWN, a[0], a[1]);
         touch(paint, MotionEvent.ACTION_MOVE, b[0], b[1]);
         touch(paint, MotionEvent.ACTION_UP, c[0], c[1]);
         AppHost.settle(Duration.ofMillis(600));
         assertEquals(1, markers(map));
-        assertEquals("区域内共找到\r2\r套房源", ((TextView) mapScreen.findViewById(R.id.whole_house_click)).getText().toString());
+        // 金水花园's four homes for sale.
+        assertEquals("区域内共找到\r4\r套房源", ((TextView) mapScreen.findViewById(R.id.whole_house_click)).getText().toString());
         mapScreen.findViewById(R.id.whole_house_click).performClick();
         AppHost.settle(Duration.ofMillis(600));
         View homes = mapScreen.getSupportFragmentManager().findFragmentById(R.id.frame_layout).getView();
-        assertEquals(2, ((RecyclerView) homes.findViewById(R.id.house_recycler)).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) homes.findViewById(R.id.house_recycler)).getAdapter().getItemCount());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,10 +54,13 @@ public class CommunityTest {
         Activity community = openCommunity();
         assertTrue(community instanceof DistricDetailsActivity);
         assertEquals("18500", Screens.text(community, R.id.price));
-        assertEquals("2", Screens.text(community, R.id.on_sale));
-        assertEquals("2", Screens.text(community, R.id.rent_num));
-        RecyclerView onSale = community.findViewById(R.id.recommend_new);
-        assertEquals(2, onSale.getAdapter().getItemCount());
+        // 金水花园 has 4201, 4202 and the map's 5301, 5302 for sale; 4301, 4304 and 5309 to rent.
+        assertEquals("4", Screens.text(community, R.id.on_sale));
+        assertEquals("3", Screens.text(community, R.id.rent_num));
+        // The list of the tab shown, 二手房: the sale fragment, put into frame_like after the (hidden) rent one.
+        ViewGroup like = community.findViewById(R.id.frame_like);
+        RecyclerView onSale = like.getChildAt(like.getChildCount() - 1).findViewById(R.id.recommend_new);
+        assertEquals(4, onSale.getAdapter().getItemCount());
     }
 
     @Test
@@ -66,7 +70,7 @@ public class CommunityTest {
         Activity channel = Screens.next(host);
         assertTrue(channel instanceof HomeUsedActivity);
         RecyclerView rows = channel.findViewById(R.id.news_recycler);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(4, rows.getAdapter().getItemCount());
         TabLayout companies = channel.findViewById(R.id.tab_layout_company);
         assertEquals(2, companies.getTabCount());
         companies.getTabAt(1).select();
@@ -83,7 +87,7 @@ public class CommunityTest {
         Activity rentals = Screens.next(host);
         assertTrue(rentals instanceof RentActivity);
         RecyclerView rows = rentals.findViewById(R.id.news_recycler);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("金水花园", Screens.text(rentals, R.id.text_plot_title));
     }
 

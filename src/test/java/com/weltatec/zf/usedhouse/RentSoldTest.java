@@ -41,8 +41,8 @@ public class RentSoldTest {
         Activity list = Screens.openFromHome(host, "2", "");
         assertTrue(list instanceof RentActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
-        // Every house to rent (the list takes no city): the four of 金水/郑东/中原, the three of the home
-        // feed's cities and the three near the owners' homes.
+        // The first page (10) of the 13 houses to rent (the list takes no city): four of area 4's, three
+        // of the home feed's cities, three near the owners' homes and three of the map's.
         assertEquals(10, rows.getAdapter().getItemCount());
         Screens.tapRow(rows, 0);
         Activity detail = Screens.next(host);

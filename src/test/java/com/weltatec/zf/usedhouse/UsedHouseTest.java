@@ -44,9 +44,9 @@ public class UsedHouseTest {
         Activity list = Screens.openFromHome(host, "1", "");
         assertTrue(list instanceof HouseOldActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
-        // Every house for sale (the list takes no city): the five of 金水/郑东/中原, the four of the home
-        // feed's cities and the seven near the owners' homes.
-        assertEquals(16, rows.getAdapter().getItemCount());
+        // The first two pages (10 a page) of the 24 houses for sale (the list takes no city): five of
+        // area 4's, four of the home feed's cities, seven near the owners' homes and eight of the map's.
+        assertEquals(20, rows.getAdapter().getItemCount());
         Screens.tapRow(rows, 0);
         Activity detail = Screens.next(host);
         assertTrue(detail instanceof UsedDetailsActivity);
@@ -76,7 +76,8 @@ public class UsedHouseTest {
         high.setText("200");
         list.findViewById(R.id.text_confirm_rental).performClick();
         AppHost.settle(Duration.ofMillis(500));
-        assertEquals(2, rows.getAdapter().getItemCount());
+        // 4201 (185万), 4202 (128万) and the map's 5301 (165万), 5304 (176万), 5305 (150万).
+        assertEquals(5, rows.getAdapter().getItemCount());
         assertEquals("100-200万", Screens.text(list, R.id.text_rental_title));
     }
 }
