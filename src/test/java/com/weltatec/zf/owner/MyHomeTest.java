@@ -55,7 +55,8 @@ public class MyHomeTest {
         assertEquals(3, dynamic.getAdapter().getItemCount());
         RecyclerView nearby = owner.main.findViewById(R.id.recycler_nearby);
         RecyclerView houses = owner.main.findViewById(R.id.recycler_house_info);
-        assertEquals(3, nearby.getAdapter().getItemCount());
+        // Shanghai's seven communities, 陆家嘴花园 first and 世纪花园 (about 4 km) next.
+        assertEquals(7, nearby.getAdapter().getItemCount());
         assertEquals(2, houses.getAdapter().getItemCount());
 
         Owner.tapRow(nearby, 1, R.id.text_title);
