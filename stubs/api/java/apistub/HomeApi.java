@@ -144,7 +144,8 @@ public class HomeApi {
 
     /**
      * Guess-you-like: the city's houses and new-house projects of house_type (all types when
-     * absent), or a shop's when shop is set, the most viewed first, paged by 10.
+     * absent), or a shop's when shop is set, the most viewed first, paged by 20 (the feed asks for
+     * the next page while fewer than 9 rows are left below, so a page holds more than that).
      */
     private static Object recommends(Req r, boolean shop) {
         String type = r.str("house_type");
@@ -153,7 +154,7 @@ public class HomeApi {
                 && (type.isEmpty() || s(o, "house_type").equals(type))
                 && (!shop || s(o, "shop_id").equals(r.str("shop_id")))));
         list.sort(Comparator.comparingDouble((JsonObject o) -> -number(s(o, "hit_num_30").replace("近30天", ""))).thenComparing(o -> s(o, "id")));
-        JsonArray page = page(r, list, 10);
+        JsonArray page = page(r, list, 20);
         for (JsonElement e : page) {
             JsonObject o = e.getAsJsonObject();
             o.addProperty("image_cover", r.abs(s(o, "image_cover")));

@@ -49,9 +49,9 @@ public class HomeFeedTest {
         assertEquals("3", text(main, R.id.text_deal_num));
         RecyclerView top = main.findViewById(R.id.recycler_view_top);
         assertEquals(4, top.getAdapter().getItemCount());
-        // For you: the first page (10) of the city's eleven houses and two projects, and the budget card put in at position 3.
+        // For you: the city's eleven houses and two projects (one page), and the budget card put in at position 3.
         RecyclerView likes = main.findViewById(R.id.recommend_new);
-        assertEquals(11, likes.getAdapter().getItemCount());
+        assertEquals(14, likes.getAdapter().getItemCount());
     }
 
     @Test

@@ -64,6 +64,6 @@ public class HomeRulesTest {
         ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoRefresh();
         AppHost.settle(Duration.ofMillis(1500));
         assertEquals("90374", ((TextView) main.findViewById(R.id.text_price)).getText().toString());
-        assertEquals(11, ((RecyclerView) main.findViewById(R.id.recommend_new)).getAdapter().getItemCount());
+        assertEquals(14, ((RecyclerView) main.findViewById(R.id.recommend_new)).getAdapter().getItemCount());
     }
 }
