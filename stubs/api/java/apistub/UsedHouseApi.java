@@ -357,16 +357,16 @@ public class UsedHouseApi {
 
     /**
      * The houses an agent recommended in a chat card: ids (comma separated) of house_type 1 or 7
-     * (to rent) or 2 (on sale), in the order sent, paged by page_limit. New houses (3) are not
-     * in this area's tables.
+     * (to rent), 2 (on sale) or 3 (new-house projects, rows as the new-house list gives them), in
+     * the order sent, paged by page_limit.
      */
     private static Object recommendList(Req r) {
         String type = r.str("house_type");
-        String table = type.equals("1") || type.equals("7") ? "rent_houses" : type.equals("2") ? "sale_houses" : "";
+        String table = type.equals("1") || type.equals("7") ? "rent_houses" : type.equals("2") ? "sale_houses" : type.equals("3") ? "loupans" : "";
         List<JsonObject> rows = new ArrayList<>();
         for (String id : table.isEmpty() ? new String[0] : r.str("ids").split(",")) {
             JsonObject h = find(r.store.table(table), id.trim());
-            if (h != null) rows.add(house(r, table, h));
+            if (h != null) rows.add(table.equals("loupans") ? NewHouseApi.listRow(r, h) : house(r, table, h));
         }
         int limit = Math.max(1, r.num("page_limit", PAGE_SIZE)), page = Math.max(1, r.num("page", 1));
         JsonArray list = new JsonArray();

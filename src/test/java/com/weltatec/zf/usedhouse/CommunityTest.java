@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
+import com.weltatec.zf.account.Accounts;
 import com.weltatec.zf.activity.district.DistrictActivity;
 import com.weltatec.zf.activity.rentHouse.RentActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -41,7 +41,7 @@ public class CommunityTest {
 
     /** Home, the used-house list, its first house (in 金水花园), then the community. */
     private Activity openCommunity() throws Exception {
-        Activity list = Screens.openFromHome(host, "1", "");
+        Activity list = Screens.openFromHome(host, "二手房");
         Screens.tapRow(list.findViewById(R.id.news_recycler), 0);
         Activity house = Screens.next(host);
         house.findViewById(R.id.community_click).performClick();
@@ -87,15 +87,16 @@ public class CommunityTest {
         assertEquals("金水花园", Screens.text(rentals, R.id.text_plot_title));
     }
 
-    /** The search result page's "all communities" link (area 2) hands its keyword to the community list. */
+    /** A new user's community follows are empty; their link opens the community list, whose row opens the detail. */
     @Test
-    public void listByKeywordThenDetail() throws Exception {
-        MainActivity main = host.home();
-        main.startActivity(new Intent(main, DistrictActivity.class).putExtra("titlePos", "滨湖").putExtra("community_id", ""));
+    public void listFromTheEmptyFollowsThenDetail() throws Exception {
+        MainActivity main = Accounts.loggedIn(host, "13700137002");
+        Screens.followedCommunities(host, main).findViewById(R.id.main_click).performClick();
         Activity list = Screens.next(host);
+        assertTrue(list instanceof DistrictActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        Screens.tapRow(rows, 0);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        Screens.tapRow(rows, 1);
         Activity community = Screens.next(host);
         assertTrue(community instanceof DistricDetailsActivity);
         assertEquals("24800", Screens.text(community, R.id.price));

@@ -6,18 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
 import com.weltatec.zf.account.Accounts;
-import com.weltatec.zf.fragment.MainBannerClick;
-import com.weltatec.zf.fragment.RentHouseFragment;
-import com.weltatec.zf.mine.Mine;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,8 +39,7 @@ public class FollowCommunityTest {
     @Test
     public void followedCommunityShowsInTheFollows() throws Exception {
         MainActivity main = Accounts.loggedIn(host, "13700137001");
-        MainBannerClick.mClick(main, "", "", 1, "1", "", 0);
-        Activity list = Screens.next(host);
+        Activity list = Screens.tapIcon(host, main, "二手房");
         Screens.tapRow(list.findViewById(R.id.news_recycler), 0);
         Activity house = Screens.next(host);
         house.findViewById(R.id.community_click).performClick();
@@ -57,22 +50,7 @@ public class FollowCommunityTest {
         AppHost.settle(Duration.ofMillis(600));
         assertEquals("关注成功", Accounts.toast());
         assertEquals(R.mipmap.icon_follow2, shadowOf(follow.getDrawable()).getCreatedFromResId());
-        Mine.openTab(main);
-        Activity follows = Mine.open(host, main, R.id.ll_my_focus_layout);
-        TabLayout tabs = follows.findViewById(R.id.title_tab);
-        tabs.getTabAt(tabs.getTabCount() - 1).select();
-        AppHost.settle(Duration.ofMillis(800));
-        assertEquals(1, shownList(((FragmentActivity) follows).getSupportFragmentManager().getFragments()).getAdapter().getItemCount());
-    }
-
-    /** The follows list of the tab on show (each tab is a fragment inside the follows fragment). */
-    private static RecyclerView shownList(java.util.List<Fragment> fragments) {
-        for (Fragment f : fragments) {
-            if (f.isHidden() || f.getView() == null) continue;
-            RecyclerView inner = shownList(f.getChildFragmentManager().getFragments());
-            if (inner != null) return inner;
-            if (f instanceof RentHouseFragment) return f.getView().findViewById(R.id.recycler_collection);
-        }
-        return null;
+        RecyclerView followed = Screens.followedCommunities(host, main).findViewById(R.id.recycler_collection);
+        assertEquals(1, followed.getAdapter().getItemCount());
     }
 }

@@ -38,7 +38,7 @@ public class RentSoldTest {
 
     @Test
     public void rentListNewestFirstThenDetail() throws Exception {
-        Activity list = Screens.openFromHome(host, "2", "");
+        Activity list = Screens.openFromHome(host, "租房");
         assertTrue(list instanceof RentActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
         assertEquals(4, rows.getAdapter().getItemCount());
@@ -51,7 +51,7 @@ public class RentSoldTest {
 
     @Test
     public void soldListLatestSaleFirstThenDetailAndMore() throws Exception {
-        Activity list = Screens.openFromHome(host, "9", "");
+        Activity list = Screens.openFromHome(host, "成交");
         assertTrue(list instanceof ClinchADealActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
         assertEquals(4, rows.getAdapter().getItemCount());

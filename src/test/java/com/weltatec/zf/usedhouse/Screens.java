@@ -5,24 +5,60 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
-import com.weltatec.zf.fragment.MainBannerClick;
+import com.weltatec.zf.R;
+import com.weltatec.zf.fragment.RentHouseFragment;
+import com.weltatec.zf.mine.Mine;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Steps the area's tests share: a home entry's route, a list row's tap, the text a screen shows. */
 final class Screens {
     private Screens() {
     }
 
-    /** Taps a home entry (banner or icon) whose route is the given click code; returns the screen it opens. */
-    static Activity openFromHome(AppHost host, String click, String dataId) throws Exception {
-        MainActivity main = host.home();
-        MainBannerClick.mClick(main, "", dataId, 1, click, "", 0);
+    /** Starts the app and taps the home screen's icon with the given title; returns the screen it opens. */
+    static Activity openFromHome(AppHost host, String title) throws Exception {
+        return tapIcon(host, host.home(), title);
+    }
+
+    static Activity tapIcon(AppHost host, MainActivity main, String title) throws Exception {
+        AppHost.settle(Duration.ofMillis(800));
+        RecyclerView icons = main.findViewById(R.id.recycler_view_top);
+        ArrayList<View> found = new ArrayList<>();
+        icons.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        icons.findContainingItemView(found.get(0)).performClick();
         return next(host);
+    }
+
+    /** From the home screen: the mine tab, its follows, then the communities tab; returns that tab's view. */
+    static View followedCommunities(AppHost host, MainActivity main) throws Exception {
+        Mine.openTab(main);
+        Activity follows = Mine.open(host, main, R.id.ll_my_focus_layout);
+        TabLayout tabs = follows.findViewById(R.id.title_tab);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        AppHost.settle(Duration.ofMillis(800));
+        return shown(((FragmentActivity) follows).getSupportFragmentManager().getFragments());
+    }
+
+    /** The view of the follows tab on show (each tab is a fragment inside the follows fragment). */
+    private static View shown(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f.isHidden() || f.getView() == null) continue;
+            View inner = shown(f.getChildFragmentManager().getFragments());
+            if (inner != null) return inner;
+            if (f instanceof RentHouseFragment) return f.getView();
+        }
+        return null;
     }
 
     /** Starts the activity the app asked for and lets its requests answer. */

@@ -13,6 +13,7 @@ import com.weltatec.zf.AppHost;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.usedHouse.HouseOldActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
+import com.weltatec.zf.fragment.MainBannerClick;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +42,7 @@ public class UsedHouseTest {
 
     @Test
     public void listNewestFirstThenDetail() throws Exception {
-        Activity list = Screens.openFromHome(host, "1", "");
+        Activity list = Screens.openFromHome(host, "二手房");
         assertTrue(list instanceof HouseOldActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
         assertEquals(5, rows.getAdapter().getItemCount());
@@ -54,7 +55,9 @@ public class UsedHouseTest {
 
     @Test
     public void houseNoLongerListedShowsTheServersMessage() throws Exception {
-        Activity detail = Screens.openFromHome(host, "5", "9999");
+        // a banner whose route names a house taken off the market
+        MainBannerClick.mClick(host.home(), "", "9999", 1, "5", "", 0);
+        Activity detail = Screens.next(host);
         assertTrue(detail instanceof UsedDetailsActivity);
         TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.msg);
         assertEquals("房源不存在或已下架", msg.getText().toString());
@@ -62,7 +65,7 @@ public class UsedHouseTest {
 
     @Test
     public void priceRangeTypedInTheFilterNarrowsTheList() throws Exception {
-        Activity list = Screens.openFromHome(host, "1", "");
+        Activity list = Screens.openFromHome(host, "二手房");
         RecyclerView rows = list.findViewById(R.id.news_recycler);
         EditText low = list.findViewById(R.id.edit_low_price), high = list.findViewById(R.id.edit_high_price);
         low.setText("200");
