@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,7 +96,8 @@ public class CommunityTest {
         Activity list = Screens.next(host);
         assertTrue(list instanceof DistrictActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
-        assertEquals(3, rows.getAdapter().getItemCount());
+        Screens.layout(rows);
+        assertEquals("绿地滨湖城", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_community_name)).getText().toString());
         Screens.tapRow(rows, 1);
         Activity community = Screens.next(host);
         assertTrue(community instanceof DistricDetailsActivity);
