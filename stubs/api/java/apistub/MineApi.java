@@ -4,6 +4,7 @@ package apistub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,6 +24,7 @@ public class MineApi {
     public static void register(Router router) {
         router.join("/api/login/sysoption", MineApi::sysoption)
                 .on("/api/my/aboutUs", MineApi::aboutUs)
+                .on("/download/*", MineApi::apk)
                 .on("/api/my/feedback", MineApi::feedback)
                 .on("/api/my/myBrowses", MineApi::myBrowses)
                 .on("/api/my/delBrowses", MineApi::delBrowses)
@@ -44,6 +46,7 @@ public class MineApi {
                 .on("/api/my/delMyAnswer", MineApi::delMyAnswer)
                 .on("/api/my/updateMyAnswer", MineApi::updateMyAnswer)
                 .on("/api/my/getQuestionDetail", MineApi::questionDetail)
+                .either("/api/loupan/praiseAnswer", MineApi::praiseAnswer)
                 .on("/api/my/answerQuestion", MineApi::answerQuestion)
                 .on("/api/look_review/look_list", MineApi::lookList)
                 .on("/api/look_review/look_detail", MineApi::lookDetail)
@@ -72,6 +75,13 @@ public class MineApi {
         about.addProperty("images", r.abs(about.get("images").getAsString()));
         about.addProperty("url", r.abs(about.get("url").getAsString()));
         return about;
+    }
+
+    /** The newest version's install package at the about page's url: "size" bytes. */
+    private static Object apk(Req r) {
+        JsonObject about = r.store.seedObject("about");
+        if (!about.get("url").getAsString().equals("/download/" + r.rest)) throw new Fail(0, "文件不存在");
+        return new byte[about.get("size").getAsInt()];
     }
 
     /**
@@ -567,15 +577,26 @@ public class MineApi {
         return Reply.ok("修改成功，等待审核", null);
     }
 
-    /** A question with its answers (10 a page): {loupan_id, loupan_title, question, create_time, count, approval_*, list}. */
+    /**
+     * A question with its answers (10 a page): {loupan_id, loupan_title, question, create_time, count, approval_*, list};
+     * an answer carries its praise count, praise_status (praised by the user) and button_status (the user's own).
+     */
     private static Object questionDetail(Req r) {
-        r.user();
+        Store.User u = r.user();
         JsonObject q = question(r, r.str("id"));
         if (q == null) throw new Fail(0, "问题不存在");
         List<JsonObject> answers = new ArrayList<>();
         List<JsonObject> all = r.store.table("qa_answers");
         synchronized (all) {
-            for (JsonObject a : all) if (str(a, "question_id").equals(str(q, "id"))) answers.add(a);
+            for (JsonObject a : all) {
+                if (!str(a, "question_id").equals(str(q, "id"))) continue;
+                JsonObject o = a.deepCopy();
+                JsonArray by = (JsonArray) o.remove("praised_by");
+                o.addProperty("praise", String.valueOf(by.size()));
+                o.addProperty("praise_status", by.contains(new JsonPrimitive(String.valueOf(u.id))) ? "1" : "0");
+                o.addProperty("button_status", str(a, "user_tel").equals(u.tel) ? "1" : "0");
+                answers.add(o);
+            }
         }
         JsonObject data = q.deepCopy();
         data.remove("user_tel");
@@ -596,10 +617,25 @@ public class MineApi {
         a.addProperty("user_logo", u.logo);
         a.addProperty("answer", r.str("content"));
         a.addProperty("create_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-        a.addProperty("praise", "0");
+        a.add("praised_by", new JsonArray());
         reviewing(a);
         r.store.table("qa_answers").add(a);
         return Reply.ok("回答成功，等待审核", null);
+    }
+
+    /** state 1 praises an answer once per user, state 0 takes it back. */
+    private static Object praiseAnswer(Req r) {
+        Store.User u = r.user();
+        List<JsonObject> all = r.store.table("qa_answers");
+        synchronized (all) {
+            for (JsonObject a : all) {
+                if (!str(a, "id").equals(r.str("answer_id"))) continue;
+                a.getAsJsonArray("praised_by").remove(new JsonPrimitive(String.valueOf(u.id)));
+                if (r.str("state").equals("1")) a.getAsJsonArray("praised_by").add(String.valueOf(u.id));
+                return Reply.ok(r.str("state").equals("1") ? "点赞成功" : "已取消点赞", null);
+            }
+        }
+        throw new Fail(0, "回答不存在");
     }
 
     private static void reviewing(JsonObject a) {

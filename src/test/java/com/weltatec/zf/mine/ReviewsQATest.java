@@ -13,7 +13,9 @@ import com.weltatec.zf.R;
 
 import org.junit.Test;
 
-/** My reviews and my Q&A list what the server keeps for the user; a question opens with its answers. */
+import java.time.Duration;
+
+/** My reviews and my Q&A list what the server keeps for the user; a question opens with its answers, which the user can praise. */
 public class ReviewsQATest extends MineTest {
 
     @Test
@@ -37,5 +39,17 @@ public class ReviewsQATest extends MineTest {
         Activity detail = host.screens.get(host.screens.size() - 1);
         assertEquals("这个楼盘什么时候交房？", ((TextView) detail.findViewById(R.id.text_question)).getText().toString());
         assertEquals("共1个回答", ((TextView) detail.findViewById(R.id.text_reply_num)).getText().toString());
+
+        RecyclerView answers = detail.findViewById(R.id.recycler_info);
+        answers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_praise).performClick();
+        AppHost.settle(Duration.ofMillis(800));
+        assertEquals("有用(4)", praise(answers));
+        answers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_praise).performClick();
+        AppHost.settle(Duration.ofMillis(800));
+        assertEquals("有用(3)", praise(answers));
+    }
+
+    private static String praise(RecyclerView answers) {
+        return ((TextView) answers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_praise)).getText().toString();
     }
 }

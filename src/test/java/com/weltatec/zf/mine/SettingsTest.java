@@ -1,11 +1,16 @@
 package com.weltatec.zf.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,8 +20,10 @@ import com.weltatec.zf.R;
 import com.weltatec.zf.utils.UpdateDialog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 
 import apistub.ApiServer;
@@ -35,6 +42,15 @@ public class SettingsTest extends MineTest {
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(update instanceof UpdateDialog && update.isShowing());
         assertTrue(((TextView) update.findViewById(R.id.context_tv)).getText().toString().contains("新增看房笔记"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        update.findViewById(R.id.sure_apk).performClick();
+        AppHost.settle(Duration.ofMillis(1500));
+        assertFalse(update.isShowing());
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(settings.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), install.getData().getLastPathSegment());
+        assertEquals(ApiServer.store().seedObject("about").get("size").getAsLong(), apk.length());
     }
 
     @Test
