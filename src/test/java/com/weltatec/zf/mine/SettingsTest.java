@@ -28,7 +28,10 @@ import java.time.Duration;
 
 import apistub.ApiServer;
 
-/** Settings: the server's newer version is offered; logging out and deleting the account return the tab to the guest state. */
+/**
+ * Settings: the server's newer version is offered and downloaded; logging out and deleting the account return the tab
+ * to the guest state; the permission page shows what is granted and the server's explanation of each.
+ */
 public class SettingsTest extends MineTest {
 
     @Test
@@ -84,5 +87,18 @@ public class SettingsTest extends MineTest {
         settings.findViewById(R.id.ll_clear_cache).performClick();
         assertEquals("0M", ((TextView) settings.findViewById(R.id.text_cache)).getText().toString());
         assertEquals("清除成功", Mine.toast());
+    }
+
+    @Test
+    public void permissionsAndTheirExplanation() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = host.home();
+        Mine.openTab(main);
+        Activity settings = Mine.open(host, main, R.id.img_setting);
+        Activity privacy = Mine.open(host, settings, R.id.permission_click);
+        assertEquals("已设置", ((TextView) privacy.findViewById(R.id.camera_setting)).getText().toString());
+        assertEquals("去设置", ((TextView) privacy.findViewById(R.id.position_setting)).getText().toString());
+        Activity camera = Mine.open(host, privacy, R.id.see_camera);
+        assertEquals("相机权限说明", ((TextView) camera.findViewById(R.id.text_title)).getText().toString());
     }
 }
