@@ -1,11 +1,16 @@
 package com.weltatec.zf.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,13 +20,18 @@ import com.weltatec.zf.R;
 import com.weltatec.zf.utils.UpdateDialog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 
 import apistub.ApiServer;
 
-/** Settings: the server's newer version is offered; logging out and deleting the account return the tab to the guest state. */
+/**
+ * Settings: the server's newer version is offered and downloaded; logging out and deleting the account return the tab
+ * to the guest state; the permission page shows what is granted and the server's explanation of each.
+ */
 public class SettingsTest extends MineTest {
 
     @Test
@@ -35,6 +45,15 @@ public class SettingsTest extends MineTest {
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(update instanceof UpdateDialog && update.isShowing());
         assertTrue(((TextView) update.findViewById(R.id.context_tv)).getText().toString().contains("新增看房笔记"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        update.findViewById(R.id.sure_apk).performClick();
+        AppHost.settle(Duration.ofMillis(1500));
+        assertFalse(update.isShowing());
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(settings.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), install.getData().getLastPathSegment());
+        assertEquals(ApiServer.store().seedObject("about").get("size").getAsLong(), apk.length());
     }
 
     @Test
@@ -68,5 +87,18 @@ public class SettingsTest extends MineTest {
         settings.findViewById(R.id.ll_clear_cache).performClick();
         assertEquals("0M", ((TextView) settings.findViewById(R.id.text_cache)).getText().toString());
         assertEquals("清除成功", Mine.toast());
+    }
+
+    @Test
+    public void permissionsAndTheirExplanation() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = host.home();
+        Mine.openTab(main);
+        Activity settings = Mine.open(host, main, R.id.img_setting);
+        Activity privacy = Mine.open(host, settings, R.id.permission_click);
+        assertEquals("已设置", ((TextView) privacy.findViewById(R.id.camera_setting)).getText().toString());
+        assertEquals("去设置", ((TextView) privacy.findViewById(R.id.position_setting)).getText().toString());
+        Activity camera = Mine.open(host, privacy, R.id.see_camera);
+        assertEquals("相机权限说明", ((TextView) camera.findViewById(R.id.text_title)).getText().toString());
     }
 }
