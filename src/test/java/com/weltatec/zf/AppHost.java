@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
+import androidx.core.content.FileProvider;
+
 import com.weltatec.zf.utils.HttpServer;
 
 import org.junit.After;
@@ -31,6 +33,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import apistub.ApiServer;
 import butterknife.internal.DebouncingOnClickListener;
@@ -57,6 +60,7 @@ public class AppHost {
         ReflectionHelpers.<List<?>>getStaticField(MessageStore.class, "messages").clear();
         ReflectionHelpers.setStaticField(MessageStore.class, "currentUserId", null);
         ReflectionHelpers.setStaticField(MessageStore.class, "status", RongIMClient.ConnectionStatusListener.ConnectionStatus.UNCONNECTED);
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         System.setProperty("zf.api", "http://127.0.0.1:" + ApiServer.start(0));
     }
 
