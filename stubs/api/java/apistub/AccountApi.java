@@ -296,6 +296,25 @@ public class AccountApi {
         data.put("invited_user", inviter == null ? "" : inviter.nick);
         data.put("invited_status", open && inviter == null ? "1" : "0");
         data.put("invited_msg", open ? "" : "邀请功能暂未开启");
+        // Contracts of the user's orders still to sign (status 2, 待签署); the latest is that of the newest order.
+        int pending = 0;
+        JsonObject latest = null;
+        String signUrl = "";
+        for (JsonObject o : r.store.table("orders")) {
+            if (!o.get("user_tel").getAsString().equals(u.tel)) continue;
+            for (JsonElement c : o.getAsJsonArray("contract_list")) {
+                if (!c.getAsJsonObject().get("status").getAsString().equals("2")) continue;
+                pending++;
+                if (latest == null || o.get("create_time").getAsString().compareTo(latest.get("create_time").getAsString()) > 0) {
+                    latest = o;
+                    signUrl = c.getAsJsonObject().get("sign_url").getAsString();
+                }
+            }
+        }
+        data.put("show_esign_pending_app", 1);
+        data.put("esign_pending_count", pending);
+        data.put("esign_pending_latest_id", latest == null ? 0 : latest.get("id").getAsInt());
+        data.put("esign_pending_sign_url", signUrl);
         return data;
     }
 

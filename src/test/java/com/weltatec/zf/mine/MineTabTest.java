@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
+import com.weltatec.zf.account.Accounts;
+import com.weltatec.zf.web.H5Activity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -20,7 +23,7 @@ import java.time.Duration;
 
 import apistub.ApiServer;
 
-/** The mine tab and the profile: a guest sees the login prompt, after login the server's profile; a new nickname and phone; the support call. */
+/** The mine tab and the profile: a guest sees the login prompt, after login the server's profile and a pending contract's sign prompt; a new nickname and phone; the support call. */
 public class MineTabTest extends MineTest {
 
     @Test
@@ -30,6 +33,21 @@ public class MineTabTest extends MineTest {
         assertEquals("登录/注册", ((TextView) main.findViewById(R.id.name)).getText().toString());
         Mine.login(host, main, "13800138001");
         assertEquals("用户8001", ((TextView) main.findViewById(R.id.name)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_sign_contract_layout).getVisibility());
+    }
+
+    @Test
+    public void pendingContractPromptOpensItsSigningPage() throws Exception {
+        MainActivity main = host.home();
+        Mine.login(host, main, "13900009001");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_sign_contract_layout).getVisibility());
+        assertEquals("您有1份合同待签署，是否去签署？", ((TextView) Accounts.onTop(R.id.text_title)).getText().toString());
+        int before = host.screens.size();
+        Accounts.onTop(R.id.text_confirm).performClick();
+        AppHost.settle(Duration.ofMillis(800));
+        host.follow(before + 1);
+        H5Activity sign = (H5Activity) host.screens.get(host.screens.size() - 1);
+        assertEquals(true, sign.getIntent().getStringExtra("url").endsWith("/esign/h5/C9001A"));
     }
 
     @Test
