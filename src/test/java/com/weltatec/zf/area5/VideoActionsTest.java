@@ -42,25 +42,12 @@ public class VideoActionsTest {
         host.stopServer();
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
     /** The page of the agent's newest video, opened from the agent's shop; its item view. */
     private View videoPage() throws Exception {
-        AgentShopNewActivity shop = (AgentShopNewActivity) host.show(new Intent(RuntimeEnvironment.getApplication(), AgentShopNewActivity.class).putExtra("gent_id", "5501"));
-        AppHost.settle(Duration.ofMillis(300));
+        AgentShopNewActivity shop = Shop.open(host);
         shop.findViewById(R.id.ll_look_more_video_layout).performClick();
-        host.follow(2);
-        AgentAllVideoActivity all = (AgentAllVideoActivity) host.screens.get(1);
-        AppHost.settle(Duration.ofMillis(600));
-        laidOut(all.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
-        host.follow(3);
-        AppHost.settle(Duration.ofMillis(600));
-        RecyclerView pages = laidOut(host.screens.get(2).findViewById(R.id.recycler_video));
-        AppHost.settle(Duration.ofMillis(300));
+        Shop.laidOut(Shop.next(host).findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        RecyclerView pages = Shop.laidOut(Shop.next(host).findViewById(R.id.recycler_video));
         return pages.getChildAt(0);
     }
 
@@ -70,15 +57,13 @@ public class VideoActionsTest {
         AppHost.settle(Duration.ofMillis(600));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13600001111", dial.getDataString());
+        assertEquals("tel:13800005101", dial.getDataString());
     }
 
     @Test
     public void disclaimerShowsTheServersText() throws Exception {
         videoPage().findViewById(R.id.text_disclaimer).performClick();
-        host.follow(4);
-        H5Activity page = (H5Activity) host.screens.get(3);
-        AppHost.settle(Duration.ofMillis(600));
+        H5Activity page = (H5Activity) Shop.next(host);
         assertTrue(shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("视频看房内容由经纪人拍摄上传"));
     }
 
@@ -86,7 +71,7 @@ public class VideoActionsTest {
     public void sharingToWeChatWithoutItIsRefused() throws Exception {
         videoPage().findViewById(R.id.ll_video_share_layout).performClick();
         AppHost.settle(Duration.ofMillis(600));
-        VideoVodPlayActivity player = (VideoVodPlayActivity) host.screens.get(2);
+        VideoVodPlayActivity player = (VideoVodPlayActivity) host.screens.get(host.screens.size() - 1);
         player.publicPopup.getContentView().findViewById(R.id.item_share_wechat).performClick();
         assertTrue(ShadowToast.showedCustomToast("未安装微信", R.id.toast_text));
     }
