@@ -3,16 +3,20 @@ package com.weltatec.zf.area5;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltatec.zf.AppHost;
+import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
+import com.weltatec.zf.activity.shop.AgentShopActivity;
 import com.weltatec.zf.activity.shop.AgentShopNewActivity;
 import com.weltatec.zf.activity.shop.CommitmentRuleActivity;
 import com.weltatec.zf.activity.shop.PromiseActivity;
+import com.weltatec.zf.mine.Mine;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +52,19 @@ public class AgentShopTest {
         list.getChildAt(1).findViewById(R.id.item_click).performClick();
         CommitmentRuleActivity rule = (CommitmentRuleActivity) Shop.next(host);
         assertEquals("不捆绑销售", ((TextView) rule.findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    /** The mine tab's viewing records open the older shop screen of the viewing's agent. */
+    @Test
+    public void viewingsAgentOpensTheOlderShop() throws Exception {
+        MainActivity main = host.home();
+        Mine.login(host, main, "13800138008");
+        Activity viewings = Mine.open(host, main, R.id.look_house_manage);
+        RecyclerView list = viewings.findViewById(R.id.recycler_info);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_agent_name).performClick();
+        AgentShopActivity shop = (AgentShopActivity) Shop.next(host);
+        assertEquals("李经纪", ((TextView) shop.findViewById(R.id.item_name)).getText().toString());
+        assertEquals("安居置业-CBD如意湖店", ((TextView) shop.findViewById(R.id.company)).getText().toString());
     }
 
     @Test
