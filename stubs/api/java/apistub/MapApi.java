@@ -221,8 +221,8 @@ public class MapApi {
         cover.addProperty("count", String.valueOf(urls.size()));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("store", store);
-        data.put("video_path", s.get("video_path").getAsString());
-        data.put("video_image", s.get("video_image").getAsString());
+        data.put("video_path", r.abs(s.get("video_path").getAsString()));
+        data.put("video_image", r.abs(s.get("video_image").getAsString()));
         data.put("cover", cover);
         data.put("has_recommend", "0");
         return data;

@@ -1,21 +1,27 @@
 package com.weltatec.zf.area5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.VideoView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
+import com.weltatec.zf.activity.publicActivity.LookChartActivity;
 import com.weltatec.zf.area9.SignedIn;
 import com.weltatec.zf.find.BrokerActivity;
 import com.weltatec.zf.find.MainStoreActivity;
 import com.weltatec.zf.find.WebActivity;
+import com.weltatec.zf.jcamera.VideoPlayActivity;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +34,8 @@ import java.time.Duration;
 
 /**
  * A store, opened as the web pages do through WebActivity's JavaScript bridge (the calculator page of
- * the mine tab here), then its agents.
+ * the mine tab here; the store map page that also hands stores on is opened only by the store finders,
+ * which nothing opens), then its agents, pictures and video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
@@ -44,8 +51,8 @@ public class StoreTest {
         host.stopServer();
     }
 
-    @Test
-    public void storeFromTheWebBridgeThenItsAgents() throws Exception {
+    /** The store of the id a page hands to the bridge of the calculator page in the mine tab. */
+    private MainStoreActivity store() throws Exception {
         MainActivity main = SignedIn.home(host, "13900005003");
         main.findViewById(R.id.text_mine_title).performClick();
         AppHost.settle(Duration.ofMillis(600));
@@ -56,14 +63,39 @@ public class StoreTest {
         Method open = bridge.getClass().getMethod("handleViewDetails", String.class);
         open.setAccessible(true);
         open.invoke(bridge, "5401");
-        host.follow(host.screens.size() + 1);
-        MainStoreActivity store = (MainStoreActivity) host.screens.get(host.screens.size() - 1);
-        AppHost.settle(Duration.ofMillis(300));
+        return (MainStoreActivity) Shop.next(host);
+    }
+
+    @Test
+    public void storeFromTheWebBridgeThenItsAgents() throws Exception {
+        MainStoreActivity store = store();
         assertEquals("郑州市金水区花园路与农业路交叉口东50米", ((TextView) store.findViewById(R.id.address)).getText().toString());
         store.findViewById(R.id.agent).performClick();
         host.follow(host.screens.size() + 1);
         BrokerActivity agents = (BrokerActivity) host.screens.get(host.screens.size() - 1);
         RecyclerView list = agents.findViewById(R.id.recycler);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** Taps the page the banner shows. */
+    private static void tapBanner(Banner banner) {
+        ViewPager2 pager = banner.getViewPager2();
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 600);
+        ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.performClick();
+    }
+
+    @Test
+    public void bannerShowsTheStoresPicturesAndPlaysItsVideo() throws Exception {
+        MainStoreActivity store = store();
+        Banner banner = store.findViewById(R.id.banner);
+        store.findViewById(R.id.banner_num).performClick();
+        tapBanner(banner);
+        LookChartActivity pictures = (LookChartActivity) Shop.next(host);
+        assertEquals(2, ((RecyclerView) pictures.findViewById(R.id.recycler_image)).getAdapter().getItemCount());
+        store.findViewById(R.id.banner_video).performClick();
+        tapBanner(banner);
+        VideoPlayActivity video = (VideoPlayActivity) Shop.next(host);
+        assertTrue(shadowOf((VideoView) video.findViewById(R.id.video_view)).getVideoPath().endsWith("/static/vod/shop-5401.mp4"));
     }
 }
