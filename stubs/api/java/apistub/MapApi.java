@@ -28,6 +28,7 @@ public class MapApi {
                 .on("/api/shop/businessShop", MapApi::businessShop)
                 .on("/api/shop/agentList", MapApi::agentList)
                 .on("/api/agent/home", MapApi::agentHome)
+                .on("/api/shop/house", r -> NewHouseApi.page(r, agentHouses(r, r.str("agent_id"), r.num("house_type", 2))))
                 .on("/api/shop/commitmentlist", MapApi::commitmentList)
                 .on("/api/shop/commitmentinfo", MapApi::commitmentInfo)
                 .on("/api/agent/acquisitionLink", MapApi::acquisitionLink)
@@ -254,7 +255,19 @@ public class MapApi {
         throw new Fail(0, "经纪人不存在");
     }
 
-    /** The agent with the store name, areas served, and the homes of the agent on the map (none listed here yet). */
+    /** The agent's homes of a type: 1 rent, 2 used, 3 the new-house projects the agent is a consultant of. */
+    private static List<JsonObject> agentHouses(Req r, String agentId, int type) {
+        List<JsonObject> list = new ArrayList<>();
+        if (type == 3) {
+            for (JsonObject c : r.store.table("loupan_agents")) if (c.get("id").getAsString().equals(agentId)) list.add(NewHouseApi.listRow(r, NewHouseApi.loupan(r, c.get("loupan_id").getAsString())));
+            return list;
+        }
+        String table = type == 1 ? "rent_houses" : "sale_houses";
+        for (JsonObject h : r.store.table(table)) if (UsedHouseApi.str(h, "agent_id").equals(agentId)) list.add(UsedHouseApi.house(r, table, h));
+        return list;
+    }
+
+    /** The agent with the store name, areas served, videos and homes. */
     private static Object agentHome(Req r) {
         JsonObject a = agent(r, r.str("agent_id")).deepCopy();
         a.addProperty("user_logo", r.abs(a.get("avatar").getAsString()));
@@ -269,6 +282,11 @@ public class MapApi {
         major.add("list", areas);
         a.add("major_area", major);
         a.add("video_list", videos(r, a.get("id").getAsString(), 1, 3));
+        for (int type = 1; type <= 3; type++) {
+            JsonObject houses = new JsonObject();
+            houses.add("list", NewHouseApi.array(agentHouses(r, a.get("id").getAsString(), type)));
+            a.add(type == 1 ? "rentList" : type == 2 ? "house_list" : "loupanList", houses);
+        }
         JsonObject share = new JsonObject();
         share.addProperty("title", a.get("nick_name").getAsString() + "的个人店铺");
         share.addProperty("content", a.get("store_name").getAsString() + " · " + a.get("company_name").getAsString());

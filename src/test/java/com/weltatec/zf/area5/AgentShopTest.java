@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** An agent's shop, opened from a new-house project's consultants, then the company's promises and one promise's rule. */
+/** An agent's shop, opened from a new-house project's consultants: the agent's homes, then the company's promises and one promise's rule. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentShopTest {
     private final AppHost host = new AppHost();
@@ -44,6 +44,8 @@ public class AgentShopTest {
     public void shopThenPromisesThenARule() throws Exception {
         AgentShopNewActivity shop = Shop.open(host);
         assertEquals("王晓", ((TextView) shop.findViewById(R.id.text_agent_name)).getText().toString());
+        // The consultant's homes: the project.
+        assertEquals(1, ((RecyclerView) shop.findViewById(R.id.fragment).findViewById(R.id.news_recycler)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, shop.findViewById(R.id.promise).getVisibility());
         shop.findViewById(R.id.promise).performClick();
         PromiseActivity promises = (PromiseActivity) Shop.next(host);
