@@ -2,8 +2,10 @@ package com.weltatec.zf.area5;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.weltatec.zf.activity.shop.AgentShopActivity;
 import com.weltatec.zf.activity.shop.AgentShopNewActivity;
 import com.weltatec.zf.activity.shop.CommitmentRuleActivity;
 import com.weltatec.zf.activity.shop.PromiseActivity;
+import com.weltatec.zf.area9.SignedIn;
 import com.weltatec.zf.mine.Mine;
 
 import org.junit.After;
@@ -23,7 +26,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** An agent's shop, opened from a new-house project's consultants: the agent's homes, then the company's promises and one promise's rule. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +48,7 @@ public class AgentShopTest {
 
     @Test
     public void shopThenPromisesThenARule() throws Exception {
-        AgentShopNewActivity shop = Shop.open(host);
+        AgentShopNewActivity shop = Shop.open(host, host.home());
         assertEquals("王晓", ((TextView) shop.findViewById(R.id.text_agent_name)).getText().toString());
         // The consultant's homes: the project.
         assertEquals(1, ((RecyclerView) shop.findViewById(R.id.fragment).findViewById(R.id.news_recycler)).getAdapter().getItemCount());
@@ -70,8 +76,18 @@ public class AgentShopTest {
     }
 
     @Test
+    public void weChatOpensTheAgentsWorkWeChatLink() throws Exception {
+        AgentShopNewActivity shop = Shop.open(host, SignedIn.home(host, "13900005004"));
+        shop.findViewById(R.id.ll_wechat_layout).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertTrue(link.getDataString().endsWith("/qywx/contact/51"));
+    }
+
+    @Test
     public void sharingToMomentsWithoutWeChatIsRefused() throws Exception {
-        AgentShopNewActivity shop = Shop.open(host);
+        AgentShopNewActivity shop = Shop.open(host, host.home());
         shop.findViewById(R.id.img_share).performClick();
         shop.publicPopup.getContentView().findViewById(R.id.item_share_friends).performClick();
         assertTrue(ShadowToast.showedCustomToast("手机上微信版本不支持分享到朋友圈", R.id.toast_text));

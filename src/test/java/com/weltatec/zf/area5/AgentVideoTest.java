@@ -42,7 +42,7 @@ public class AgentVideoTest {
 
     @Test
     public void videosOpenButPlaybackIsRefused() throws Exception {
-        AgentShopNewActivity shop = Shop.open(host);
+        AgentShopNewActivity shop = Shop.open(host, host.home());
         shop.findViewById(R.id.ll_look_more_video_layout).performClick();
         AgentAllVideoActivity all = (AgentAllVideoActivity) Shop.next(host);
         RecyclerView grid = Shop.laidOut(all.findViewById(R.id.recycler_view));

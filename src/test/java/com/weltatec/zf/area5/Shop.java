@@ -1,5 +1,7 @@
 package com.weltatec.zf.area5;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -8,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
-import com.weltatec.zf.account.Accounts;
 import com.weltatec.zf.activity.shop.AgentShopNewActivity;
 import com.weltatec.zf.fragment.MainBannerClick;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -19,8 +22,10 @@ final class Shop {
     private Shop() {
     }
 
-    static AgentShopNewActivity open(AppHost host) throws Exception {
-        MainActivity main = Accounts.home(host);
+    static AgentShopNewActivity open(AppHost host, MainActivity main) throws Exception {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the user backs out of the city page the first start opens
+        }
         MainBannerClick.mClick(main, "新房", "", 1, "3", "", 0);
         ((RecyclerView) next(host).findViewById(R.id.news_recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
         RecyclerView rows = laidOut(next(host).findViewById(R.id.recycler), 30000);

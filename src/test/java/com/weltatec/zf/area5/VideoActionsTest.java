@@ -44,7 +44,7 @@ public class VideoActionsTest {
 
     /** The page of the agent's newest video, opened from the agent's shop; its item view. */
     private View videoPage() throws Exception {
-        AgentShopNewActivity shop = Shop.open(host);
+        AgentShopNewActivity shop = Shop.open(host, host.home());
         shop.findViewById(R.id.ll_look_more_video_layout).performClick();
         Shop.laidOut(Shop.next(host).findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         RecyclerView pages = Shop.laidOut(Shop.next(host).findViewById(R.id.recycler_video));
