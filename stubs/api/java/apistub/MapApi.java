@@ -250,9 +250,23 @@ public class MapApi {
 
     // ---- an agent's shop and the company's promises ----
 
+    /** A shop's agent, else an agent of the chats and the owners' viewings, read in the shop's shape. */
     private static JsonObject agent(Req r, String id) {
         for (JsonObject a : r.store.table("shop_agents")) if (a.get("id").getAsString().equals(id)) return a;
+        for (JsonObject a : r.store.table("im_agents")) if (a.get("id").getAsString().equals(id)) return imAgent(a);
         throw new Fail(0, "经纪人不存在");
+    }
+
+    /** An agent of the chats: the company and store from its title "company·store"; no labels or areas given. */
+    private static JsonObject imAgent(JsonObject a) {
+        String title = a.get("com_title").getAsString();
+        JsonObject o = a.deepCopy();
+        o.addProperty("nick_name", a.get("user_name").getAsString());
+        o.addProperty("avatar", a.get("user_avatar").getAsString());
+        o.addProperty("company_name", a.get("com_name").getAsString());
+        o.addProperty("shop_title", title.substring(title.indexOf('·') + 1));
+        o.add("major_area", new JsonArray());
+        return o;
     }
 
     /** The agent's homes of a type: 1 rent, 2 used, 3 the new-house projects the agent is a consultant of. */
@@ -271,7 +285,7 @@ public class MapApi {
     private static Object agentHome(Req r) {
         JsonObject a = agent(r, r.str("agent_id")).deepCopy();
         a.addProperty("user_logo", r.abs(a.get("avatar").getAsString()));
-        a.addProperty("store_name", shop(r, a.get("store_id").getAsString()).get("name").getAsString());
+        a.addProperty("store_name", a.get("shop_title").getAsString());
         JsonArray areas = new JsonArray();
         for (com.google.gson.JsonElement e : a.getAsJsonArray("major_area")) {
             JsonObject o = new JsonObject();
