@@ -11,22 +11,22 @@ import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.shop.AgentShopNewActivity;
-import com.weltatec.zf.fragment.MainBannerClick;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** The way to an agent's shop from the start: new houses, the first project, all its consultants, the first one's photo. */
+/** The way to an agent's shop from the start: the home screen's new-house icon, the first project, all its consultants, the first one's photo. */
 final class Shop {
     private Shop() {
     }
 
     static AgentShopNewActivity open(AppHost host, MainActivity main) throws Exception {
+        AppHost.settle(Duration.ofMillis(800));
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the user backs out of the city page the first start opens
         }
-        MainBannerClick.mClick(main, "新房", "", 1, "3", "", 0);
+        ((RecyclerView) main.findViewById(R.id.recycler_view_top)).findViewHolderForAdapterPosition(0).itemView.performClick();
         ((RecyclerView) next(host).findViewById(R.id.news_recycler)).findViewHolderForAdapterPosition(0).itemView.performClick();
         RecyclerView rows = laidOut(next(host).findViewById(R.id.recycler), 30000);
         for (int i = 0; i < rows.getChildCount(); i++) {
