@@ -250,21 +250,25 @@ public class MapApi {
 
     // ---- an agent's shop and the company's promises ----
 
-    /** A shop's agent, else an agent of the chats and the owners' viewings, read in the shop's shape. */
+    /** A shop's agent, else an agent of the chats and the owners' viewings or a project's consultant, read in the shop's shape. */
     private static JsonObject agent(Req r, String id) {
         for (JsonObject a : r.store.table("shop_agents")) if (a.get("id").getAsString().equals(id)) return a;
-        for (JsonObject a : r.store.table("im_agents")) if (a.get("id").getAsString().equals(id)) return imAgent(a);
+        for (JsonObject a : r.store.table("im_agents")) {
+            if (a.get("id").getAsString().equals(id)) return shaped(a, a.get("user_avatar"), a.get("com_name"), a.get("com_title").getAsString().replaceFirst(".*·", ""));
+        }
+        for (JsonObject a : r.store.table("loupan_agents")) {
+            if (a.get("id").getAsString().equals(id)) return shaped(a, a.get("avatar"), a.get("company_name"), "");
+        }
         throw new Fail(0, "经纪人不存在");
     }
 
-    /** An agent of the chats: the company and store from its title "company·store"; no labels or areas given. */
-    private static JsonObject imAgent(JsonObject a) {
-        String title = a.get("com_title").getAsString();
+    /** Another area's agent row with the fields the shop reads (an im_agents title is "company·store"); no labels or areas given. */
+    private static JsonObject shaped(JsonObject a, com.google.gson.JsonElement avatar, com.google.gson.JsonElement company, String store) {
         JsonObject o = a.deepCopy();
-        o.addProperty("nick_name", a.get("user_name").getAsString());
-        o.addProperty("avatar", a.get("user_avatar").getAsString());
-        o.addProperty("company_name", a.get("com_name").getAsString());
-        o.addProperty("shop_title", title.substring(title.indexOf('·') + 1));
+        o.add("nick_name", a.get("user_name"));
+        o.add("avatar", avatar);
+        o.add("company_name", company);
+        o.addProperty("shop_title", store);
         o.add("major_area", new JsonArray());
         return o;
     }
