@@ -2,7 +2,9 @@ package com.weltatec.zf.area5;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -10,10 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltatec.zf.AppHost;
+import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
+import com.weltatec.zf.activity.shop.AgentShopActivity;
 import com.weltatec.zf.activity.shop.AgentShopNewActivity;
 import com.weltatec.zf.activity.shop.CommitmentRuleActivity;
 import com.weltatec.zf.activity.shop.PromiseActivity;
+import com.weltatec.zf.area9.SignedIn;
+import com.weltatec.zf.mine.Mine;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,10 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/**
- * An agent's shop, opened as the house and search screens open it (an Intent with "gent_id"), then the
- * company's promises and one promise's rule.
- */
+/** An agent's shop, opened from a new-house project's consultants: the agent's homes, then the company's promises and one promise's rule. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentShopTest {
     private final AppHost host = new AppHost();
@@ -45,29 +48,46 @@ public class AgentShopTest {
 
     @Test
     public void shopThenPromisesThenARule() throws Exception {
-        AgentShopNewActivity shop = (AgentShopNewActivity) host.show(new Intent(RuntimeEnvironment.getApplication(), AgentShopNewActivity.class).putExtra("gent_id", "5501"));
-        AppHost.settle(Duration.ofMillis(300));
-        assertEquals("王磊", ((TextView) shop.findViewById(R.id.text_agent_name)).getText().toString());
+        AgentShopNewActivity shop = Shop.open(host, host.home());
+        assertEquals("王晓", ((TextView) shop.findViewById(R.id.text_agent_name)).getText().toString());
+        // The consultant's homes: the project.
+        assertEquals(1, ((RecyclerView) shop.findViewById(R.id.fragment).findViewById(R.id.news_recycler)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, shop.findViewById(R.id.promise).getVisibility());
         shop.findViewById(R.id.promise).performClick();
-        host.follow(2);
-        PromiseActivity promises = (PromiseActivity) host.screens.get(1);
-        RecyclerView list = promises.findViewById(R.id.recycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(3, list.getAdapter().getItemCount());
-        AppHost.settle(Duration.ofMillis(600));
+        PromiseActivity promises = (PromiseActivity) Shop.next(host);
+        RecyclerView list = Shop.laidOut(promises.findViewById(R.id.recycler));
+        assertEquals(2, list.getAdapter().getItemCount());
         list.getChildAt(1).findViewById(R.id.item_click).performClick();
-        host.follow(3);
-        CommitmentRuleActivity rule = (CommitmentRuleActivity) host.screens.get(2);
-        AppHost.settle(Duration.ofMillis(300));
-        assertEquals("交易安全", ((TextView) rule.findViewById(R.id.title_tv)).getText().toString());
+        CommitmentRuleActivity rule = (CommitmentRuleActivity) Shop.next(host);
+        assertEquals("不捆绑销售", ((TextView) rule.findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    /** The mine tab's viewing records open the older shop screen of the viewing's agent. */
+    @Test
+    public void viewingsAgentOpensTheOlderShop() throws Exception {
+        MainActivity main = host.home();
+        Mine.login(host, main, "13800138008");
+        Activity viewings = Mine.open(host, main, R.id.look_house_manage);
+        RecyclerView list = viewings.findViewById(R.id.recycler_info);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_agent_name).performClick();
+        AgentShopActivity shop = (AgentShopActivity) Shop.next(host);
+        assertEquals("李经纪", ((TextView) shop.findViewById(R.id.item_name)).getText().toString());
+        assertEquals("安居置业-CBD如意湖店", ((TextView) shop.findViewById(R.id.company)).getText().toString());
+    }
+
+    @Test
+    public void weChatOpensTheAgentsWorkWeChatLink() throws Exception {
+        AgentShopNewActivity shop = Shop.open(host, SignedIn.home(host, "13900005004"));
+        shop.findViewById(R.id.ll_wechat_layout).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertTrue(link.getDataString().endsWith("/qywx/contact/51"));
     }
 
     @Test
     public void sharingToMomentsWithoutWeChatIsRefused() throws Exception {
-        AgentShopNewActivity shop = (AgentShopNewActivity) host.show(new Intent(RuntimeEnvironment.getApplication(), AgentShopNewActivity.class).putExtra("gent_id", "5501"));
-        AppHost.settle(Duration.ofMillis(300));
+        AgentShopNewActivity shop = Shop.open(host, host.home());
         shop.findViewById(R.id.img_share).performClick();
         shop.publicPopup.getContentView().findViewById(R.id.item_share_friends).performClick();
         assertTrue(ShadowToast.showedCustomToast("手机上微信版本不支持分享到朋友圈", R.id.toast_text));
