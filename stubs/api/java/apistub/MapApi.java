@@ -28,6 +28,7 @@ public class MapApi {
                 .on("/api/shop/businessShop", MapApi::businessShop)
                 .on("/api/shop/agentList", MapApi::agentList)
                 .on("/api/agent/home", MapApi::agentHome)
+                .on("/api/shop/house", r -> NewHouseApi.page(r, agentHouses(r, r.str("agent_id"), r.num("house_type", 2))))
                 .on("/api/shop/commitmentlist", MapApi::commitmentList)
                 .on("/api/shop/commitmentinfo", MapApi::commitmentInfo)
                 .on("/api/agent/acquisitionLink", MapApi::acquisitionLink)
@@ -228,8 +229,8 @@ public class MapApi {
         cover.addProperty("count", String.valueOf(urls.size()));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("store", store);
-        data.put("video_path", s.get("video_path").getAsString());
-        data.put("video_image", s.get("video_image").getAsString());
+        data.put("video_path", r.abs(s.get("video_path").getAsString()));
+        data.put("video_image", r.abs(s.get("video_image").getAsString()));
         data.put("cover", cover);
         data.put("has_recommend", "0");
         return data;
@@ -256,16 +257,46 @@ public class MapApi {
 
     // ---- an agent's shop and the company's promises ----
 
+    /** A shop's agent, else an agent of the chats and the owners' viewings or a project's consultant, read in the shop's shape. */
     private static JsonObject agent(Req r, String id) {
         for (JsonObject a : r.store.table("shop_agents")) if (a.get("id").getAsString().equals(id)) return a;
+        for (JsonObject a : r.store.table("im_agents")) {
+            if (a.get("id").getAsString().equals(id)) return shaped(a, a.get("user_avatar"), a.get("com_name"), a.get("com_title").getAsString().replaceFirst(".*·", ""));
+        }
+        for (JsonObject a : r.store.table("loupan_agents")) {
+            if (a.get("id").getAsString().equals(id)) return shaped(a, a.get("avatar"), a.get("company_name"), "");
+        }
         throw new Fail(0, "经纪人不存在");
     }
 
-    /** The agent with the store name, areas served, and the homes of the agent on the map (none listed here yet). */
+    /** Another area's agent row with the fields the shop reads (an im_agents title is "company·store"); no labels or areas given. */
+    private static JsonObject shaped(JsonObject a, com.google.gson.JsonElement avatar, com.google.gson.JsonElement company, String store) {
+        JsonObject o = a.deepCopy();
+        o.add("nick_name", a.get("user_name"));
+        o.add("avatar", avatar);
+        o.add("company_name", company);
+        o.addProperty("shop_title", store);
+        o.add("major_area", new JsonArray());
+        return o;
+    }
+
+    /** The agent's homes of a type: 1 rent, 2 used, 3 the new-house projects the agent is a consultant of. */
+    private static List<JsonObject> agentHouses(Req r, String agentId, int type) {
+        List<JsonObject> list = new ArrayList<>();
+        if (type == 3) {
+            for (JsonObject c : r.store.table("loupan_agents")) if (c.get("id").getAsString().equals(agentId)) list.add(NewHouseApi.listRow(r, NewHouseApi.loupan(r, c.get("loupan_id").getAsString())));
+            return list;
+        }
+        String table = type == 1 ? "rent_houses" : "sale_houses";
+        for (JsonObject h : r.store.table(table)) if (UsedHouseApi.str(h, "agent_id").equals(agentId)) list.add(UsedHouseApi.house(r, table, h));
+        return list;
+    }
+
+    /** The agent with the store name, areas served, videos and homes. */
     private static Object agentHome(Req r) {
         JsonObject a = agent(r, r.str("agent_id")).deepCopy();
         a.addProperty("user_logo", r.abs(a.get("avatar").getAsString()));
-        a.addProperty("store_name", shop(r, a.get("store_id").getAsString()).get("name").getAsString());
+        a.addProperty("store_name", a.get("shop_title").getAsString());
         JsonArray areas = new JsonArray();
         for (com.google.gson.JsonElement e : a.getAsJsonArray("major_area")) {
             JsonObject o = new JsonObject();
@@ -276,6 +307,11 @@ public class MapApi {
         major.add("list", areas);
         a.add("major_area", major);
         a.add("video_list", videos(r, a.get("id").getAsString(), 1, 3));
+        for (int type = 1; type <= 3; type++) {
+            JsonObject houses = new JsonObject();
+            houses.add("list", NewHouseApi.array(agentHouses(r, a.get("id").getAsString(), type)));
+            a.add(type == 1 ? "rentList" : type == 2 ? "house_list" : "loupanList", houses);
+        }
         JsonObject share = new JsonObject();
         share.addProperty("title", a.get("nick_name").getAsString() + "的个人店铺");
         share.addProperty("content", a.get("store_name").getAsString() + " · " + a.get("company_name").getAsString());

@@ -38,7 +38,7 @@ public class RentSoldTest {
 
     @Test
     public void rentListNewestFirstThenDetail() throws Exception {
-        Activity list = Screens.openFromHome(host, "2", "");
+        Activity list = Screens.openFromHome(host, "租房");
         assertTrue(list instanceof RentActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
         // The first page (10) of the 13 houses to rent (the list takes no city): four of area 4's, three
@@ -53,7 +53,7 @@ public class RentSoldTest {
 
     @Test
     public void soldListLatestSaleFirstThenDetailAndMore() throws Exception {
-        Activity list = Screens.openFromHome(host, "9", "");
+        Activity list = Screens.openFromHome(host, "成交");
         assertTrue(list instanceof ClinchADealActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
         // Every sale recorded (the list takes no city): the four of 金水/郑东/中原 and the three near the owners' homes.
