@@ -80,6 +80,18 @@ public class HomeApi {
         return out;
     }
 
+    /** The city's new-house projects (area 3's "loupans") in its list rows, typed "3", with their views in 30 days. */
+    static List<JsonObject> projects(Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject l : rows(r, "loupans", o -> s(o, "city_id").equals(r.str("city_id")))) {
+            JsonObject o = NewHouseApi.listRow(r, l);
+            o.addProperty("house_type", "3");
+            o.addProperty("hit_num_30", s(l, "hit").equals("0") ? "" : "近30天" + s(l, "hit") + "人浏览");
+            out.add(o);
+        }
+        return out;
+    }
+
     /** Page "page" (from 1) of size "page_limit" (else def) as a JSON array. */
     static JsonArray page(Req r, List<JsonObject> list, int def) {
         int size = Math.max(1, r.num("page_limit", def));
@@ -150,9 +162,7 @@ public class HomeApi {
     private static Object recommends(Req r, boolean shop) {
         String type = r.str("house_type");
         List<JsonObject> list = houses(r, type, o -> !shop || s(o, "shop_id").equals(r.str("shop_id")));
-        list.addAll(rows(r, "home_houses", o -> inCity(r, o)
-                && (type.isEmpty() || s(o, "house_type").equals(type))
-                && (!shop || s(o, "shop_id").equals(r.str("shop_id")))));
+        if (!shop && (type.isEmpty() || type.equals("3"))) list.addAll(projects(r));
         list.sort(Comparator.comparingDouble((JsonObject o) -> -number(s(o, "hit_num_30").replace("近30天", ""))).thenComparing(o -> s(o, "id")));
         JsonArray page = page(r, list, 20);
         for (JsonElement e : page) {
@@ -287,8 +297,8 @@ public class HomeApi {
     }
 
     private static List<JsonObject> loupans(Req r, Predicate<JsonObject> keep) {
-        List<JsonObject> list = rows(r, "home_houses", o -> inCity(r, o) && s(o, "house_type").equals("3") && keep.test(o));
-        list.sort(Comparator.comparingInt((JsonObject o) -> -o.get("search_num").getAsInt()).thenComparing(o -> s(o, "id")));
+        List<JsonObject> list = rows(r, "loupans", o -> s(o, "city_id").equals(r.str("city_id")) && keep.test(o));
+        list.sort(Comparator.comparingDouble((JsonObject o) -> -number(s(o, "search_num"))).thenComparing(o -> s(o, "id")));
         return list;
     }
 
@@ -367,9 +377,9 @@ public class HomeApi {
     /** Counts a search for each project id in "ids" (comma separated). */
     private static Object addSearchNum(Req r) {
         List<String> ids = List.of(r.str("ids").split(","));
-        for (JsonObject l : rows(r, "home_houses", o -> s(o, "house_type").equals("3") && ids.contains(s(o, "id")))) {
+        for (JsonObject l : rows(r, "loupans", o -> ids.contains(s(o, "id")))) {
             synchronized (l) {
-                l.addProperty("search_num", l.get("search_num").getAsInt() + 1);
+                l.addProperty("search_num", (int) number(s(l, "search_num")) + 1);
             }
         }
         return Reply.ok("成功", null);
@@ -393,7 +403,7 @@ public class HomeApi {
         o.addProperty("id", s(row, "id"));
         o.addProperty("title", s(row, "title"));
         o.addProperty("type", type);
-        o.addProperty("community_id", type.equals("community") ? s(row, "id") : s(row, "community_id"));
+        o.addProperty("community_id", s(row, "id"));
         o.addProperty("community_name", s(row, "title"));
         return o;
     }

@@ -82,8 +82,8 @@ public class NewHouseMapTest {
     public void aDistrictThenAProjectOpensItsDetails() throws Exception {
         MapViewActivity mapScreen = newHouseMap();
         BaiduMap map = map(mapScreen);
-        // Projects lie in three districts; 金水区 holds two, marked at their middle.
-        assertEquals(3, markers(map));
+        // Projects lie in five districts (three of Zhengzhou, two of Shanghai); 金水区 holds two, marked at their middle.
+        assertEquals(5, markers(map));
         map.clickMarker(markerAt(map, (34.7853 + 34.7757) / 2));
         AppHost.settle(Duration.ofMillis(600));
         // The projects of the view are asked for as the user pans to one.

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
+import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 
 import org.junit.After;
@@ -55,18 +56,26 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void tappedFeedHouseOpensItsDetail() throws Exception {
+    public void tappedFeedRowsOpenTheirDetails() throws Exception {
         MainActivity main = host.home();
         AppHost.settle(Duration.ofMillis(1500));
         RecyclerView likes = main.findViewById(R.id.recommend_new);
-        // Second by views: the house for sale 2001 (128 views), after the project 2006 (210).
-        likes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.linearLayout).performClick();
-        host.follow(host.screens.size() + 1);
-        AppHost.settle(Duration.ofMillis(500));
-        Activity detail = host.screens.get(host.screens.size() - 1);
+        // First by views: Shanghai's project 2006 (210), from the new-house projects' table.
+        Activity project = open(likes, 0);
+        assertTrue(project instanceof NewDetailsActivity);
+        assertEquals("滨江臻园", ((TextView) project.findViewById(R.id.details_title)).getText().toString());
+        // Second: the house for sale 2001 (128 views).
+        Activity detail = open(likes, 1);
         assertTrue(detail instanceof UsedDetailsActivity);
         assertEquals("南北通透三居 满五唯一", ((TextView) detail.findViewById(R.id.details_title)).getText().toString());
         assertEquals("868", ((TextView) detail.findViewById(R.id.text_price)).getText().toString());
+    }
+
+    private Activity open(RecyclerView likes, int position) throws Exception {
+        likes.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.linearLayout).performClick();
+        host.follow(host.screens.size() + 1);
+        AppHost.settle(Duration.ofMillis(500));
+        return host.screens.get(host.screens.size() - 1);
     }
 
     static String text(MainActivity main, int id) {

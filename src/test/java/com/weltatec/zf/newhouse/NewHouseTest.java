@@ -61,7 +61,8 @@ public class NewHouseTest {
     public void listShowsProjectsAndOpensDetail() throws Exception {
         HouseNewActivity list = openList();
         RecyclerView rows = list.findViewById(R.id.news_recycler);
-        assertEquals(5, rows.getAdapter().getItemCount());
+        // The five projects that name no city and Shanghai's two (2006, 2007), the most viewed first.
+        assertEquals(7, rows.getAdapter().getItemCount());
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.follow(host.screens.size() + 1);
         AppHost.settle(Duration.ofMillis(500));
@@ -153,7 +154,8 @@ public class NewHouseTest {
         host.follow(host.screens.size() + 1);
         AppHost.settle(Duration.ofMillis(500));
         HouseActivity onSale = (HouseActivity) host.screens.get(host.screens.size() - 1);
-        assertEquals("共找到3个楼盘", toast());
+        // On sale: 3001, 3002, 3004 and Shanghai's 2006, 2007.
+        assertEquals("共找到5个楼盘", toast());
     }
 
     @Test
@@ -167,7 +169,8 @@ public class NewHouseTest {
         types.findViewHolderForAdapterPosition(2).itemView.performClick();
         list.findViewById(R.id.text_confirm_type).performClick();
         AppHost.settle(Duration.ofMillis(600));
-        assertEquals("共找到3个楼盘", toast());
-        assertEquals(3, ((RecyclerView) list.findViewById(R.id.news_recycler)).getAdapter().getItemCount());
+        // Three bedrooms: 3001, 3004, 3005 and Shanghai's 2006, 2007.
+        assertEquals("共找到5个楼盘", toast());
+        assertEquals(5, ((RecyclerView) list.findViewById(R.id.news_recycler)).getAdapter().getItemCount());
     }
 }

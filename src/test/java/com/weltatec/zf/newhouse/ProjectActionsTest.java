@@ -85,7 +85,8 @@ public class ProjectActionsTest {
         Activity ranking = ProjectPagesTest.next(host);
         tap(ranking.findViewById(R.id.ll_rq_title_layout));
         RecyclerView list = ranking.findViewById(R.id.recycler);
-        assertEquals(5, list.getAdapter().getItemCount());
+        // The five projects that name no city and Shanghai's two.
+        assertEquals(7, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 30000);
         assertEquals("金水湾·云庭", text(list.getChildAt(0), "金水湾·云庭"));
