@@ -109,8 +109,8 @@ public class UsedHouseApi {
     // ---- lists ----
 
     /**
-     * One page of a house table for the request's community (community_id; "0" means search by
-     * keyword), filter and order. The rent list also answers its offsets and the community card;
+     * One page of a house table for the request's city (its community's), community (community_id;
+     * "0" means search by keyword), filter and order. The rent list also answers its offsets and the community card;
      * the sold list says whether opening a row needs a login (need_login "0").
      */
     private static Object list(Req r, String table) {
@@ -123,6 +123,7 @@ public class UsedHouseApi {
         for (JsonObject h : r.store.table(table)) {
             JsonObject row = house(r, table, h);
             if (!community.isEmpty() && !str(h, "community_id").equals(community)) continue;
+            if (!HomeApi.inCity(r, find(r.store.table("communities"), str(h, "community_id")))) continue;
             if (!brand.isEmpty() && !brand.equals("0") && !str(company(r, h), "id").equals(brand)) continue;
             if (!layout.isEmpty() && !layout.equals("0") && !str(h, "bedroom").equals(layout)) continue;
             if (!keyword.isEmpty() && !(str(row, "title") + str(row, "community_name") + str(row, "district") + str(row, "commercial")).contains(keyword)) continue;
@@ -378,7 +379,7 @@ public class UsedHouseApi {
 
     // ---- communities ----
 
-    /** One page of communities: by district ("d"), keyword ("kw" or community_name with community_id "0"), dearest first with "o1". */
+    /** One page of the city's communities: by district ("d"), keyword ("kw" or community_name with community_id "0"), dearest first with "o1". */
     private static Object communityList(Req r) {
         Filter f = new Filter(r.str("filter"));
         String keyword = f.keyword.isEmpty() ? r.str("community_name") : f.keyword;
@@ -386,6 +387,7 @@ public class UsedHouseApi {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : r.store.table("communities")) {
             if (!only.isEmpty() && !str(c, "id").equals(only)) continue;
+            if (!HomeApi.inCity(r, c)) continue;
             if (!f.all("d").isEmpty() && !f.all("d").contains(str(c, "district_id"))) continue;
             if (only.isEmpty() && !keyword.isEmpty() && !(str(c, "title") + str(c, "district") + str(c, "commercial")).contains(keyword)) continue;
             JsonObject row = communityCard(r, c);

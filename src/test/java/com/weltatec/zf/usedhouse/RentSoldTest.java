@@ -41,8 +41,8 @@ public class RentSoldTest {
         Activity list = Screens.openFromHome(host, "租房");
         assertTrue(list instanceof RentActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
-        // The first page (10) of the 13 houses to rent (the list takes no city): four of area 4's, three
-        // of the home feed's cities, three near the owners' homes and three of the map's.
+        // The first page (10) of the 11 houses to rent of Shanghai or of no city (Beijing's are left out):
+        // four of area 4's, two of the home feed's, two near the owners' homes and three of the map's.
         assertEquals(10, rows.getAdapter().getItemCount());
         Screens.tapRow(rows, 0);
         Activity detail = Screens.next(host);
@@ -56,8 +56,8 @@ public class RentSoldTest {
         Activity list = Screens.openFromHome(host, "成交");
         assertTrue(list instanceof ClinchADealActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
-        // Every sale recorded (the list takes no city): the four of 金水/郑东/中原 and the three near the owners' homes.
-        assertEquals(7, rows.getAdapter().getItemCount());
+        // The sales of Shanghai or of no city: the four of 金水/郑东/中原 and the two near Shanghai owners' homes.
+        assertEquals(6, rows.getAdapter().getItemCount());
         Screens.tapRow(rows, 0);
         Activity detail = Screens.next(host);
         assertTrue(detail instanceof ClinchADealDetailsActivity);

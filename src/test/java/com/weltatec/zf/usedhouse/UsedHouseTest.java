@@ -45,8 +45,8 @@ public class UsedHouseTest {
         Activity list = Screens.openFromHome(host, "二手房");
         assertTrue(list instanceof HouseOldActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
-        // The first two pages (10 a page) of the 24 houses for sale (the list takes no city): five of
-        // area 4's, four of the home feed's cities, seven near the owners' homes and eight of the map's.
+        // The first two pages (10 a page) of the 20 houses for sale of Shanghai or of no city (Beijing's are
+        // left out): five of area 4's, three of the home feed's, four near the owners' homes and eight of the map's.
         assertEquals(20, rows.getAdapter().getItemCount());
         Screens.tapRow(rows, 0);
         Activity detail = Screens.next(host);
