@@ -15,7 +15,9 @@ import android.view.WindowManagerGlobal;
 
 import androidx.core.content.FileProvider;
 
+import com.rabtman.wsmanager.WsManager;
 import com.weltatec.zf.utils.HttpServer;
+import com.weltatec.zf.websocket.MyWsManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +63,10 @@ public class AppHost {
         ReflectionHelpers.setStaticField(MessageStore.class, "currentUserId", null);
         ReflectionHelpers.setStaticField(MessageStore.class, "status", RongIMClient.ConnectionStatusListener.ConnectionStatus.UNCONNECTED);
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        WsManager ws = ReflectionHelpers.getStaticField(MyWsManager.class, "myWsManager");
+        if (ws != null) ws.stopConnect();
+        ReflectionHelpers.setStaticField(MyWsManager.class, "myWsManager", null);
+        ReflectionHelpers.setStaticField(MyWsManager.class, "wsManager", null);
         System.setProperty("zf.api", "http://127.0.0.1:" + ApiServer.start(0));
     }
 
