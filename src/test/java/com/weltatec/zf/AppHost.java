@@ -152,7 +152,7 @@ public class AppHost {
         windows.remove(root);
         windows.add(0, root);
         for (View window : windows) {
-            if (owner(window.getContext()) != activity || !window.isShown()) continue;
+            if (window != root && (owner(window.getContext()) != activity || !window.isShown())) continue;
             int[] at = new int[2];
             window.getLocationOnScreen(at);
             canvas.save();
