@@ -41,9 +41,14 @@ public class LocationClient {
     public void requestLocation() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!started) return;
-            BDLocation location = new BDLocation(Double.parseDouble(System.getProperty("zf.lat", "34.7466")),
-                    Double.parseDouble(System.getProperty("zf.lng", "113.6254")), System.getProperty("zf.city", "郑州市"));
+            BDLocation location = device();
             for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) listener.onReceiveLocation(location);
         });
+    }
+
+    /** Stand-in hook, not in the library: the device's fix, from the settings; the searches know it as their one place. */
+    public static BDLocation device() {
+        return new BDLocation(Double.parseDouble(System.getProperty("zf.lat", "34.7466")),
+                Double.parseDouble(System.getProperty("zf.lng", "113.6254")), System.getProperty("zf.city", "郑州市"));
     }
 }

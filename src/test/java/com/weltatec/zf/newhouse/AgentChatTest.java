@@ -22,6 +22,7 @@ import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
 import com.weltatec.zf.account.Accounts;
 import com.weltatec.zf.activity.msg.ConversationActivity;
+import com.weltatec.zf.activity.msg.SendingLocationActivity;
 import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
 import com.weltatec.zf.fragment.MainBannerClick;
 import com.weltatec.zf.websocket.JWebSocketClientService;
@@ -136,6 +137,37 @@ public class AgentChatTest {
         host.screens.remove(chat);
         ConversationActivity again = openChat(main);
         assertTrue(texts(again.findViewById(R.id.recycler)).contains("周末能看样板间吗？"));
+    }
+
+    /** 位置 (the first tap finds the current location) opens the place picker on it; the place tapped is sent with its map picture and shows in the chat. */
+    @Test
+    public void pickedPlaceIsSent() throws Exception {
+        MainActivity main = loggedInWithSocket();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        ConversationActivity chat = openChat(main);
+        chat.findViewById(R.id.more_click).performClick();
+        AppHost.settle(Duration.ofMillis(300));
+        RecyclerView more = chat.findViewById(R.id.more_recycler);
+        View place = more.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layout_click);
+        place.performClick();
+        AppHost.settle(Duration.ofMillis(300));
+        place.performClick();
+        Activity picker = ProjectPagesTest.next(host);
+        assertTrue(picker instanceof SendingLocationActivity);
+        RecyclerView places = picker.findViewById(R.id.recycler);
+        assertTrue(texts(places).contains("郑州市"));
+        places.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item_info).performClick();
+        picker.findViewById(R.id.send_click).performClick();
+        AppHost.settle(Duration.ofMillis(1000));
+        shadowOf(chat).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppHost.settle(Duration.ofMillis(800));
+
+        List<JsonObject> records = ApiServer.store().table("chat_records");
+        JsonObject sent = records.get(records.size() - 1);
+        assertEquals("1", sent.get("msg_type").getAsString());
+        assertTrue(sent.get("msg_content").getAsString().startsWith("http"));
+        assertEquals("34.7466", sent.getAsJsonObject("msg_json").get("lat").getAsString());
+        assertTrue(texts(chat.findViewById(R.id.recycler)).contains("郑州市"));
     }
 
     /** A voice held for a second is uploaded and goes out as a voice message carrying its length. */

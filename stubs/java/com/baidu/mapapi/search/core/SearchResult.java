@@ -1,4 +1,4 @@
-// Stand-in for Baidu Map Search: base of every search answer; these searches find nothing.
+// Stand-in for Baidu Map Search: base of every search answer; "nothing found" unless the search found something.
 package com.baidu.mapapi.search.core;
 
 public class SearchResult {

@@ -1,10 +1,13 @@
-// Stand-in for Baidu Map Search: reverse geocoding parameters (ignored: there is no data).
+// Stand-in for Baidu Map Search: reverse geocoding parameters (only the point is read).
 package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.model.LatLng;
 
 public class ReverseGeoCodeOption {
+    LatLng location;
+
     public ReverseGeoCodeOption location(LatLng location) {
+        this.location = location;
         return this;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Baidu Map Search: coordinate -> address answer (always nothing found).
+// Stand-in for Baidu Map Search: coordinate -> address answer (the device's position, or nothing found).
 package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.search.core.PoiInfo;
@@ -9,9 +9,11 @@ import java.util.List;
 
 public class ReverseGeoCodeResult extends SearchResult {
     private final AddressComponent addressDetail = new AddressComponent();
+    String address;
+    final List<PoiInfo> poiList = new ArrayList<>();
 
     public String getAddress() {
-        return null;
+        return address;
     }
 
     public AddressComponent getAddressDetail() {
@@ -19,7 +21,7 @@ public class ReverseGeoCodeResult extends SearchResult {
     }
 
     public List<PoiInfo> getPoiList() {
-        return new ArrayList<>();
+        return new ArrayList<>(poiList);
     }
 
     public static class AddressComponent {

@@ -1,4 +1,4 @@
-// Stand-in for Baidu Map Search: suggestion answer (always nothing found).
+// Stand-in for Baidu Map Search: suggestion answer (the device's position, or nothing found).
 package com.baidu.mapapi.search.sug;
 
 import com.baidu.mapapi.model.LatLng;
@@ -8,8 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SuggestionResult extends SearchResult {
+    final List<SuggestionInfo> suggestions = new ArrayList<>();
+
     public List<SuggestionInfo> getAllSuggestions() {
-        return new ArrayList<>();
+        return new ArrayList<>(suggestions);
     }
 
     public static class SuggestionInfo {

@@ -1,8 +1,12 @@
-// Stand-in for Baidu Map Search: suggestions with no data behind them; answers "nothing found" on the main thread.
+// Stand-in for Baidu Map Search: suggestions that know one place, the device's position (LocationClient.device()), by its city; answers on the main thread.
 package com.baidu.mapapi.search.sug;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.model.LatLng;
 
 public class SuggestionSearch {
     private OnGetSuggestionResultListener listener;
@@ -17,7 +21,17 @@ public class SuggestionSearch {
 
     public boolean requestSuggestion(SuggestionSearchOption option) {
         OnGetSuggestionResultListener l = listener;
-        if (l != null) new Handler(Looper.getMainLooper()).post(() -> l.onGetSuggestionResult(new SuggestionResult()));
+        SuggestionResult result = new SuggestionResult();
+        BDLocation device = LocationClient.device();
+        if (option.keyword != null && !option.keyword.isEmpty() && device.getCity().contains(option.keyword)) {
+            result.error = SuggestionResult.ERRORNO.NO_ERROR;
+            SuggestionResult.SuggestionInfo place = new SuggestionResult.SuggestionInfo();
+            place.key = device.getCity();
+            place.address = device.getCity();
+            place.pt = new LatLng(device.getLatitude(), device.getLongitude());
+            result.suggestions.add(place);
+        }
+        if (l != null) new Handler(Looper.getMainLooper()).post(() -> l.onGetSuggestionResult(result));
         return true;
     }
 

@@ -1005,8 +1005,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                 } else if (position == 2) {
                     //位置
                     if (Constants.LATITUDE > 0) {
-                        Intent intent = new Intent(mActivity, SelectCoordinateActivity.class);
-                        intent.putExtra("title", "选择小区");
+                        Intent intent = new Intent(mActivity, SendingLocationActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         launcher.launch(intent);
                     } else {
