@@ -18,7 +18,8 @@ import java.util.Map;
  * Tables (seed-chat.json): im_agents (the agents one chats with, im_id "A" + id), im_chats (a
  * user's chat list; seed rows name their user by user_tel, rows the app adds by user_id),
  * notice_types and notices (the user's notices by type, each naming its houses in house_ids),
- * im_houses, phrases (common phrases), chat_records, reports, im_actions and push_reports.
+ * im_houses, phrases (common phrases: the system's, and a user's own naming the user as
+ * im_chats does), chat_records, reports, im_actions and push_reports.
  */
 public class ChatApi {
 
@@ -385,8 +386,13 @@ public class ChatApi {
             if (!name.trim().equals("system_phrasebook")) continue;
             List<Object> list = new ArrayList<>();
             Store.User u = r.userOrNull();
+            List<JsonObject> mine = u == null ? new ArrayList<>() : own(r, "phrases", u);
             for (JsonObject p : r.store.table("phrases")) {
-                if (s(p, "user_id").isEmpty() || (u != null && s(p, "user_id").equals(String.valueOf(u.id)))) list.add(p.deepCopy());
+                boolean system = s(p, "user_id").isEmpty() && s(p, "user_tel").isEmpty();
+                if (!system && !mine.contains(p)) continue;
+                JsonObject row = p.deepCopy();
+                row.remove("user_tel");
+                list.add(row);
             }
             data.put("system_phrasebook", list);
         }
@@ -395,8 +401,8 @@ public class ChatApi {
 
     /** Deletes one of the user's own phrases by "id". */
     private static Object delPhrase(Req r) {
-        Store.User u = r.user();
-        if (!r.store.table("phrases").removeIf(p -> s(p, "id").equals(r.str("id")) && s(p, "user_id").equals(String.valueOf(u.id)))) {
+        List<JsonObject> mine = own(r, "phrases", r.user());
+        if (!r.store.table("phrases").removeIf(p -> mine.contains(p) && s(p, "id").equals(r.str("id")))) {
             throw new Fail(0, "常用语不存在");
         }
         return Reply.ok("删除成功", null);

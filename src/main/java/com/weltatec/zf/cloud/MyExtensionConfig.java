@@ -27,6 +27,7 @@ public class MyExtensionConfig extends DefaultExtensionConfig {
         pluginModules.add(new MyImagePlugin());
         pluginModules.add(new MyImagePhotoPlugin());
         pluginModules.add(new MyChatRecordPlugin());
+        pluginModules.add(new MyChatCommonSetPlugin());
         return pluginModules;
     }
 }

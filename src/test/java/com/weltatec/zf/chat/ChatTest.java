@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import com.weltatec.zf.R;
 import com.weltatec.zf.activity.MyConversationActivity;
 import com.weltatec.zf.activity.msg.ChatRecordActivity;
 import com.weltatec.zf.activity.msg.ChatRecordListActivity;
+import com.weltatec.zf.activity.msg.ManageComActivity;
 import com.weltatec.zf.activity.msg.SendingMapActivity;
 import com.weltatec.zf.activity.msg.ToReportActivity;
 import com.weltatec.zf.activity.MessageActivity;
@@ -41,7 +43,7 @@ import java.util.List;
 
 import apistub.ApiServer;
 
-/** Chatting with an agent: the chat history (a location in it opens the map), the agent's chat, sending a message, the agent's WeChat card, reporting the agent. */
+/** Chatting with an agent: the chat history (a location in it opens the map), the agent's chat, sending a message, the agent's WeChat card, the common phrases, reporting the agent. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private final ChatSession s = new ChatSession();
@@ -92,6 +94,25 @@ public class ChatTest {
         messages.publicPopup.getContentView().findViewById(R.id.text_confirm).performClick();
         AppHost.settle(Duration.ofMillis(500));
         assertFalse(Screens.texts(chats).contains("王立新"));
+    }
+
+    /** The chat's 常用语 plugin opens the phrase list, the system's and the user's own; the user's own one is deleted. */
+    @Test
+    public void phrasePluginListsAndDeletesOwnPhrases() throws Exception {
+        Activity chat = openAgentChat();
+        for (View v : Screens.all(chat.getWindow().getDecorView())) {
+            if (v.getId() == R.id.rc_ext_plugin_title && "常用语".contentEquals(((TextView) v).getText())) ((View) v.getParent()).performClick();
+        }
+        BaseActivity phrases = (BaseActivity) next();
+        assertTrue(phrases instanceof ManageComActivity);
+        RecyclerView list = phrases.findViewById(R.id.recycler_info);
+        assertTrue(Screens.texts(list).containsAll(List.of("您好，这套房子还在吗？", "我下班后才有时间，晚上可以联系。")));
+        Screens.row(list, 3).findViewById(R.id.ll_delete_layout).performClick();
+        AppHost.settle(Duration.ofMillis(300));
+        phrases.publicPopup.getContentView().findViewById(R.id.text_confirm).performClick();
+        AppHost.settle(Duration.ofMillis(800));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertFalse(Screens.texts(list).contains("我下班后才有时间，晚上可以联系。"));
     }
 
     @Test
