@@ -203,8 +203,27 @@ public class MineApi {
         String type = r.str("type"), before = r.str("pre_date");
         List<JsonObject> rows = rows(r, "browses", u, row -> str(row, "browse_type").equals(type)
                 && (before.isEmpty() || str(row, "browse_time").compareTo(before) < 0));
-        rows.sort(Comparator.comparing((JsonObject row) -> str(row, "browse_time")).reversed());
+        rows.sort(Comparator.comparing((JsonObject row) -> str(row, "browse_time")).thenComparing(row -> Integer.parseInt(str(row, "browse_id"))).reversed());
         return list(r, rows.subList(0, Math.min(10, rows.size())));
+    }
+
+    /** A detail viewed by the signed-in user: its row (as its list gives it) goes on top of the user's history of that type. */
+    static void browsed(Req r, String type, JsonObject row) {
+        Store.User u = r.userOrNull();
+        if (u == null) return;
+        List<JsonObject> all = r.store.table("browses");
+        synchronized (all) {
+            remove(r, "browses", u, o -> str(o, "browse_type").equals(type) && str(o, "id").equals(str(row, "id")));
+            int last = 0;
+            for (JsonObject o : all) last = Math.max(last, Integer.parseInt(str(o, "browse_id")));
+            JsonObject b = row.deepCopy();
+            b.addProperty("browse_id", String.valueOf(last + 1));
+            b.addProperty("user_tel", u.tel);
+            b.addProperty("browse_type", type);
+            b.addProperty("browse_time", ChatApi.now());
+            b.addProperty("show_status", "1");
+            all.add(b);
+        }
     }
 
     private static Object delBrowses(Req r) {

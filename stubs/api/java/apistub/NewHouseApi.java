@@ -278,6 +278,7 @@ public class NewHouseApi {
         share.addProperty("zf_url", r.abs("/loupan/" + id));
         d.add("share", share);
         d.addProperty("disclaimer", "本页信息仅供参考，以开发商公示为准。");
+        MineApi.browsed(r, "3", listRow(r, o));
         return d;
     }
 

@@ -80,7 +80,8 @@ public class UsedHouseApi {
     /**
      * The app's filter string: a letter code and a number each ("c" community, "d" district, "m"
      * price preset, "ms"/"me" price bounds, "b" bedrooms, "a" area preset, "as"/"ae" area bounds,
-     * "r" orientation, "i" decoration, "o" order), then "kw" and a keyword to the end.
+     * "r" orientation, "i" decoration, "o" order; to rent: "p" price preset, "ps"/"pe" price bounds, "y" 0 whole
+     * or 1 shared let), then "kw" and a keyword to the end.
      */
     static class Filter {
         final Map<String, List<String>> codes = new LinkedHashMap<>();
@@ -156,6 +157,12 @@ public class UsedHouseApi {
             JsonObject p = find(list(r.store.seedObject("sysoption"), table.equals("rent_houses") ? "rule_rent_price" : "rule_loupan_price_sum"), preset);
             if (p != null) tests.add(h -> price >= num(p, "min") && (num(p, "max") == 0 || price < num(p, "max")));
         }
+        for (String preset : f.all("p")) {
+            JsonObject p = find(list(r.store.seedObject("sysoption"), "rule_rent_price"), preset);
+            if (p != null) tests.add(h -> price >= num(p, "min") && (num(p, "max") == 0 || price < num(p, "max")));
+        }
+        String rentType = f.one("y").equals("0") ? "整租" : f.one("y").equals("1") ? "合租" : "";
+        if (!rentType.isEmpty()) tests.add(h -> str(h, "rent_type").equals(rentType));
         for (String preset : f.all("a")) {
             JsonObject p = find(list(r.store.seedObject("sysoption"), "rule_house_acreage"), preset);
             if (p != null) tests.add(h -> acreage >= num(p, "min") && (num(p, "max") == 0 || acreage < num(p, "max")));
@@ -164,6 +171,8 @@ public class UsedHouseApi {
         if (!f.all("i").isEmpty()) tests.add(h -> f.all("i").stream().anyMatch(id -> str(find(list(r.store.seedObject("sysoption"), "house_decoration"), id), "title").equals(str(h, "decoration"))));
         if (!f.one("ms").isEmpty()) tests.add(h -> price >= Double.parseDouble(f.one("ms")));
         if (!f.one("me").isEmpty()) tests.add(h -> price <= Double.parseDouble(f.one("me")));
+        if (!f.one("ps").isEmpty()) tests.add(h -> price >= Double.parseDouble(f.one("ps")));
+        if (!f.one("pe").isEmpty()) tests.add(h -> price <= Double.parseDouble(f.one("pe")));
         if (!f.one("as").isEmpty()) tests.add(h -> acreage >= Double.parseDouble(f.one("as")));
         if (!f.one("ae").isEmpty()) tests.add(h -> acreage <= Double.parseDouble(f.one("ae")));
         for (Predicate<JsonObject> t : tests) if (!t.test(row)) return false;
@@ -216,6 +225,7 @@ public class UsedHouseApi {
         row.add("agent_list", agents);
         row.addProperty("has_agent_info", agents.isEmpty() ? "0" : "1");
         row.add("share", share(r, row, "/house/" + id));
+        MineApi.browsed(r, table.equals("rent_houses") ? "1" : "2", house(r, table, h));
         return row;
     }
 
@@ -280,25 +290,20 @@ public class UsedHouseApi {
         return row;
     }
 
-    /** Layouts of the sold house's community on sale now: each bedroom count with its houses and lowest price. */
+    /** Sales of the sold house's layout (bedrooms and living rooms) in its community, the latest first. */
     private static Object soldSame(Req r) {
         JsonObject h = find(r.store.table("sold_houses"), r.str("house_id"));
-        Map<String, JsonObject> layouts = new LinkedHashMap<>();
-        for (JsonObject o : r.store.table("sale_houses")) {
-            if (h == null || !str(o, "community_id").equals(str(h, "community_id"))) continue;
-            JsonObject l = layouts.computeIfAbsent(str(o, "bedroom"), b -> {
-                JsonObject n = new JsonObject();
-                n.addProperty("id", b);
-                n.addProperty("title", b + "室");
-                n.addProperty("num", 0);
-                n.addProperty("price", num(o, "price"));
-                return n;
-            });
-            l.addProperty("num", l.get("num").getAsInt() + 1);
-            l.addProperty("price", Math.min(l.get("price").getAsDouble(), num(o, "price")));
+        List<JsonObject> sales = new ArrayList<>();
+        for (JsonObject o : r.store.table("sold_houses")) {
+            if (h != null && str(o, "community_id").equals(str(h, "community_id")) && room(o).equals(room(h))) sales.add(o);
         }
+        sales.sort(Comparator.comparing((JsonObject o) -> str(o, "sold_time")).reversed());
         JsonArray list = new JsonArray();
-        layouts.values().forEach(list::add);
+        for (JsonObject o : sales) {
+            JsonObject row = house(r, "sold_houses", o), e = new JsonObject();
+            for (String k : new String[]{"id", "title", "price", "price_unit", "unit_price", "unit_price_unit", "sold_time"}) e.addProperty(k, str(row, k));
+            list.add(e);
+        }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", list);
         return data;
@@ -420,6 +425,7 @@ public class UsedHouseApi {
         album.add(pic);
         d.add("album_list", album);
         d.add("share", share(r, d, "/community/" + str(c, "id")));
+        MineApi.browsed(r, "4", communityCard(r, c));
         return d;
     }
 

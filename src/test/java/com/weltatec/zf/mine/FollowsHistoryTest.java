@@ -3,12 +3,15 @@ package com.weltatec.zf.mine;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
+import com.weltatec.zf.fragment.MainBannerClick;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,6 +29,22 @@ public class FollowsHistoryTest extends MineTest {
         Mine.login(host, main, "13800138008");
         Activity history = Mine.open(host, main, R.id.ll_my_browse);
         assertEquals(2, ((RecyclerView) history.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void historyListsTheHousesAUserViewsLatestFirst() throws Exception {
+        MainActivity main = host.home();
+        Mine.login(host, main, "13700137031");
+        for (String id : new String[]{"4201", "4202"}) {
+            MainBannerClick.mClick(main, "", id, 1, "5", "", 0);
+            host.follow(host.screens.size() + 1);
+            AppHost.settle(Duration.ofMillis(600));
+        }
+        RecyclerView list = Mine.open(host, main, R.id.ll_my_browse).findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("金水花园 两居室 拎包入住", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_house_title)).getText().toString());
     }
 
     @Test

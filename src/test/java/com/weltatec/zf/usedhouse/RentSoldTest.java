@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** Rentals and sold houses: each list from its home entry, then a row's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,14 +45,26 @@ public class RentSoldTest {
         Activity list = Screens.openFromHome(host, "租房");
         assertTrue(list instanceof RentActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
-        // The first page (10) of the 11 houses to rent of Shanghai or of no city (Beijing's are left out):
-        // four of area 4's, two of the home feed's, two near the owners' homes and three of the map's.
-        assertEquals(10, rows.getAdapter().getItemCount());
+        // The whole lets (整租, the filter's default) of the 11 houses to rent of Shanghai or of no city (Beijing's
+        // are left out): three of area 4's, one of the home feed's, one near the owners' homes and two of the map's.
+        assertEquals(7, rows.getAdapter().getItemCount());
         Screens.tapRow(rows, 0);
         Activity detail = Screens.next(host);
         assertTrue(detail instanceof RentDetailsActivity);
         assertEquals("整租·金水花园 一室一厅 精装", Screens.text(detail, R.id.details_title));
         assertEquals("1800", Screens.text(detail, R.id.price));
+    }
+
+    @Test
+    public void rentRangeNarrowsTheWholeLets() throws Exception {
+        Activity list = Screens.openFromHome(host, "租房");
+        RecyclerView rows = list.findViewById(R.id.news_recycler);
+        ((EditText) list.findViewById(R.id.edit_low_price)).setText("1500");
+        ((EditText) list.findViewById(R.id.edit_high_price)).setText("3000");
+        list.findViewById(R.id.text_confirm_rental).performClick();
+        AppHost.settle(Duration.ofMillis(500));
+        // 1500-3000元 of the whole lets: 4301 and 5309 (2600) and 4304 (1800).
+        assertEquals(3, rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -64,6 +80,9 @@ public class RentSoldTest {
         RecyclerView rowsOfDetail = detail.findViewById(R.id.recycler);
         Screens.layout(rowsOfDetail);
         assertEquals("绿地滨湖城 3室2厅 110㎡", Screens.text(detail, R.id.details_title));
+        // the sales of its layout in its community: itself
+        assertEquals("24364元/㎡   2026-12-03", ((TextView) rowsOfDetail.findViewById(R.id.price_unit_data)).getText().toString());
+        assertEquals("万", ((TextView) rowsOfDetail.findViewById(R.id.price_unit)).getText().toString());
         detail.findViewById(R.id.more_house_click).performClick();
         Activity more = Screens.next(host);
         assertTrue(more instanceof ClinchADealDetailsMoreActivity);
