@@ -15,7 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Tables (seed-chat.json): im_agents (the agents one chats with, im_id "A" + id), im_chats (a
+ * Tables (seed-chat.json): im_agents (the agents one chats with, im_id "A" + id; the other areas' agents
+ * are found too, by their own im_id), im_chats (a
  * user's chat list; seed rows name their user by user_tel, rows the app adds by user_id),
  * notice_types and notices (the user's notices by type, each naming its houses in house_ids),
  * im_houses, phrases (common phrases), chat_records, reports, im_actions and push_reports.
@@ -74,11 +75,26 @@ public class ChatApi {
         return list;
     }
 
-    /** The agent by im id ("A6001") or by number ("6001"); null when none. */
+    /**
+     * The agent by im id ("A6001", "a4102", "agent501") or by number ("6001"): one of the chats', else of
+     * the houses', stores' or projects' agents (an agent has one im id in all); null when none.
+     */
     private static JsonObject agent(Req r, String id) {
         String n = id.replace("A", "").replace("U", "");
-        for (JsonObject a : r.store.table("im_agents")) if (s(a, "id").equals(n)) return a;
+        for (String table : new String[]{"im_agents", "house_agents", "shop_agents", "loupan_agents"}) {
+            for (JsonObject a : r.store.table(table)) if (s(a, "id").equals(n) || s(a, "im_id").equals(id)) return a;
+        }
         return null;
+    }
+
+    /** A copy of the agent as the chats read it: another area's agent gets a name, picture and "company·store" title. */
+    private static JsonObject shaped(JsonObject a) {
+        JsonObject o = a.deepCopy();
+        if (!o.has("user_name")) o.addProperty("user_name", s(a, "nick_name"));
+        if (!o.has("user_avatar")) o.addProperty("user_avatar", s(a, a.has("avatar") ? "avatar" : "user_logo"));
+        if (!o.has("com_name")) o.addProperty("com_name", s(a, "company_name"));
+        if (!o.has("com_title")) o.addProperty("com_title", s(a, "company_name") + (s(a, "shop_title").isEmpty() ? "" : "·" + s(a, "shop_title")));
+        return o;
     }
 
     private static List<JsonObject> page(List<JsonObject> list, int page, int size) {
@@ -116,6 +132,7 @@ public class ChatApi {
             JsonObject row = c.deepCopy();
             JsonObject a = agent(r, s(c, "to_id"));
             if (a == null) continue;
+            a = shaped(a);
             row.addProperty("nick_name", s(a, "user_name"));
             row.addProperty("user_logo", r.abs(s(a, "user_avatar")));
             row.addProperty("com_title", s(a, "com_title"));
@@ -173,7 +190,7 @@ public class ChatApi {
         JsonObject a = agent(r, r.str("user_id"));
         List<Object> list = new ArrayList<>();
         if (a != null) {
-            JsonObject o = a.deepCopy();
+            JsonObject o = shaped(a);
             o.addProperty("user_id", s(a, "id"));
             o.addProperty("user_avatar", r.abs(s(a, "user_avatar")));
             o.remove("link_url");
@@ -279,10 +296,10 @@ public class ChatApi {
         return Reply.ok("授权成功", data);
     }
 
-    /** {link_url}: the enterprise WeChat link of the agent "user_id" whose WeChat account is "mobile". */
+    /** {link_url}: the enterprise WeChat link of the chats' agent "user_id" whose WeChat account is "mobile" (the shop links the others). */
     private static Object acquisitionLink(Req r) {
         JsonObject a = agent(r, r.str("user_id"));
-        if (a == null || !s(a, "qywx_userid").equals(r.str("mobile"))) throw new Fail(0, "企业微信账号信息不可用");
+        if (a == null || !a.has("link_url") || !s(a, "qywx_userid").equals(r.str("mobile"))) throw new Fail(0, "企业微信账号信息不可用");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("link_url", s(a, "link_url"));
         return data;
@@ -339,6 +356,7 @@ public class ChatApi {
             if (row == null) {
                 JsonObject a = agent(r, agentId);
                 if (a == null) continue;
+                a = shaped(a);
                 row = new LinkedHashMap<>();
                 row.put("agent_id", agentId);
                 row.put("agent_nick_name", s(a, "user_name"));

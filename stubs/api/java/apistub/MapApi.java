@@ -248,6 +248,7 @@ public class MapApi {
         for (int i = (page - 1) * PAGE; i < Math.min(found.size(), page * PAGE); i++) {
             JsonObject o = found.get(i).deepCopy();
             o.addProperty("avatar", r.abs(o.get("avatar").getAsString()));
+            o.add("user_number", o.get("user_tel"));
             list.add(o);
         }
         Map<String, Object> data = new LinkedHashMap<>();
@@ -257,9 +258,12 @@ public class MapApi {
 
     // ---- an agent's shop and the company's promises ----
 
-    /** A shop's agent, else an agent of the chats and the owners' viewings or a project's consultant, read in the shop's shape. */
+    /** A shop's agent, else an agent of the chats and the owners' viewings, a house's agent or a project's consultant, read in the shop's shape. */
     private static JsonObject agent(Req r, String id) {
         for (JsonObject a : r.store.table("shop_agents")) if (a.get("id").getAsString().equals(id)) return a;
+        for (JsonObject a : r.store.table("house_agents")) {
+            if (a.get("id").getAsString().equals(id)) return shaped(a, a.get("user_logo"), a.get("company_name"), "");
+        }
         for (JsonObject a : r.store.table("im_agents")) {
             if (a.get("id").getAsString().equals(id)) return shaped(a, a.get("user_avatar"), a.get("com_name"), a.get("com_title").getAsString().replaceFirst(".*·", ""));
         }
@@ -269,7 +273,7 @@ public class MapApi {
         throw new Fail(0, "经纪人不存在");
     }
 
-    /** Another area's agent row with the fields the shop reads (an im_agents title is "company·store"); no labels or areas given. */
+    /** Another area's agent row with the fields the shop reads (an im_agents title is "company·store", viewings and deals are counts); no labels or areas given. */
     private static JsonObject shaped(JsonObject a, com.google.gson.JsonElement avatar, com.google.gson.JsonElement company, String store) {
         JsonObject o = a.deepCopy();
         o.add("nick_name", a.get("user_name"));
@@ -277,6 +281,8 @@ public class MapApi {
         o.add("company_name", company);
         o.addProperty("shop_title", store);
         o.add("major_area", new JsonArray());
+        o.add("look_num", a.get("look_count"));
+        o.add("sign_num", a.get("sign_count"));
         return o;
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.VideoView;
@@ -28,9 +29,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+
+import apistub.ApiServer;
 
 /**
  * A store, opened as the web pages do through WebActivity's JavaScript bridge (the calculator page of
@@ -73,8 +77,19 @@ public class StoreTest {
         store.findViewById(R.id.agent).performClick();
         host.follow(host.screens.size() + 1);
         BrokerActivity agents = (BrokerActivity) host.screens.get(host.screens.size() - 1);
-        RecyclerView list = agents.findViewById(R.id.recycler);
+        RecyclerView list = Shop.laidOut(agents.findViewById(R.id.recycler));
         assertEquals(2, list.getAdapter().getItemCount());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the user backs out of the city page the first start opens
+        }
+        list.getChildAt(0).findViewById(R.id.details).performClick();
+        assertEquals("tel:13600001111", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        // the agent's chat knows the agent: its name heads the chat, which is on the user's chat list
+        AppHost.settle(Duration.ofMillis(600));
+        list.getChildAt(0).findViewById(R.id.go_navigate).performClick();
+        Activity chat = Shop.next(host);
+        assertEquals("王磊", ((TextView) chat.findViewById(R.id.text_title)).getText().toString());
+        assertEquals("agent5501", ApiServer.store().table("im_chats").get(0).get("to_id").getAsString());
     }
 
     /** Taps the page the banner shows. */
