@@ -101,6 +101,18 @@ public class ProjectPagesTest {
     }
 
     @Test
+    public void aSaleStatusOfOneBuildingShowsThatBuildingsFloorPlans() throws Exception {
+        NewDetailsActivity detail = openDetail(host);
+        row(detail, 15, R.id.room_list).performClick();
+        Activity page = next(host);
+        page.findViewById(R.id.text_for_sale).performClick();
+        AppHost.settle(Duration.ofMillis(800));
+        // 待售 has only 5号楼, whose one plan is C户型 (1号楼 of 在售 has A and B)
+        assertEquals("5号楼户型", ((TextView) page.findViewById(R.id.text_tips)).getText().toString());
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.recycler_unit)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void reviews() throws Exception {
         assertEquals(2, rowsOf(10, R.id.room_list, R.id.recycler_list));
     }

@@ -257,6 +257,7 @@ public class BuildingInforActivity extends BaseActivity {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (mBuildingAllList != null && mBuildingAllList.size() == 1) {
+          curSelectBuildingId = mBuildingAllList.get(0).getId();
           setMarkStatus(mBuildingAllList.get(0).getId());
           getLayoutList(mBuildingAllList.get(0).getTitle());
         }
