@@ -530,7 +530,7 @@ public class LogInActivity extends BaseActivity {
                 return;
             }
             if (!isAgreementChecked) {
-                showSecondDialog(1);
+                showSecondDialog(loginType);
                 return;
             }
             params.put("user_name", phoneNum);
@@ -544,7 +544,7 @@ public class LogInActivity extends BaseActivity {
                 return;
             }
             if (!isAgreementChecked) {
-                showSecondDialog(2);
+                showSecondDialog(loginType);
                 return;
             }
             params.put("telphone", phoneNum);

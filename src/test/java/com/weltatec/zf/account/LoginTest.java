@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import apistub.ApiServer;
 import apistub.Store;
 
@@ -68,6 +70,21 @@ public class LoginTest {
             }
         });
         assertEquals("{\"aliases\":[\"user_" + user.id + "\"]}", aliases.toString());
+    }
+
+    @Test
+    public void agreeingInTheDialogOfSmsLoginKeepsTheInviteCode() throws Exception {
+        Store.User inviter = ApiServer.store().createUser("13900139001");
+        LogInActivity login = Accounts.openLogin(host, Accounts.home(host));
+        type(login, R.id.admin_edit, "13800138001");
+        type(login, R.id.invitation_code, inviter.inviteCode);
+        click(login, R.id.code_click);
+        type(login, R.id.code_et, ApiServer.store().smsCode("13800138001"));
+        click(login, R.id.login_click);
+        Accounts.onTop(R.id.text_confirm).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        assertTrue(login.isFinishing());
+        assertEquals(Integer.valueOf(inviter.id), ApiServer.store().userByTel("13800138001").inviterId);
     }
 
     @Test
