@@ -193,6 +193,9 @@ public class UsedHouseApi {
         JsonObject row = house(r, table, h);
         JsonObject c = find(r.store.table("communities"), str(h, "community_id"));
         row.addProperty("is_focus", isFavored(r, table.equals("rent_houses") ? "1" : "2", id) ? "1" : "0");
+        Store.User u = r.userOrNull();
+        row.addProperty("is_subscribe", u != null && r.store.table("notices").stream().anyMatch(n -> str(n, "mobile").equals(u.tel)
+                && str(n, "house_id").equals(id) && str(n, "type").equals("1")) ? "1" : "0");
         row.add("community_info", communityCard(r, c));
         JsonArray albums = new JsonArray();
         JsonObject album = new JsonObject();

@@ -2,13 +2,17 @@ package com.weltatec.zf.usedhouse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltatec.zf.AppHost;
+import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
+import com.weltatec.zf.account.Accounts;
 import com.weltatec.zf.activity.rentHouse.RentActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.clinchadeal.ClinchADealActivity;
@@ -20,6 +24,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** Rentals and sold houses: each list from its home entry, then a row's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +55,18 @@ public class RentSoldTest {
         assertTrue(detail instanceof RentDetailsActivity);
         assertEquals("整租·金水花园 一室一厅 精装", Screens.text(detail, R.id.details_title));
         assertEquals("1800", Screens.text(detail, R.id.price));
+    }
+
+    @Test
+    public void rentalFollowedFromTheTitleBarsStar() throws Exception {
+        MainActivity main = Accounts.loggedIn(host, "13700137003");
+        Screens.tapRow(Screens.tapIcon(host, main, "租房").findViewById(R.id.news_recycler), 0);
+        Activity detail = Screens.next(host);
+        ImageView star = detail.findViewById(R.id.details_collection_tv);
+        star.performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        assertEquals("关注成功", Accounts.toast());
+        assertEquals(R.mipmap.icon_follow2, shadowOf(star.getDrawable()).getCreatedFromResId());
     }
 
     @Test

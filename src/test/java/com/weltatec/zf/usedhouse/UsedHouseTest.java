@@ -2,15 +2,19 @@ package com.weltatec.zf.usedhouse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltatec.zf.AppHost;
+import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
+import com.weltatec.zf.account.Accounts;
 import com.weltatec.zf.activity.usedHouse.HouseOldActivity;
 import com.weltatec.zf.activity.usedHouse.UsedDetailsActivity;
 import com.weltatec.zf.fragment.MainBannerClick;
@@ -53,6 +57,22 @@ public class UsedHouseTest {
         assertTrue(detail instanceof UsedDetailsActivity);
         assertEquals("金水花园 两居室 拎包入住", Screens.text(detail, R.id.details_title));
         assertEquals("128", Screens.text(detail, R.id.text_price));
+    }
+
+    @Test
+    public void followAndPriceNoticeFromTheDetail() throws Exception {
+        MainActivity main = Accounts.loggedIn(host, "13700137002");
+        Screens.tapRow(Screens.tapIcon(host, main, "二手房").findViewById(R.id.news_recycler), 0);
+        Activity detail = Screens.next(host);
+        ImageView follow = detail.findViewById(R.id.img_follow_house);
+        follow.performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        assertEquals("关注成功", Accounts.toast());
+        assertEquals(R.mipmap.icon_follow2, shadowOf(follow.getDrawable()).getCreatedFromResId());
+        detail.findViewById(R.id.price_change_click).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        assertEquals("订阅成功", Accounts.toast());
+        assertEquals("取消变价通知我", Screens.text(detail, R.id.price_change_click));
     }
 
     @Test

@@ -168,6 +168,10 @@ public class RentDetailsActivity extends BaseActivity {
             intent.putExtra("id", likeList.get(position).getId());
             LaunchUtil.launchPage(this, intent);
         });
+        // The title bar's star (value 2) follows the house.
+        mTitleTwoView.setOnShareClickListener((view, value) -> {
+            if (value == 2) onViewClicked(view);
+        });
         initDetails();
         initRecommend();
     }
@@ -183,7 +187,7 @@ public class RentDetailsActivity extends BaseActivity {
             Object object = isErrcode("租房详情接口", what, response.get());
             if (!(object instanceof JSONObject)) return;
             bean = gson.fromJson(object.toString(), RentDetailsBean.class);
-            mTitleTwoView.setTitle(bean.getCommunity_name());
+            initFocus();
             detailsTitle.setText(bean.getTitle());
             price.setText(bean.getPrice());
             priceUnit.setText(bean.getPrice_unit());
@@ -240,6 +244,36 @@ public class RentDetailsActivity extends BaseActivity {
         }, 3602, false, false, null, null);
     }
 
+    /**
+     * The title bar in its white style, its star from the detail's is_focus, with the community's name.
+     */
+    private void initFocus() {
+        if (TextUtils.equals(bean.getIs_focus(), "1")) {
+            mTitleTwoView.setWhiteSelectedBackgroundDetails();
+        } else {
+            mTitleTwoView.setWhiteBackgroundDetails();
+        }
+        mTitleTwoView.setTitle(bean.getCommunity_name());
+    }
+
+    /**
+     * 关注 (state 1) or 取消关注 (state 0) the house, type 1 being a rental.
+     */
+    private void initFavor() {
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.house.example/api/house/favor", RequestMethod.POST);
+        Map<String, Object> map = new TreeMap<>();
+        map.put("type", "1");
+        map.put("id", id);
+        map.put("state", TextUtils.equals(bean.getIs_focus(), "1") ? 0 : 1);
+        HttpServer.getInstance().add(this, request, map, (what, response) -> {
+            isErrcode("租房关注接口", what, response.get());
+            if (mJSONInt(response.get(), "code") != 1) return;
+            t(msgBase);
+            bean.setIs_focus(TextUtils.equals(bean.getIs_focus(), "1") ? "0" : "1");
+            initFocus();
+        }, 3603, true, true, null, null);
+    }
+
     @OnClick({R.id.gps_click, R.id.map_mask_view, R.id.ll_gps_address_click, R.id.on_line_click, R.id.call_click,
             R.id.bottom_layout, R.id.ll_look_more_house})
     public void onViewClicked(View view) {
@@ -255,6 +289,13 @@ public class RentDetailsActivity extends BaseActivity {
                     LaunchUtil.launchPage(this, getLoginIntent().putExtra("logResult", "1"));
                 } else if (agent != null) {
                     RongCloudSendMessageUtil.sendMessage(this, agent.getIm_id(), "", true);
+                }
+                break;
+            case R.id.details_collection_tv:
+                if (TextUtils.isEmpty(HttpServer.getInstance().toKen)) {
+                    LaunchUtil.launchPage(this, getLoginIntent().putExtra("logResult", "1"));
+                } else {
+                    initFavor();
                 }
                 break;
             case R.id.bottom_layout:

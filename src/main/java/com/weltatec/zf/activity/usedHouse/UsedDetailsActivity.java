@@ -37,9 +37,11 @@ import com.weltatec.zf.bean.main.RecommendSaleBean;
 import com.weltatec.zf.bean.main.UsedDetailsBean;
 import com.weltatec.zf.cloud.RongCloudSendMessageUtil;
 import com.weltatec.zf.databinding.ActivityUsedDetailLayoutBinding;
+import com.weltatec.zf.find.WebActivity;
 import com.weltatec.zf.utils.Constants;
 import com.weltatec.zf.utils.HttpServer;
 import com.weltatec.zf.utils.LaunchUtil;
+import com.weltatec.zf.utils.PreferencesUtil;
 import com.weltatec.zf.utils.Q;
 import com.weltatec.zf.view.MyTextView;
 import com.weltatec.zf.view.TitleTowView;
@@ -224,6 +226,12 @@ public class UsedDetailsActivity extends BaseActivity {
         inflate.onLineClick.setOnClickListener(this::onViewClicked);
         inflate.communityClick.setOnClickListener(this::onViewClicked);
         inflate.gpsLayout.setOnClickListener(this::onViewClicked);
+        inflate.gpsClick.setOnClickListener(this::onViewClicked);
+        inflate.viewSurrounding.mapMaskView.setOnClickListener(this::onViewClicked);
+        inflate.imgFollowHouse.setOnClickListener(this::onViewClicked);
+        inflate.llPriceChange.setOnClickListener(this::onViewClicked);
+        inflate.priceChangeClick.setOnClickListener(this::onViewClicked);
+        inflate.downPaymentsClick.setOnClickListener(this::onViewClicked);
         initDetails();
         initRecommend();
     }
@@ -257,6 +265,7 @@ public class UsedDetailsActivity extends BaseActivity {
             inflate.residentialQuarters.setText(bean.getCommunity_name());
             inflate.gpsAddress.setText(bean.getAddress());
             inflate.textSubwayInfo.setText(bean.getSubway_info());
+            initFocus();
             AgentBean agent = bean.getAgent_info();
             if (agent != null) {
                 inflate.itemName.setText(agent.getUser_name());
@@ -301,6 +310,53 @@ public class UsedDetailsActivity extends BaseActivity {
         }, 3702, false, false, null, null);
     }
 
+    /**
+     * The follow icon and the price-change notice's label, from the detail's is_focus and is_subscribe.
+     */
+    private void initFocus() {
+        inflate.imgFollowHouse.setImageResource(TextUtils.equals(bean.getIs_focus(), "1") ? R.mipmap.icon_follow2 : R.mipmap.icon_follow);
+        inflate.priceChangeClick.setText(TextUtils.equals(bean.getIs_subscribe(), "1") ? "取消变价通知我" : "变价通知我");
+    }
+
+    /**
+     * 关注 (state 1) or 取消关注 (state 0) the house, type 2 being a used house.
+     */
+    private void initFavor() {
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.house.example/api/house/favor", RequestMethod.POST);
+        Map<String, Object> map = new TreeMap<>();
+        map.put("type", "2");
+        map.put("id", id);
+        map.put("state", TextUtils.equals(bean.getIs_focus(), "1") ? 0 : 1);
+        HttpServer.getInstance().add(this, request, map, (what, response) -> {
+            isErrcode("二手房关注接口", what, response.get());
+            if (mJSONInt(response.get(), "code") != 1) return;
+            t(msgBase);
+            bean.setIs_focus(TextUtils.equals(bean.getIs_focus(), "1") ? "0" : "1");
+            initFocus();
+        }, 3703, true, true, null, null);
+    }
+
+    /**
+     * 变价提醒 (notice type 1) of the house for the user's phone: state 1 subscribes, 0 cancels.
+     */
+    private void initNotice(String state) {
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.house.example/api/house/notice", RequestMethod.POST);
+        Map<String, Object> map = new TreeMap<>();
+        map.put("house_type", 2);
+        map.put("house_id", id);
+        map.put("type", 1);
+        map.put("mobile", PreferencesUtil.get(this, "user_tel", ""));
+        map.put("code", "");
+        map.put("state", state);
+        HttpServer.getInstance().add(this, request, map, (what, response) -> {
+            isErrcode("二手房变价提醒接口", what, response.get());
+            if (mJSONInt(response.get(), "code") != 1) return;
+            t(msgBase);
+            bean.setIs_subscribe(state);
+            initFocus();
+        }, 3704, true, true, null, null);
+    }
+
     @OnClick({R.id.ll_price_change, R.id.down_payments_click, R.id.gps_layout, R.id.on_line_click, R.id.call_click,
             R.id.bottom_layout, R.id.community_click, R.id.ll_look_more_house, R.id.gps_click, R.id.map_mask_view})
     public void onViewClicked(View view) {
@@ -321,6 +377,30 @@ public class UsedDetailsActivity extends BaseActivity {
             case R.id.community_click:
                 intent = new Intent(this, DistricDetailsActivity.class);
                 intent.putExtra("id", bean.getCommunity_id());
+                LaunchUtil.launchPage(this, intent);
+                break;
+            case R.id.img_follow_house:
+            case R.id.ll_price_change:
+            case R.id.price_change_click:
+                if (TextUtils.isEmpty(HttpServer.getInstance().toKen)) {
+                    LaunchUtil.launchPage(this, getLoginIntent().putExtra("logResult", "1"));
+                } else if (view.getId() == R.id.img_follow_house) {
+                    initFavor();
+                } else {
+                    initNotice(TextUtils.equals(bean.getIs_subscribe(), "1") ? "0" : "1");
+                }
+                break;
+            case R.id.down_payments_click:
+                intent = new Intent(this, WebActivity.class);
+                intent.putExtra("type", 6);
+                intent.putExtra("title", "房贷计算器");
+                intent.putExtra("url", "https://calc.rental-app.example?source=app");
+                LaunchUtil.launchPage(this, intent);
+                break;
+            case R.id.ll_look_more_house:
+                intent = new Intent(this, HouseOldActivity.class);
+                intent.putExtra("community_id", bean.getCommunity_id());
+                intent.putExtra("community_name", bean.getCommunity_name());
                 LaunchUtil.launchPage(this, intent);
                 break;
             default:
