@@ -2,15 +2,19 @@ package com.weltatec.zf.usedhouse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltatec.zf.AppHost;
+import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
+import com.weltatec.zf.account.Accounts;
 import com.weltatec.zf.activity.rentHouse.RentActivity;
 import com.weltatec.zf.activity.rentHouse.RentDetailsActivity;
 import com.weltatec.zf.clinchadeal.ClinchADealActivity;
@@ -65,6 +69,18 @@ public class RentSoldTest {
         AppHost.settle(Duration.ofMillis(500));
         // 1500-3000元 of the whole lets: 4301 and 5309 (2600) and 4304 (1800).
         assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rentalFollowedFromTheTitleBarsStar() throws Exception {
+        MainActivity main = Accounts.loggedIn(host, "13700137003");
+        Screens.tapRow(Screens.tapIcon(host, main, "租房").findViewById(R.id.news_recycler), 0);
+        Activity detail = Screens.next(host);
+        ImageView star = detail.findViewById(R.id.details_collection_tv);
+        star.performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        assertEquals("关注成功", Accounts.toast());
+        assertEquals(R.mipmap.icon_follow2, shadowOf(star.getDrawable()).getCreatedFromResId());
     }
 
     @Test
