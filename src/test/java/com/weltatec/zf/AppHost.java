@@ -46,7 +46,8 @@ import io.rong.imlib.model.MessageStore;
  * The host's part, as a phone's launcher does it: starts the API stand-in on this machine, points the
  * app at it, starts the manifest's launcher activity from the launcher intent, then each activity that
  * the running ones start, printing their names and writing a PNG of each screen under target/screens.
- * Run with README's start command; tests reuse {@link #launch()} and {@link #follow(int)}.
+ * The start goes on as a user does the first time: the consent, the home screen, then 消息, which
+ * opens the login screen. Run with README's start command; tests reuse {@link #launch()} and {@link #follow(int)}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,7 +78,9 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
-        launch();
+        MainActivity main = home();
+        follow(screens.size() + 1); // the city page that the first start opens
+        main.findViewById(R.id.text_message_title).performClick(); // 消息 while logged out: the login screen
         follow(Integer.getInteger("zf.screens", 8));
     }
 
