@@ -46,7 +46,6 @@ public class MineApi {
                 .on("/api/my/delMyAnswer", MineApi::delMyAnswer)
                 .on("/api/my/updateMyAnswer", MineApi::updateMyAnswer)
                 .on("/api/my/getQuestionDetail", MineApi::questionDetail)
-                .either("/api/loupan/praiseAnswer", MineApi::praiseAnswer)
                 .on("/api/my/answerQuestion", MineApi::answerQuestion)
                 .on("/api/look_review/look_list", MineApi::lookList)
                 .on("/api/look_review/look_detail", MineApi::lookDetail)
@@ -507,17 +506,25 @@ public class MineApi {
     }
 
     // ---- my reviews and my Q&A ----
+    // Reviews, questions and answers of new houses are the projects' own rows (NewHouseApi's loupan_* tables).
 
     /** The user's reviews of new houses (type 3) or communities (type 4), newest first, 10 a page. */
     private static Object myComments(Req r) {
         Store.User u = r.user();
-        List<JsonObject> rows = rows(r, "my_comments", u, row -> str(row, "comment_type").equals(r.str("type")));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : rows(r, r.str("type").equals("3") ? "loupan_comments" : "community_comments", u, row -> true)) {
+            JsonObject o = titled(r, c);
+            o.remove("liked_by");
+            o.addProperty("is_survey_title", str(c, "is_survey").equals("1") ? "已实地看房" : "");
+            rows.add(o);
+        }
         return page(r, rows, "create_time");
     }
 
     private static Object delMyComment(Req r) {
         Store.User u = r.user();
-        if (!remove(r, "my_comments", u, row -> str(row, "id").equals(r.str("id")))) throw new Fail(0, "点评不存在");
+        if (!remove(r, "loupan_comments", u, row -> str(row, "id").equals(r.str("id")))
+                && !remove(r, "community_comments", u, row -> str(row, "id").equals(r.str("id")))) throw new Fail(0, "点评不存在");
         return Reply.ok("删除成功", null);
     }
 
@@ -525,19 +532,36 @@ public class MineApi {
     private static Object myQuestions(Req r) {
         Store.User u = r.user();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject q : rows(r, "qa_questions", u, row -> true)) {
-            JsonObject o = q.deepCopy();
+        for (JsonObject q : rows(r, "loupan_questions", u, row -> true)) {
+            JsonObject o = titled(r, q);
             o.addProperty("question_id", str(q, "id"));
             rows.add(o);
         }
         return page(r, rows, "create_time");
     }
 
+    /** A copy of a project's row with the project's title (rows of communities carry their own). */
+    private static JsonObject titled(Req r, JsonObject row) {
+        JsonObject o = row.deepCopy();
+        if (o.has("loupan_id")) o.addProperty("loupan_title", str(NewHouseApi.loupan(r, str(row, "loupan_id")), "title"));
+        return o;
+    }
+
+    /** An answer under the names my Q&A reads: create_time, user_name, user_logo, user_role_title. */
+    private static JsonObject answer(JsonObject a) {
+        JsonObject o = a.deepCopy();
+        o.addProperty("create_time", str(a, "answer_time"));
+        o.addProperty("user_name", str(a, "answer_user_name"));
+        o.addProperty("user_logo", str(a, "answer_user_avatar"));
+        o.addProperty("user_role_title", str(a, "answer_user_type_title"));
+        return o;
+    }
+
     /** Deletes the user's question with its answers. */
     private static Object delMyQuestion(Req r) {
         Store.User u = r.user();
-        if (!remove(r, "qa_questions", u, row -> str(row, "id").equals(r.str("id")))) throw new Fail(0, "问题不存在");
-        List<JsonObject> answers = r.store.table("qa_answers");
+        if (!remove(r, "loupan_questions", u, row -> str(row, "id").equals(r.str("id")))) throw new Fail(0, "问题不存在");
+        List<JsonObject> answers = r.store.table("loupan_answers");
         synchronized (answers) {
             answers.removeIf(a -> str(a, "question_id").equals(r.str("id")));
         }
@@ -548,10 +572,10 @@ public class MineApi {
     private static Object myAnswers(Req r) {
         Store.User u = r.user();
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject a : rows(r, "qa_answers", u, row -> true)) {
+        for (JsonObject a : rows(r, "loupan_answers", u, row -> true)) {
             JsonObject q = question(r, str(a, "question_id"));
-            JsonObject o = a.deepCopy();
-            o.addProperty("loupan_title", q == null ? "" : str(q, "loupan_title"));
+            JsonObject o = answer(a);
+            o.addProperty("loupan_title", q == null ? "" : str(titled(r, q), "loupan_title"));
             o.addProperty("question", q == null ? "" : str(q, "question"));
             rows.add(o);
         }
@@ -560,7 +584,7 @@ public class MineApi {
 
     private static Object delMyAnswer(Req r) {
         Store.User u = r.user();
-        if (!remove(r, "qa_answers", u, row -> str(row, "id").equals(r.str("id")))) throw new Fail(0, "回答不存在");
+        if (!remove(r, "loupan_answers", u, row -> str(row, "id").equals(r.str("id")))) throw new Fail(0, "回答不存在");
         return Reply.ok("删除成功", null);
     }
 
@@ -568,9 +592,9 @@ public class MineApi {
     private static Object updateMyAnswer(Req r) {
         Store.User u = r.user();
         if (r.str("content").isEmpty()) throw new Fail(0, "请输入回答内容");
-        List<JsonObject> rows = rows(r, "qa_answers", u, row -> str(row, "id").equals(r.str("id")));
+        List<JsonObject> rows = rows(r, "loupan_answers", u, row -> str(row, "id").equals(r.str("id")));
         if (rows.isEmpty()) throw new Fail(0, "回答不存在");
-        synchronized (r.store.table("qa_answers")) {
+        synchronized (r.store.table("loupan_answers")) {
             rows.get(0).addProperty("answer", r.str("content"));
             reviewing(rows.get(0));
         }
@@ -586,11 +610,11 @@ public class MineApi {
         JsonObject q = question(r, r.str("id"));
         if (q == null) throw new Fail(0, "问题不存在");
         List<JsonObject> answers = new ArrayList<>();
-        List<JsonObject> all = r.store.table("qa_answers");
+        List<JsonObject> all = r.store.table("loupan_answers");
         synchronized (all) {
             for (JsonObject a : all) {
                 if (!str(a, "question_id").equals(str(q, "id"))) continue;
-                JsonObject o = a.deepCopy();
+                JsonObject o = answer(a);
                 JsonArray by = (JsonArray) o.remove("praised_by");
                 o.addProperty("praise", String.valueOf(by.size()));
                 o.addProperty("praise_status", by.contains(new JsonPrimitive(String.valueOf(u.id))) ? "1" : "0");
@@ -598,7 +622,7 @@ public class MineApi {
                 answers.add(o);
             }
         }
-        JsonObject data = q.deepCopy();
+        JsonObject data = titled(r, q);
         data.remove("user_tel");
         data.addProperty("count", String.valueOf(answers.size()));
         data.add("list", (JsonArray) ((Map<?, ?>) page(r, answers, "create_time")).get("list"));
@@ -610,42 +634,29 @@ public class MineApi {
         if (question(r, r.str("question_id")) == null) throw new Fail(0, "问题不存在");
         if (r.str("content").isEmpty()) throw new Fail(0, "请输入回答内容");
         JsonObject a = new JsonObject();
-        a.addProperty("id", String.valueOf(Math.max(8101, r.store.nextId("qa_answers"))));
+        a.addProperty("id", String.valueOf(Math.max(8101, r.store.nextId("loupan_answers"))));
         a.addProperty("question_id", r.str("question_id"));
         a.addProperty("user_tel", u.tel);
-        a.addProperty("user_name", u.nick);
-        a.addProperty("user_logo", u.logo);
+        a.addProperty("answer_user_name", u.nick);
+        a.addProperty("answer_user_avatar", u.logo);
+        a.addProperty("answer_user_type_title", "用户");
         a.addProperty("answer", r.str("content"));
-        a.addProperty("create_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        a.addProperty("answer_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        a.add("image", new JsonArray());
         a.add("praised_by", new JsonArray());
         reviewing(a);
-        r.store.table("qa_answers").add(a);
+        r.store.table("loupan_answers").add(a);
         return Reply.ok("回答成功，等待审核", null);
     }
 
-    /** state 1 praises an answer once per user, state 0 takes it back. */
-    private static Object praiseAnswer(Req r) {
-        Store.User u = r.user();
-        List<JsonObject> all = r.store.table("qa_answers");
-        synchronized (all) {
-            for (JsonObject a : all) {
-                if (!str(a, "id").equals(r.str("answer_id"))) continue;
-                a.getAsJsonArray("praised_by").remove(new JsonPrimitive(String.valueOf(u.id)));
-                if (r.str("state").equals("1")) a.getAsJsonArray("praised_by").add(String.valueOf(u.id));
-                return Reply.ok(r.str("state").equals("1") ? "点赞成功" : "已取消点赞", null);
-            }
-        }
-        throw new Fail(0, "回答不存在");
-    }
-
-    private static void reviewing(JsonObject a) {
+    static void reviewing(JsonObject a) {
         a.addProperty("approval_status", "0");
         a.addProperty("approval_status_title", "审核中");
         a.addProperty("approval_result", "");
     }
 
     private static JsonObject question(Req r, String id) {
-        List<JsonObject> all = r.store.table("qa_questions");
+        List<JsonObject> all = r.store.table("loupan_questions");
         synchronized (all) {
             for (JsonObject q : all) if (str(q, "id").equals(id)) return q;
         }

@@ -575,6 +575,7 @@ public class NewHouseApi {
         List<JsonObject> list = of(r, "loupan_questions", id);
         list.sort(Comparator.comparing((JsonObject q) -> str(q, "create_time")).reversed());
         for (JsonObject q : list) {
+            q.remove("user_tel");
             List<JsonObject> answers = answers(r, str(q, "id"), u);
             q.addProperty("answers", String.valueOf(answers.size()));
             if (!answers.isEmpty()) {
@@ -594,6 +595,8 @@ public class NewHouseApi {
             if (!str(a, "question_id").equals(questionId)) continue;
             JsonObject out = a.deepCopy();
             out.remove("praised_by");
+            out.remove("user_tel");
+            out.addProperty("answer_user_avatar", r.abs(str(a, "answer_user_avatar")));
             out.addProperty("answer_id", str(a, "id"));
             out.addProperty("praise", String.valueOf(a.getAsJsonArray("praised_by").size()));
             out.addProperty("is_use", u != null && a.getAsJsonArray("praised_by").toString().contains("\"" + u.id + "\"") ? "1" : "0");
@@ -645,7 +648,8 @@ public class NewHouseApi {
         q.addProperty("loupan_id", str(o, "id"));
         q.addProperty("question", r.str("content"));
         q.addProperty("create_time", LocalDate.now().toString());
-        q.addProperty("user_id", u.id);
+        q.addProperty("user_tel", u.tel);
+        MineApi.reviewing(q);
         r.store.table("loupan_questions").add(q);
         return Reply.ok("提问成功", null);
     }
@@ -674,6 +678,8 @@ public class NewHouseApi {
         }
         a.add("image", images);
         a.add("praised_by", new JsonArray());
+        a.addProperty("user_tel", u.tel);
+        MineApi.reviewing(a);
         r.store.table("loupan_answers").add(a);
         return Reply.ok("回答成功", null);
     }
@@ -711,6 +717,7 @@ public class NewHouseApi {
             if (type.equals("2") && !str(c, "is_survey").equals("1")) continue;
             JsonObject out = c.deepCopy();
             out.remove("liked_by");
+            out.remove("user_tel");
             out.addProperty("use_num", String.valueOf(c.getAsJsonArray("liked_by").size()));
             out.addProperty("is_use", u != null && c.getAsJsonArray("liked_by").toString().contains("\"" + u.id + "\"") ? "1" : "0");
             list.add(out);
@@ -768,6 +775,8 @@ public class NewHouseApi {
         }
         c.add("image", images);
         c.add("liked_by", new JsonArray());
+        c.addProperty("user_tel", u.tel);
+        MineApi.reviewing(c);
         r.store.table("loupan_comments").add(c);
         return Reply.ok("评价成功", null);
     }

@@ -14,8 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltatec.zf.AppHost;
+import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.newHouse.NewDetailsActivity;
+import com.weltatec.zf.fragment.MainBannerClick;
+import com.weltatec.zf.mine.Mine;
 
 import org.junit.After;
 import org.junit.Before;
@@ -136,6 +139,30 @@ public class ProjectActionsTest {
         tap(ProjectPagesTest.row(detail, 10, R.id.room_list));
         Activity reviews = ProjectPagesTest.next(host);
         assertEquals(3, ((RecyclerView) reviews.findViewById(R.id.recycler_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void myQuestionAndMyReviewAreTheOnesWrittenOnTheProject() throws Exception {
+        MainActivity main = host.home();
+        Mine.login(host, main, "13912345678");
+        MainBannerClick.mClick(main, "新房", "", 1, "3", "", 0);
+        RecyclerView projects = ProjectPagesTest.next(host).findViewById(R.id.news_recycler);
+        projects.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NewDetailsActivity detail = (NewDetailsActivity) ProjectPagesTest.next(host);
+        tap(ProjectPagesTest.row(detail, 14, R.id.subscribe_click));
+        Activity ask = ProjectPagesTest.next(host);
+        ((EditText) ask.findViewById(R.id.edit_text)).setText("样板间周末开放吗？");
+        tap(ask.findViewById(R.id.release_click));
+        tap(ProjectPagesTest.row(detail, 10, R.id.subscribe_click));
+        Activity write = ProjectPagesTest.next(host);
+        tap(clickable(((RecyclerView) write.findViewById(R.id.lab_recycler)).findViewHolderForAdapterPosition(0).itemView));
+        ((RatingBar) write.findViewById(R.id.rating_bar)).setRating(4);
+        ((EditText) write.findViewById(R.id.edit_text)).setText("交通方便，地铁口五分钟，样板间做工扎实，值得一看。");
+        tap(write.findViewById(R.id.release_click));
+        RecyclerView questions = Mine.open(host, main, R.id.question_answer_click).findViewById(R.id.recycler);
+        assertEquals("样板间周末开放吗？", ((TextView) questions.getChildAt(0).findViewById(R.id.text_content)).getText().toString());
+        RecyclerView reviews = Mine.open(host, main, R.id.review_click).findViewById(R.id.recycler);
+        assertEquals(1, reviews.getAdapter().getItemCount());
     }
 
     private static View clickable(View v) {
