@@ -32,6 +32,8 @@ public class MineApi {
                 .on("/api/my/delFavorites", MineApi::delFavorites)
                 .on("/api/my/cancelFavorites", MineApi::cancelFavorites)
                 .on("/api/house/batchUnfollow", MineApi::batchUnfollow)
+                .on("/api/my/guessMyFavorites", MineApi::guessFavorites)
+                .on("/api/My/getMyFavoritesCommunity", MineApi::favoriteCommunities)
                 .on("/api/share/addUserShare", MineApi::addUserShare)
                 .on("/api/sms/verifyCode", MineApi::verifyCode)
                 .on("/api/Find_House/getPhoneCode", MineApi::phoneCode)
@@ -273,6 +275,47 @@ public class MineApi {
             throw new Fail(0, "未关注该房源");
         }
         return Reply.ok("取消关注成功", null);
+    }
+
+    /**
+     * What an empty follows tab of "type" (1 rent, 2 used, 3 new, 4 communities) recommends: the city's
+     * houses of that type the user does not follow, as the follows list shows them, 10 at most.
+     */
+    private static Object guessFavorites(Req r) {
+        Store.User u = r.user();
+        String type = r.str("type");
+        String table = type.equals("1") ? "rent_houses" : type.equals("2") ? "sale_houses" : type.equals("3") ? "loupans" : "communities";
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject h : r.store.table(table)) {
+            if (!rows(r, "favorites", u, f -> str(f, "follow_type").equals(type) && str(f, "id").equals(str(h, "id"))).isEmpty()) continue;
+            boolean house = type.equals("1") || type.equals("2");
+            if (!HomeApi.inCity(r, house ? UsedHouseApi.find(r.store.table("communities"), str(h, "community_id")) : h)) continue;
+            JsonObject o = house ? UsedHouseApi.house(r, table, h) : h.deepCopy();
+            if (type.equals("4")) o.addProperty("image_cover", str(h, "image"));
+            rows.add(o);
+        }
+        return list(r, rows.subList(0, Math.min(10, rows.size())));
+    }
+
+    /** The follows filter's choices for "type": the communities of the followed houses (1 rent, 2 used) or the followed projects (3): {list: [{id, title}]}. */
+    private static Object favoriteCommunities(Req r) {
+        Store.User u = r.user();
+        boolean projects = r.str("type").equals("3");
+        Map<String, String> titles = new LinkedHashMap<>();
+        for (JsonObject f : rows(r, "favorites", u, row -> str(row, "follow_type").equals(r.str("type")))) {
+            String id = str(f, projects ? "id" : "community_id");
+            if (!id.isEmpty()) titles.putIfAbsent(id, str(f, projects ? "title" : "community_title"));
+        }
+        JsonArray list = new JsonArray();
+        titles.forEach((id, title) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            o.addProperty("title", title);
+            list.add(o);
+        });
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        return data;
     }
 
     /** A share card for the followed houses in house_id[] of house_type. */

@@ -3,9 +3,12 @@ package com.weltatec.zf.mine;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
@@ -52,5 +55,26 @@ public class FollowsHistoryTest extends MineTest {
         // the sold one stays: only houses on sale are unfollowed this way
         assertEquals(2, ((RecyclerView) follows.findViewById(R.id.recycler_collection)).getAdapter().getItemCount());
         assertEquals(1, ApiServer.store().table("favorites").stream().filter(f -> f.get("follow_type").getAsString().equals("2")).count());
+    }
+
+    @Test
+    public void anEmptyNewHouseTabRecommendsProjects() throws Exception {
+        MainActivity main = host.home();
+        Mine.login(host, main, "13800138008");
+        Activity follows = Mine.open(host, main, R.id.ll_my_focus_layout);
+        ((TabLayout) follows.findViewById(R.id.title_tab)).getTabAt(2).select();
+        AppHost.settle(Duration.ofMillis(1000));
+        // the city's projects, none of them followed: the five that name no city and Shanghai's two
+        assertEquals(7, shown(follows.getWindow().getDecorView()).getAdapter().getItemCount());
+    }
+
+    /** The recommendation list of the tab on show. */
+    private static RecyclerView shown(View v) {
+        if (v.getId() == R.id.no_recycler && v.isShown()) return (RecyclerView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = shown(((ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
     }
 }
