@@ -2,8 +2,10 @@ package com.weltatec.zf.area9;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,9 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** Transaction orders from the mine tab: the list, an order's detail, then signing a contract in H5Activity. */
+/** Transaction orders from the mine tab: the list, an order's detail, then signing a contract in H5Activity's page. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     private final AppHost host = new AppHost();
@@ -71,6 +78,24 @@ public class OrderTest {
         host.follow(host.screens.size() + 1);
         H5Activity sign = (H5Activity) host.screens.get(host.screens.size() - 1);
         assertTrue(sign.getIntent().getStringExtra("url").endsWith("/esign/h5/C9001A"));
+
+        // the page as the web view shows it: its sign link, then the page that leads to the callback
+        WebView web = sign.findViewById(R.id.web_view);
+        Matcher link = Pattern.compile("id=\"sign\" href=\"([^\"]+)\"").matcher(get(shadowOf(web).getLastLoadedUrl()));
+        assertTrue(link.find());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new URL(new URL(shadowOf(web).getLastLoadedUrl()), link.group(1)).toString());
+        Matcher back = Pattern.compile("href=\"(js://[^\"]+)\"").matcher(get(shadowOf(web).getLastLoadedUrl()));
+        assertTrue(back.find());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back.group(1));
+        shadowOf(detail).receiveResult(sign.getIntent(), shadowOf(sign).getResultCode(), null);
+        AppHost.settle(Duration.ofMillis(600));
+        assertEquals("履约中", ((TextView) detail.findViewById(R.id.start_view)).getText().toString());
+    }
+
+    private static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test
