@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -211,7 +212,25 @@ public class OrderApi {
     }
 
     /**
-     * Homes of the kind within the budget: rent in yuan a month; a purchase by total price (budget 2)
+     * Whether the home is one of the choices saved for each question of the pages that its row holds,
+     * under the question's id (rooms as bedroom_num, where "4" is four or more).
+     */
+    private static boolean chosen(Req r, JsonObject s, JsonObject h) {
+        for (JsonObject p : r.store.table("find_house_pages")) {
+            if (!p.get("house_type").getAsString().equals(s.get("house_type").getAsString())) continue;
+            for (JsonElement q : p.getAsJsonArray("list")) {
+                String id = q.getAsJsonObject().get("id").getAsString(), field = id.equals("bedroom") ? "bedroom_num" : id;
+                if (!s.has(id) || s.get(id).getAsString().isEmpty() || !h.has(field)) continue;
+                List<String> ids = Arrays.asList(s.get(id).getAsString().split(","));
+                int value = h.get(field).getAsInt();
+                if (!ids.contains(String.valueOf(value)) && !(field.equals("bedroom_num") && value >= 4 && ids.contains("4"))) return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Homes of the kind within the budget and the saved choices: rent in yuan a month; a purchase by total price (budget 2)
      * or by down payment (budget 1) at the down-payment rate of the buyer's first or second home.
      */
     private static Object recommendedList(Req r) {
@@ -227,7 +246,7 @@ public class OrderApi {
                 }
             }
             for (JsonObject h : r.store.table("find_house_stock")) {
-                if (!h.get("type_val").getAsString().equals(r.str("type_val"))) continue;
+                if (!h.get("type_val").getAsString().equals(r.str("type_val")) || !chosen(r, s, h)) continue;
                 double price = h.get("price").getAsDouble();
                 if ((h.get("type_val").getAsInt() == 1 ? price : price * rate) <= budget) found.add(h);
             }

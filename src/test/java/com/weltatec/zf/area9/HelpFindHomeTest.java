@@ -2,7 +2,11 @@ package com.weltatec.zf.area9;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Help me find a home from the mine tab: the budget, the questions of each page, then homes within the budget. */
+/** Help me find a home from the mine tab: the budget, the questions of each page, then homes within the budget and the choices. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpFindHomeTest {
     private final AppHost host = new AppHost();
@@ -54,6 +58,8 @@ public class HelpFindHomeTest {
         tap(budget, R.id.commit_click);
         NextStepActivity questions = next(NextStepActivity.class);
         assertEquals("你想要\n几居室？", ((TextView) questions.findViewById(R.id.title_text)).getText().toString());
+        AppHost.settle(Duration.ofMillis(600));
+        choose(questions.findViewById(R.id.recycler), "二居");
         tap(questions, R.id.commit_click);
         AppHost.settle(Duration.ofMillis(600));
         assertEquals("还有什么\n要求？", ((TextView) questions.findViewById(R.id.title_text)).getText().toString());
@@ -63,8 +69,21 @@ public class HelpFindHomeTest {
         HelpRecommendedActivity homes = next(HelpRecommendedActivity.class);
         AppHost.settle(Duration.ofMillis(600));
         assertEquals("您有1个找房条件", ((TextView) homes.findViewById(R.id.text_num)).getText().toString());
-        // A down payment of 50万 at 30% reaches homes up to about 166万: one used home.
+        // A down payment of 50万 at 30% reaches homes up to about 166万: one used home, with one room, not two.
         TextView found = homes.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.text_num);
-        assertEquals("为您找的1套二手房", found.getText().toString());
+        assertEquals("为您找的0套二手房", found.getText().toString());
+    }
+
+    /** Taps the choice showing the text (or the row that holds it) in the laid-out question list. */
+    private static boolean choose(View v, String text) {
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            v.layout(0, 0, 1080, 3000);
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            for (View c = v; c != null; c = (View) c.getParent()) if (c.hasOnClickListeners()) return c.performClick();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (choose(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 }
