@@ -49,9 +49,10 @@ public class UsedHouseTest {
         Activity list = Screens.openFromHome(host, "二手房");
         assertTrue(list instanceof HouseOldActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
-        // The first two pages (10 a page) of the 20 houses for sale of Shanghai or of no city (Beijing's are
-        // left out): five of area 4's, three of the home feed's, four near the owners' homes and eight of the map's.
-        assertEquals(20, rows.getAdapter().getItemCount());
+        // The first page (10 a page, which fills the screen) of the 20 houses for sale of Shanghai or of no city
+        // (Beijing's are left out): five of area 4's, three of the home feed's, four near the owners' homes and
+        // eight of the map's.
+        assertEquals(10, rows.getAdapter().getItemCount());
         Screens.tapRow(rows, 0);
         Activity detail = Screens.next(host);
         assertTrue(detail instanceof UsedDetailsActivity);

@@ -232,6 +232,7 @@ public class UsedDetailsActivity extends BaseActivity {
         inflate.llPriceChange.setOnClickListener(this::onViewClicked);
         inflate.priceChangeClick.setOnClickListener(this::onViewClicked);
         inflate.downPaymentsClick.setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_look_more_house).setOnClickListener(this::onViewClicked);
         initDetails();
         initRecommend();
     }
