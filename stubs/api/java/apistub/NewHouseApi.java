@@ -624,13 +624,13 @@ public class NewHouseApi {
         return info;
     }
 
-    /** One question with all its answers: order_type 2 newest first, else most praised first. */
+    /** One question with all its answers: order_type 1 (最新) newest first, else most praised first. */
     static Object question(Req r) {
         JsonObject q = null;
         for (JsonObject x : r.store.table("loupan_questions")) if (str(x, "id").equals(r.str("question_id"))) q = x.deepCopy();
         if (q == null) throw new Fail(0, "问题不存在");
         List<JsonObject> answers = answers(r, str(q, "id"), r.userOrNull());
-        if (r.str("order_type").equals("2")) answers.sort(Comparator.comparing((JsonObject a) -> str(a, "answer_time")).reversed());
+        if (r.str("order_type").equals("1")) answers.sort(Comparator.comparing((JsonObject a) -> str(a, "answer_time")).reversed());
         else answers.sort(Comparator.comparingDouble((JsonObject a) -> -num(a, "praise")));
         q.addProperty("answers", String.valueOf(answers.size()));
         Map<String, Object> data = new LinkedHashMap<>();

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Answering a question of a project's Q&A: the answer is kept and shown with the question's answers. */
+/** Answering a question of a project's Q&A: the answer is kept and shown first among the question's answers, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerTest {
     private final AppHost host = new AppHost();
@@ -54,7 +54,10 @@ public class AnswerTest {
         AppHost.settle(Duration.ofMillis(800));
         assertEquals("提交成功，请等待审核", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString());
         answers = openQuestion(list, "车位配比是多少？");
-        assertEquals(3, ((RecyclerView) answers.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        RecyclerView rows = answers.findViewById(R.id.recycler);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        // 最新, the page's first order: the new answer comes first
+        assertEquals(true, shows(rows.findViewHolderForAdapterPosition(0).itemView, "地下车位目前还有余量，可以去售楼处问问。"));
     }
 
     /** Taps the row of the question in the project's question list; returns the question's page. */
