@@ -691,23 +691,9 @@ public class MineApi {
         return data;
     }
 
+    /** Answers as the project's page does (NewHouseApi.addAnswer: the one answers table), with my Q&A's reply. */
     private static Object answerQuestion(Req r) {
-        Store.User u = r.user();
-        if (question(r, r.str("question_id")) == null) throw new Fail(0, "问题不存在");
-        if (r.str("content").isEmpty()) throw new Fail(0, "请输入回答内容");
-        JsonObject a = new JsonObject();
-        a.addProperty("id", String.valueOf(Math.max(8101, r.store.nextId("loupan_answers"))));
-        a.addProperty("question_id", r.str("question_id"));
-        a.addProperty("user_tel", u.tel);
-        a.addProperty("answer_user_name", u.nick);
-        a.addProperty("answer_user_avatar", u.logo);
-        a.addProperty("answer_user_type_title", "用户");
-        a.addProperty("answer", r.str("content"));
-        a.addProperty("answer_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-        a.add("image", new JsonArray());
-        a.add("praised_by", new JsonArray());
-        reviewing(a);
-        r.store.table("loupan_answers").add(a);
+        NewHouseApi.addAnswer(r);
         return Reply.ok("回答成功，等待审核", null);
     }
 
