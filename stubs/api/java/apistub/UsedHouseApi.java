@@ -153,13 +153,12 @@ public class UsedHouseApi {
         List<Predicate<JsonObject>> tests = new ArrayList<>();
         if (!f.all("d").isEmpty()) tests.add(h -> f.all("d").contains(str(h, "district_id")));
         if (!f.all("b").isEmpty()) tests.add(h -> f.all("b").stream().anyMatch(b -> b.equals("4") ? num(h, "bedroom") >= 4 : b.equals(str(h, "bedroom"))));
-        for (String preset : f.all("m")) {
-            JsonObject p = find(list(r.store.seedObject("sysoption"), table.equals("rent_houses") ? "rule_rent_price" : "rule_loupan_price_sum"), preset);
-            if (p != null) tests.add(h -> price >= num(p, "min") && (num(p, "max") == 0 || price < num(p, "max")));
-        }
-        for (String preset : f.all("p")) {
-            JsonObject p = find(list(r.store.seedObject("sysoption"), "rule_rent_price"), preset);
-            if (p != null) tests.add(h -> price >= num(p, "min") && (num(p, "max") == 0 || price < num(p, "max")));
+        for (String code : new String[]{"m", "p"}) {
+            String rule = code.equals("p") || table.equals("rent_houses") ? "rule_rent_price" : "rule_loupan_price_sum";
+            for (String preset : f.all(code)) {
+                JsonObject p = find(list(r.store.seedObject("sysoption"), rule), preset);
+                if (p != null) tests.add(h -> price >= num(p, "min") && (num(p, "max") == 0 || price < num(p, "max")));
+            }
         }
         String rentType = f.one("y").equals("0") ? "整租" : f.one("y").equals("1") ? "合租" : "";
         if (!rentType.isEmpty()) tests.add(h -> str(h, "rent_type").equals(rentType));
@@ -169,10 +168,8 @@ public class UsedHouseApi {
         }
         if (!f.all("r").isEmpty()) tests.add(h -> f.all("r").stream().anyMatch(id -> str(find(list(r.store.seedObject("sysoption"), "house_oriented"), id), "title").equals(str(h, "oriented"))));
         if (!f.all("i").isEmpty()) tests.add(h -> f.all("i").stream().anyMatch(id -> str(find(list(r.store.seedObject("sysoption"), "house_decoration"), id), "title").equals(str(h, "decoration"))));
-        if (!f.one("ms").isEmpty()) tests.add(h -> price >= Double.parseDouble(f.one("ms")));
-        if (!f.one("me").isEmpty()) tests.add(h -> price <= Double.parseDouble(f.one("me")));
-        if (!f.one("ps").isEmpty()) tests.add(h -> price >= Double.parseDouble(f.one("ps")));
-        if (!f.one("pe").isEmpty()) tests.add(h -> price <= Double.parseDouble(f.one("pe")));
+        for (String low : new String[]{"ms", "ps"}) if (!f.one(low).isEmpty()) tests.add(h -> price >= Double.parseDouble(f.one(low)));
+        for (String high : new String[]{"me", "pe"}) if (!f.one(high).isEmpty()) tests.add(h -> price <= Double.parseDouble(f.one(high)));
         if (!f.one("as").isEmpty()) tests.add(h -> acreage >= Double.parseDouble(f.one("as")));
         if (!f.one("ae").isEmpty()) tests.add(h -> acreage <= Double.parseDouble(f.one("ae")));
         for (Predicate<JsonObject> t : tests) if (!t.test(row)) return false;
