@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** The pages a project's detail leads to, each showing the project's rows the server holds. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,12 +45,23 @@ public class ProjectPagesTest {
     }
 
     static NewDetailsActivity openDetail(AppHost host) throws Exception {
+        return openDetail(host, "金水湾·云庭");
+    }
+
+    /** Opens the new-house list from the home icons and taps the project of that name, scrolling down to it. */
+    static NewDetailsActivity openDetail(AppHost host, String title) throws Exception {
         MainActivity main = host.home();
         MainBannerClick.mClick(main, "新房", "", 1, "3", "", 0);
         host.follow(host.screens.size() + 1);
         AppHost.settle(Duration.ofMillis(500));
         RecyclerView rows = host.screens.get(host.screens.size() - 1).findViewById(R.id.news_recycler);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ArrayList<View> found = new ArrayList<>();
+        for (int i = 0; found.isEmpty(); i++) {
+            rows.scrollToPosition(i);
+            AppHost.settle(Duration.ofMillis(100));
+            rows.findViewHolderForAdapterPosition(i).itemView.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
         return (NewDetailsActivity) next(host);
     }
 
@@ -112,9 +125,16 @@ public class ProjectPagesTest {
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.recycler_unit)).getAdapter().getItemCount());
     }
 
+    /** 二七·大学里's review shows its stars on the project page and in the project's review list. */
     @Test
-    public void reviews() throws Exception {
-        assertEquals(2, rowsOf(10, R.id.room_list, R.id.recycler_list));
+    public void reviewsShowTheirStars() throws Exception {
+        NewDetailsActivity detail = openDetail(host, "二七·大学里");
+        RecyclerView rows = (RecyclerView) row(detail, 10, R.id.recycler);
+        assertEquals(5f, ((RatingBar) rows.getChildAt(0).findViewById(R.id.rating_bar)).getRating(), 0f);
+        row(detail, 10, R.id.room_list).performClick();
+        RecyclerView list = next(host).findViewById(R.id.recycler_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(5f, ((RatingBar) list.getChildAt(0).findViewById(R.id.rating_bar)).getRating(), 0f);
     }
 
     @Test
