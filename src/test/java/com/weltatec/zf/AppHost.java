@@ -39,6 +39,7 @@ import java.util.Map;
 
 import apistub.ApiServer;
 import butterknife.internal.DebouncingOnClickListener;
+import io.rong.imkit.conversation.extension.RongExtensionManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.MessageStore;
 
@@ -64,6 +65,7 @@ public class AppHost {
         ReflectionHelpers.setStaticField(MessageStore.class, "currentUserId", null);
         ReflectionHelpers.setStaticField(MessageStore.class, "status", RongIMClient.ConnectionStatusListener.ConnectionStatus.UNCONNECTED);
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        RongExtensionManager.getInstance().getExtensionModules().clear();
         WsManager ws = ReflectionHelpers.getStaticField(MyWsManager.class, "myWsManager");
         if (ws != null) ws.stopConnect();
         ReflectionHelpers.setStaticField(MyWsManager.class, "myWsManager", null);
