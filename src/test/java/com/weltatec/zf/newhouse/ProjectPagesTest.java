@@ -59,8 +59,9 @@ public class ProjectPagesTest {
         for (int i = 0; found.isEmpty(); i++) {
             rows.scrollToPosition(i);
             AppHost.settle(Duration.ofMillis(100));
-            rows.findViewHolderForAdapterPosition(i).itemView.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) rows.findViewHolderForAdapterPosition(i).itemView.performClick();
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            row.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) row.performClick();
         }
         return (NewDetailsActivity) next(host);
     }
