@@ -70,8 +70,20 @@ public class HelpFindHomeTest {
         AppHost.settle(Duration.ofMillis(600));
         assertEquals("您有1个找房条件", ((TextView) homes.findViewById(R.id.text_num)).getText().toString());
         // A down payment of 50万 at 30% reaches homes up to about 166万: one used home, with one room, not two.
-        TextView found = homes.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.text_num);
-        assertEquals("为您找的0套二手房", found.getText().toString());
+        View used = homes.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals("为您找的0套二手房", ((TextView) used.findViewById(R.id.text_num)).getText().toString());
+        // The quality homes stand in, lowest price first: the third reads its price in 万, unit price, rooms, area and community.
+        assertEquals("880 万 73333元/㎡ 3室2厅 120㎡ 静安新城", texts(used.findViewById(R.id.no_recycler), 2, R.id.rceommend_item_money,
+                R.id.rceommend_item_tv, R.id.rceommend_item_price, R.id.item_describe1, R.id.item_describe2, R.id.item_describe3));
+    }
+
+    /** The texts of the views with these ids in the row at the position of the laid-out list, one space between. */
+    private static String texts(RecyclerView list, int position, int... ids) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 3000);
+        StringBuilder b = new StringBuilder();
+        for (int id : ids) b.append(b.length() > 0 ? " " : "").append(((TextView) list.getChildAt(position).findViewById(id)).getText());
+        return b.toString();
     }
 
     /** Taps the choice showing the text (or the row that holds it) in the laid-out question list. */
