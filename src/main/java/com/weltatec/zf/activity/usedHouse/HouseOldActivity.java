@@ -639,6 +639,8 @@ public class HouseOldActivity extends BaseActivity implements View.OnClickListen
         map.put("community_name", titlePos);
 
         Logger.e("优选房源列表入参 = " + gson.toJson(map));
+        // No next page is asked for while this one is on its way, since its answer reads page as sent.
+        isLoading = true;
         HttpServer.getInstance().add(mActivity, request, map, new HttpCallBack<JSONObject>() {
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
