@@ -63,6 +63,9 @@ public class RentSoldTest {
     public void rentRangeNarrowsTheWholeLets() throws Exception {
         Activity list = Screens.openFromHome(host, "租房");
         RecyclerView rows = list.findViewById(R.id.news_recycler);
+        // 租金 opens its panel, as a user does, before the range is typed.
+        list.findViewById(R.id.rl_rental_title_layout).performClick();
+        AppHost.settle(Duration.ofMillis(300));
         ((EditText) list.findViewById(R.id.edit_low_price)).setText("1500");
         ((EditText) list.findViewById(R.id.edit_high_price)).setText("3000");
         list.findViewById(R.id.text_confirm_rental).performClick();

@@ -113,7 +113,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
     ImageView emptySearchMain;
     private RentActivity mActivity;
     /**
-     * Set after a prefetch starts and cleared in every list response.
+     * Set after a prefetch or a filter's reload starts and cleared in every list response.
      */
     private boolean isLoading = false;//是否正在加载更多
     private int requestCode = 0;
@@ -370,7 +370,8 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
         });
 
         // A new filter invalidates the pagination, so page and both offsets are reset before
-        // reloading.
+        // reloading. isLoading holds off the prefetch until page 1 answers: the header and switch
+        // bar shown again as the panel closes resize the list, which then reports a scroll.
         rentHouseFilterView.setOnClickConfirmListener(() -> {
             if (refresh != null) {
                 refresh.resetNoMoreData();
@@ -378,6 +379,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
             page = 1;
             rent_offset = 0;
             apartment_offset = 0;
+            isLoading = true;
             usedList();
         });
 
