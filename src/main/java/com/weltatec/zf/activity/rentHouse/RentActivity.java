@@ -113,7 +113,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
     ImageView emptySearchMain;
     private RentActivity mActivity;
     /**
-     * Set after a prefetch or a filter's reload starts and cleared in every list response.
+     * Set while a list request is on its way and cleared in every list response.
      */
     private boolean isLoading = false;//是否正在加载更多
     private int requestCode = 0;
@@ -370,8 +370,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
         });
 
         // A new filter invalidates the pagination, so page and both offsets are reset before
-        // reloading. isLoading holds off the prefetch until page 1 answers: the header and switch
-        // bar shown again as the panel closes resize the list, which then reports a scroll.
+        // reloading.
         rentHouseFilterView.setOnClickConfirmListener(() -> {
             if (refresh != null) {
                 refresh.resetNoMoreData();
@@ -379,7 +378,6 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
             page = 1;
             rent_offset = 0;
             apartment_offset = 0;
-            isLoading = true;
             usedList();
         });
 
@@ -735,8 +733,11 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
         else map.put("community_id", "");
         map.put("community_name", titlePos);
         Logger.e("接收的入参 = " + new Gson().toJson(map));
-        // The callback always clears isLoading, so the scroll listener can trigger the next page
-        // even when the request fails.
+        // No next page is asked for while this one is on its way, since its answer reads page as
+        // sent (closing a filter panel resizes the list, which reports a scroll). The callback
+        // always clears isLoading, so the scroll listener can trigger the next page even when the
+        // request fails.
+        isLoading = true;
         HttpServer.getInstance().add(mActivity, request, map, (what, response) -> {
             isLoading = false;
             isUsedList = false;
