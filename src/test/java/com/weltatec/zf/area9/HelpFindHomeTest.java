@@ -79,8 +79,7 @@ public class HelpFindHomeTest {
 
     /** The texts of the views with these ids in the row at the position of the laid-out list, one space between. */
     private static String texts(RecyclerView list, int position, int... ids) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 3000);
+        layOut(list);
         StringBuilder b = new StringBuilder();
         for (int id : ids) b.append(b.length() > 0 ? " " : "").append(((TextView) list.getChildAt(position).findViewById(id)).getText());
         return b.toString();
@@ -88,14 +87,17 @@ public class HelpFindHomeTest {
 
     /** Taps the choice showing the text (or the row that holds it) in the laid-out question list. */
     private static boolean choose(View v, String text) {
-        if (v instanceof RecyclerView) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-            v.layout(0, 0, 1080, 3000);
-        }
+        if (v instanceof RecyclerView) layOut(v);
         if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
             for (View c = v; c != null; c = (View) c.getParent()) if (c.hasOnClickListeners()) return c.performClick();
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) if (choose(((ViewGroup) v).getChildAt(i), text)) return true;
         return false;
+    }
+
+    /** Lays the list out on a tall phone-sized area, so its rows are bound. */
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 3000);
     }
 }
