@@ -204,7 +204,8 @@ public class NewHouseApi {
         d.remove("label_ids");
         d.addProperty("image_cover", r.abs(str(o, "image_cover")));
         if (d.get("building_info") instanceof JsonObject) {
-            d.getAsJsonObject("building_info").addProperty("image", r.abs(str(d.getAsJsonObject("building_info"), "image")));
+            JsonObject building = d.getAsJsonObject("building_info");
+            building.addProperty("image", r.abs(str(building, "image")));
         }
         d.addProperty("is_focus", u != null && findFavor(r, u, "3", id, "") != null ? "1" : "0");
         String tel = u == null ? "" : u.tel;
