@@ -345,6 +345,7 @@ public class LogInActivity extends BaseActivity {
                     // Codes of 3 characters or fewer are not looked up, and any pending lookup
                     // result area is hidden.
                     if (TextUtils.isEmpty(inviter) || inviter.length() <= 3) {
+                        handler.removeMessages(1);
                         exitTime = 0;
                         inviterLength = 0;
                         inflate.inviterWho.setVisibility(View.GONE);
@@ -854,6 +855,7 @@ public class LogInActivity extends BaseActivity {
             timer.cancel();
             timer = null;
         }
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
