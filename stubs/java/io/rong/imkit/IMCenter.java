@@ -32,6 +32,9 @@ public class IMCenter {
     public void addOnReceiveMessageListener(RongIMClient.OnReceiveMessageWrapperListener listener) {
     }
 
+    public void removeOnReceiveMessageListener(RongIMClient.OnReceiveMessageWrapperListener listener) {
+    }
+
     public void setMessageInterceptor(MessageInterceptor interceptor) {
         messageInterceptor = interceptor;
     }

@@ -282,9 +282,10 @@ public class MainActivity extends BaseActivity {
                         }
 
                     } else {
-                        if (Settings.canDrawOverlays(mActivity)) {
+                        if (Settings.canDrawOverlays(mActivity) && !TextUtils.isEmpty(mTargetId)) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 PersistentAlerter.getInstance().showPersistentAlert(mActivity, mTargetId, mMsgContent, mUserName, mAvatarUrl);
+                                mTargetId = "";
                             }
                         }
                     }
@@ -323,7 +324,7 @@ public class MainActivity extends BaseActivity {
                 String myLog = (String) PreferencesUtil.get(mActivity, "myLog", "");
                 String nick_name = (String) PreferencesUtil.get(mActivity, "nick_name", "");
                 String user_tel = (String) PreferencesUtil.get(mActivity, "user_tel", "");
-                if (myLog != null && !myLog.contains("http"))
+                if (!TextUtils.isEmpty(myLog) && !myLog.contains("http"))
                     myLog = "https://api.rental-app.example/" + myLog;
                 UserInfo userInfo = new UserInfo(rongUserId, TextUtils.isEmpty(nick_name) ? user_tel : nick_name, Uri.parse(myLog));
                 RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
@@ -386,7 +387,7 @@ public class MainActivity extends BaseActivity {
             if (TextUtils.isEmpty(rong_service_info)) {
                 rongAddChat(message.getTargetId(), rong_service_info);
             } else {
-                if (!rong_service_info.contains(message.getTargetId())) {
+                if (!("," + rong_service_info).contains("," + message.getTargetId() + ",")) {
                     rongAddChat(message.getTargetId(), rong_service_info);
                 }
             }
@@ -420,8 +421,8 @@ public class MainActivity extends BaseActivity {
                 msg = "发来了一条消息";
             }
             UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(sendUserId);
-            String nickName = userInfo.getName();
-            String portraitUri = userInfo.getPortraitUri().toString();
+            String nickName = userInfo == null ? "" : userInfo.getName();
+            String portraitUri = userInfo == null || userInfo.getPortraitUri() == null ? "" : userInfo.getPortraitUri().toString();
             mActivity.logOutPut("收到消息：姓名 = " + nickName + ", 头像 = " + portraitUri);
             Activity currentUIActivity = App.app.getCurrentActivity();
             if (currentUIActivity instanceof MyConversationActivity) {
@@ -448,7 +449,7 @@ public class MainActivity extends BaseActivity {
             JSONObject jsonObject = response.get();
             baseActivity.isErrcode("添加对话MainActivity:", what, jsonObject);
             // remember the target so the chat is only added once
-            String newServiceInfo = serviceInfo + targetId + ",";
+            String newServiceInfo = (String) PreferencesUtil.get(baseActivity, "rong_service_info", "") + targetId + ",";
             PreferencesUtil.put(baseActivity, "rong_service_info", newServiceInfo);
         }, 240530, false, true, null, null);
     }
@@ -543,7 +544,7 @@ public class MainActivity extends BaseActivity {
                 userAvatar = userInfoEntities.get(0).getUser_avatar();
                 comTitle = userInfoEntities.get(0).getCom_title();
             }
-            if (!userAvatar.contains("http"))
+            if (!TextUtils.isEmpty(userAvatar) && !userAvatar.contains("http"))
                 userAvatar = "https://api.rental-app.example/" + userAvatar;
             UserInfo userInfo = new UserInfo(userId, TextUtils.isEmpty(userName) ? userId : userName, Uri.parse(userAvatar));
             JSONObject extra = new JSONObject();
@@ -747,6 +748,10 @@ public class MainActivity extends BaseActivity {
         }
         if (fragmentManager == null) {
             fragmentManager = getSupportFragmentManager();
+            mainFragment = (MainFragment) fragmentManager.findFragmentByTag("main");
+            msgFragment = (MessageFragment) fragmentManager.findFragmentByTag("msg");
+            myFragment = (MyFragment) fragmentManager.findFragmentByTag("my");
+            myHomeFragment = (MyHomeFragment) fragmentManager.findFragmentByTag("my_home");
         }
         typeView();
     }
@@ -756,6 +761,7 @@ public class MainActivity extends BaseActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         RongCoreClient.removeOnReceiveMessageListener(onReceiveMessageWrapperListener);
+        IMCenter.getInstance().removeOnReceiveMessageListener(getMessageListener);
         if (mReceiver != null)
             mActivity.unregisterReceiver(mReceiver);
     }
@@ -846,7 +852,7 @@ public class MainActivity extends BaseActivity {
                 inflate.textMineTitle.setTextColor(Color.parseColor(tabTitleColor));
                 if (mainFragment == null) {
                     mainFragment = new MainFragment();
-                    fragmentTransaction.add(R.id.frame_main, mainFragment);
+                    fragmentTransaction.add(R.id.frame_main, mainFragment, "main");
                     StatusBarUtils.setStatusBar(this, false, true);
                 } else {
                     fragmentTransaction.show(mainFragment);
@@ -870,12 +876,12 @@ public class MainActivity extends BaseActivity {
                 boolean isLoginNowFirst = (boolean) PreferencesUtil.get(mActivity, "login_now_first", false);
                 if (isLoginNowFirst) {
                     msgFragment = MessageFragment.newInstance(numText, numNotice);
-                    fragmentTransaction.add(R.id.frame_main, msgFragment);
+                    fragmentTransaction.add(R.id.frame_main, msgFragment, "msg");
                     PreferencesUtil.put(mActivity, "login_now_first", false);
                 } else {
                     if (msgFragment == null) {
                         msgFragment = MessageFragment.newInstance(numText, numNotice);
-                        fragmentTransaction.add(R.id.frame_main, msgFragment);
+                        fragmentTransaction.add(R.id.frame_main, msgFragment, "msg");
                     } else {
                         fragmentTransaction.show(msgFragment);
                     }
@@ -899,7 +905,7 @@ public class MainActivity extends BaseActivity {
                 inflate.textMineTitle.setTextColor(Color.parseColor(tabTitleSelectColor));
                 if (myFragment == null) {
                     myFragment = new MyFragment();
-                    fragmentTransaction.add(R.id.frame_main, myFragment);
+                    fragmentTransaction.add(R.id.frame_main, myFragment, "my");
                 } else {
                     fragmentTransaction.show(myFragment);
                 }
@@ -922,7 +928,7 @@ public class MainActivity extends BaseActivity {
                 inflate.textMineTitle.setTextColor(Color.parseColor(tabTitleColor));
                 if (myHomeFragment == null) {
                     myHomeFragment = new MyHomeFragment();
-                    fragmentTransaction.add(R.id.frame_main, myHomeFragment);
+                    fragmentTransaction.add(R.id.frame_main, myHomeFragment, "my_home");
                 } else {
                     fragmentTransaction.show(myHomeFragment);
                 }
