@@ -169,6 +169,7 @@ public class RegisterActivity extends BaseActivity {
                 inviter = s.toString();
                 int inviterLength = inviter.length();
                 if (TextUtils.isEmpty(inviter) || inviterLength <= 3) {
+                    handler.removeMessages(1);
                     exitTime = 0;
                     RegisterActivity.this.inviterLength = 0;
                     inflate.inviterWho.setVisibility(View.GONE);
@@ -704,6 +705,7 @@ public class RegisterActivity extends BaseActivity {
             timer.cancel();
             timer = null;
         }
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
