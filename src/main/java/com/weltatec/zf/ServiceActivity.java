@@ -1,6 +1,7 @@
 package com.weltatec.zf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -83,7 +84,7 @@ public class ServiceActivity extends BaseActivity {
         webSettings.setDatabaseEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);// 不使用缓存
         // The method is static, so this applies to every WebView in the process.
-        WebView.setWebContentsDebuggingEnabled(true); // 允许调试
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0); // 允许调试
         /**
          * 设置cookie
          */
