@@ -281,9 +281,9 @@ public class SplsahActivity extends BaseActivity {
         }).request(new RequestCallback() {
             @Override
             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
-                // Location starts only if every requested permission was granted. The move to the
+                // Location starts if a location permission was granted. The move to the
                 // main page happens in either case.
-                if (allGranted) {
+                if (grantedList.contains(Manifest.permission.ACCESS_FINE_LOCATION) || grantedList.contains(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     new MyLocation(SplsahActivity.this);
                 }
                 Handler handler = new Handler();
