@@ -300,10 +300,12 @@ public class AllAgentActivity extends BaseActivity {
     }
 
     /**
-     * Requires districDetailsBean from the initCommunityDetails response; calling this before that
-     * response arrives dereferences null.
+     * Sends nothing until districDetailsBean from the initCommunityDetails response is present.
      */
     private void sendMessageCloudCommunity(String im_id) {
+        if (districDetailsBean == null) {
+            return;
+        }
         JSONObject jsonObject = new JSONObject();
         try {
             // Community cards take the id from the intent, while sale and rent cards take it from
@@ -353,9 +355,12 @@ public class AllAgentActivity extends BaseActivity {
     }
 
     /**
-     * Requires usedDetailsBean from the initDetailsOld response to be present.
+     * Sends nothing until usedDetailsBean from the initDetailsOld response is present.
      */
     private void sendMessageCloudOldHouse(String im_id) {
+        if (usedDetailsBean == null) {
+            return;
+        }
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("house_id", usedDetailsBean.getId());
@@ -391,9 +396,12 @@ public class AllAgentActivity extends BaseActivity {
     }
 
     /**
-     * Requires rentDetailsBean from the initDetailsRent response to be present.
+     * Sends nothing until rentDetailsBean from the initDetailsRent response is present.
      */
     private void sendMessageCloudRentHouse(String im_id) {
+        if (rentDetailsBean == null) {
+            return;
+        }
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("house_id", rentDetailsBean.getId());
