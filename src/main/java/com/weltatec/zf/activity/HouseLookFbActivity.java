@@ -232,6 +232,8 @@ public class HouseLookFbActivity extends BaseActivity {
                 // This runs only when the content is a JSONObject, and jsonArray may still be null
                 // here when "list" is absent.
                 loadMore(jsonArray, mLookFbList, refresh);
+            } else if (page > 1) {
+                page--;
             }
             // setList hands over the same list object, so the adapter sees every clear and append.
             // notifyDataSetChanged is needed after each one.
@@ -333,6 +335,9 @@ public class HouseLookFbActivity extends BaseActivity {
         } else {//直接聊天
             //组装数据
             if (TextUtils.equals(houseType, "1")) {//房源类型 1=租房 2=二手房
+                if (rentDetailsBean == null) {
+                    return;
+                }
                 JSONObject jsonObject = new JSONObject();
                 try {
                     // The card fields follow the detail bean. Rentals send an empty decoration,
@@ -369,6 +374,9 @@ public class HouseLookFbActivity extends BaseActivity {
 
                 RongCloudSendMessageUtil.sendHouseCardMessage(mActivity, targetId, jsonObject.toString(), true);
             } else if (TextUtils.equals(houseType, "2")) {//二手房
+                if (usedDetailsBean == null) {
+                    return;
+                }
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("house_id", usedDetailsBean.getId());
