@@ -166,7 +166,7 @@ public class HouseTowActivityActivity extends BaseActivity {
                 type=2;
                 if (oldFragment==null){
                     oldFragment=HouseListFragment.newInstance(2,idTab);
-                    transaction.add(R.id.frame_main, oldFragment);
+                    transaction.add(R.id.frame_main, oldFragment, "old");
                 }else {
                     transaction.show(oldFragment);
                 }
@@ -176,7 +176,7 @@ public class HouseTowActivityActivity extends BaseActivity {
                 type=1;
                 if (rentFragment==null){
                     rentFragment= HouseListFragment.newInstance(1,idTab);
-                    transaction.add(R.id.frame_main, rentFragment);
+                    transaction.add(R.id.frame_main, rentFragment, "rent");
                 }else {
                     transaction.show(rentFragment);
                 }
@@ -201,7 +201,10 @@ public class HouseTowActivityActivity extends BaseActivity {
     private void initTabLayout() {
         // The listener is attached before tabs are added, so adding the first tab selects it and
         // calls showFragment(0); selecting tab 0 again later is a reselect and does nothing.
+        if (oldFragment == null) oldFragment = (HouseListFragment) fragmentManager.findFragmentByTag("old");
+        if (rentFragment == null) rentFragment = (HouseListFragment) fragmentManager.findFragmentByTag("rent");
         myTab.removeAllTabs();
+        myTab.clearOnTabSelectedListeners();
         myTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {  //选中
