@@ -400,6 +400,9 @@ public class MyAgentFragment extends Fragment {
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
 
+                if (mainActivity.isErrcode("注销账号:", what, response.get()) == null) {
+                    return;
+                }
                 PreferencesUtil.removeKey(mainActivity, "token");
                 PreferencesUtil.removeKey(mainActivity, "login_agent");
                 mainActivity.initView();
