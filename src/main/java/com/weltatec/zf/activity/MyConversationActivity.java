@@ -209,50 +209,62 @@ public class MyConversationActivity extends BaseActivity {
         PermissionCheckUtil.setRequestPermissionListListener((context, needGrantedList, callback) -> {
             // The dialog is chosen by the exact size and contents of needGrantedList. The
             // permission sets checked within each size are disjoint, so at most one dialog shows.
-            // A list of any other size or combination shows nothing, and neither callback method
-            // is called from here.
+            // A list of any other size or combination shows no dialog and confirms at once, so the
+            // request goes ahead.
             int bgCriticalPointSize = 3;
+            boolean shown = false;
             if (needGrantedList.size() == bgCriticalPointSize) {
                 if (needGrantedList.contains(Manifest.permission.READ_MEDIA_IMAGES) &&
                         needGrantedList.contains(Manifest.permission.READ_MEDIA_VIDEO) &&
                         needGrantedList.contains(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)) {
                     //相册(存储)
                     showSecondDialog("我们访问您的相册(存储)权限，便于调取您手机中的照片或图片，用于上传或修改头像、发布楼盘点评及微聊中的图片发布与交流，以及向客服反馈问题时用于申诉的截图证明\n" + "\n点击“同意”开始申请权限。\n点击“不同意”不申请任何权限并关闭当前窗口", "相册(存储)权限使用说明", callback);
+                    shown = true;
                 }
                 if (needGrantedList.contains(Manifest.permission.READ_PHONE_STATE) &&
                         needGrantedList.contains(Manifest.permission.ACCESS_COARSE_LOCATION) &&
                         needGrantedList.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     //位置和设备信息
                     showSecondDialog("我们访问您的位置信息为定位您所在城市，向您推荐距您最近的可租/售房源信息，便于您使用地图找房、查附近及在微聊中发送位置的功能。访问设备信息权限用于日志记录，便于查找问题\n" + "\n点击“同意”开始申请权限。\n点击“不同意”不申请任何权限并关闭当前窗口", "位置和设备信息权限使用说明", callback);
+                    shown = true;
                 }
             } else if (needGrantedList.size() == 2) {
                 if (needGrantedList.contains(Manifest.permission.READ_MEDIA_IMAGES) &&
                         needGrantedList.contains(Manifest.permission.READ_MEDIA_VIDEO)) {
                     //相册(存储)
                     showSecondDialog("我们访问您的相册(存储)权限，便于调取您手机中的照片或图片，用于上传或修改头像、发布楼盘点评及微聊中的图片发布与交流，以及向客服反馈问题时用于申诉的截图证明\n" + "\n点击“同意”开始申请权限。\n点击“不同意”不申请任何权限并关闭当前窗口", "相册(存储)权限使用说明", callback);
+                    shown = true;
                 }
                 if (needGrantedList.contains(Manifest.permission.CAMERA) && needGrantedList.contains(Manifest.permission.RECORD_AUDIO)) {
                     //摄像头和录音权限
                     showSecondDialog("我们访问您的摄像头和录音权限，便于在微聊中发送小视频\n" + "\n点击“同意”开始申请权限。\n点击“不同意”不申请任何权限并关闭当前窗口", "摄像头和录音权限使用说明", callback);
+                    shown = true;
                 }
                 if (needGrantedList.contains(Manifest.permission.ACCESS_COARSE_LOCATION) &&
                         needGrantedList.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     //位置权限
                     showSecondDialog("我们访问您的位置信息为定位您所在城市，向您推荐距您最近的可租/售房源信息，便于您使用地图找房、查附近及在微聊中发送位置的功能。\n" + "\n点击“同意”开始申请权限。\n点击“不同意”不申请任何权限并关闭当前窗口", "位置权限使用说明", callback);
+                    shown = true;
                 }
             } else if (needGrantedList.size() == 1) {
                 if (needGrantedList.contains(Manifest.permission.RECORD_AUDIO)) {
                     //摄像头和录音权限
                     showSecondDialog("我们访问您的摄像头和录音权限，便于在微聊中发送小视频\n" + "\n点击“同意”开始申请权限。\n点击“不同意”不申请任何权限并关闭当前窗口", "摄像头和录音权限使用说明", callback);
+                    shown = true;
                 }
                 if (needGrantedList.contains(Manifest.permission.READ_PHONE_STATE)) {
                     //设备信息
                     showSecondDialog("访问设备信息权限用于日志记录，便于查找问题。\n" + "\n点击“同意”开始申请权限。\n点击“不同意”不申请任何权限并关闭当前窗口", "设备信息权限使用说明", callback);
+                    shown = true;
                 }
                 if (needGrantedList.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     //相册(存储)
                     showSecondDialog("我们访问您的相册(存储)权限，便于调取您手机中的照片或图片，用于上传或修改头像、发布楼盘点评及微聊中的图片发布与交流，以及向客服反馈问题时用于申诉的截图证明\n" + "\n点击“同意”开始申请权限。\n点击“不同意”不申请任何权限并关闭当前窗口", "相册(存储)权限使用说明", callback);
+                    shown = true;
                 }
+            }
+            if (!shown) {
+                callback.confirmed();
             }
         });
     }
@@ -632,7 +644,7 @@ public class MyConversationActivity extends BaseActivity {
                 mImgChatPhone.setVisibility(View.VISIBLE);
             }
 
-            if (!ryUserAvatar.contains("http")) {
+            if (!TextUtils.isEmpty(ryUserAvatar) && !ryUserAvatar.contains("http")) {
                 ryUserAvatar = "https://api.app-service.example/" + ryUserAvatar;
             }
             if (TextUtils.isEmpty(ryUserName)) {
