@@ -15,6 +15,10 @@ public class MyFocusActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ImFollowFragment) {
+            imFollowFragment = (ImFollowFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+            return;
+        }
         imFollowFragment = new ImFollowFragment();
         getSupportFragmentManager().beginTransaction().add(android.R.id.content, imFollowFragment).commitAllowingStateLoss();
     }
