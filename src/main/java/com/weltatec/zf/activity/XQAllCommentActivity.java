@@ -135,8 +135,8 @@ public class XQAllCommentActivity extends BaseActivity {
             page = 1;
             getComment();
         });
-        // Load more asks for the next page. The page is counted up before the request, and nothing
-        // in this method counts it back if the request returns nothing.
+        // Load more asks for the next page. The page is counted up before the request, and the
+        // response counts it back if that page brings no items.
         mRefreshLayout.setOnLoadMoreListener(refresh -> {
             this.refresh = refresh;
             isUsedList = false;
@@ -170,6 +170,7 @@ public class XQAllCommentActivity extends BaseActivity {
         map.put("id", communityId);
         Logger.e("小区/楼盘点评列表入参 = " + new Gson().toJson(map));
         HttpServer.getInstance().add(mActivity, request, map, (what, response) -> {
+            final int sizeBefore = mCommentList.size();
             // Results land in this callback, so on a refresh the old items stay on screen until
             // the first page arrives. Only then is the list cleared and the refresh indicator
             // stopped. Any other page only stops the load-more indicator and appends.
@@ -304,6 +305,10 @@ public class XQAllCommentActivity extends BaseActivity {
             }
             // The adapter is handed this same list object, not a copy. Clearing or appending to
             // mCommentList later changes what the adapter holds even before the next notify.
+            // A later page that brought no items is asked for again on the next load more.
+            if (page > 1 && mCommentList.size() == sizeBefore) {
+                page--;
+            }
             xqCommentAdapter.setList(mCommentList);
             xqCommentAdapter.notifyDataSetChanged();
             // An empty list hides the whole refresh layout and shows the empty view instead. This
