@@ -140,7 +140,11 @@ public class CommunityFragment extends Fragment {
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             // 上拉加载
             this.refresh = refreshLayout;
+            if (isLoading) {
+                return;
+            }
             isUsedList = false;
+            isLoading = true;
             page = page + 1;
             getCommunityList();
 
@@ -210,7 +214,11 @@ public class CommunityFragment extends Fragment {
         map.put("community_name", mActivity.searchTitle);
         map.put("filter", paramList.toString());
         mActivity.logOutPut("全部房源-小区-入参 = " + new Gson().toJson(map));
+        final int requestPage = page;
         HttpServer.getInstance().add(mActivity, request, map, (what, response) -> {
+            if (requestPage != page) {
+                return;
+            }
             isLoading = false;
             isUsedList = false;
             int loadSize = 0;
@@ -255,7 +263,7 @@ public class CommunityFragment extends Fragment {
                 // rows start at index 10.
                 if (loadSize > 0) {
                     //加载数据
-                    districtAdapter.notifyItemRangeChanged(totalSize - loadSize, totalSize);
+                    districtAdapter.notifyItemRangeInserted(totalSize - loadSize, loadSize);
                 }
             }
             //显示无搜索结果
