@@ -191,7 +191,11 @@ public class DealHouseFragment extends Fragment {
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             // 上拉加载
             this.refresh = refreshLayout;
+            if (isLoading) {
+                return;
+            }
             isUsedList = false;
+            isLoading = true;
             page = page + 1;
             getDealList();
         });
@@ -256,7 +260,11 @@ public class DealHouseFragment extends Fragment {
         map.put("community_name", mActivity.searchTitle);
         map.put("filter", paramList.toString());
         mActivity.logOutPut("全部房源-成交-入参 = " + new Gson().toJson(map));
+        final int requestPage = page;
         HttpServer.getInstance().add(BaseActivity.baseActivity, request, map, (what, response) -> {
+            if (requestPage != page) {
+                return;
+            }
             isLoading = false;
             isUsedList = false;
             int loadSize = 0;
@@ -298,7 +306,7 @@ public class DealHouseFragment extends Fragment {
             } else {
                 if (loadSize > 0) {
                     //加载数据
-                    adapter.notifyItemRangeChanged(totalSize - loadSize, totalSize);
+                    adapter.notifyItemRangeInserted(totalSize - loadSize, loadSize);
                 }
             }
             //是否显示暂无搜索结果
