@@ -97,6 +97,12 @@ public class NewHouseFragment extends Fragment {// 全部房源-新房
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
+
     private void initView(View view) {
         newHouseFilterView = view.findViewById(R.id.new_house_filter_view);
         smartRefresh = view.findViewById(R.id.smart_refresh);
@@ -140,6 +146,7 @@ public class NewHouseFragment extends Fragment {// 全部房源-新房
                 getResources().getDimensionPixelOffset(R.dimen._8dp),
                 true, 12));
         fastAdapter = new FastAdapter();
+        isFirstFastFeature = true;
         mRecyclerHouseLabel.setAdapter(fastAdapter);
     }
 
@@ -163,7 +170,11 @@ public class NewHouseFragment extends Fragment {// 全部房源-新房
 
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             this.refresh = refreshLayout;
+            if (isLoading) {
+                return;
+            }
             isUsedList = false;
+            isLoading = true;
             page++;
             getLouPanList();
         });
@@ -228,7 +239,11 @@ public class NewHouseFragment extends Fragment {// 全部房源-新房
         map.put("filter", param.toString());
         mActivity.logOutPut("全部房源-新房-入参 =  = " + new Gson().toJson(map));
 
+        final int requestPage = page;
         HttpServer.getInstance().add(mActivity, request, map, (what, response) -> {
+            if (requestPage != page) {
+                return;
+            }
             // Runs on success and on failure, so scroll preloading can trigger again either way.
             isLoading = false;
             isUsedList = false;
@@ -267,7 +282,7 @@ public class NewHouseFragment extends Fragment {// 全部房源-新房
             if (page == 1 || size3 <= 0) {
                 louPanAdapter.notifyDataSetChanged();
             } else {
-                louPanAdapter.notifyItemRangeChanged(size - size3, size);
+                louPanAdapter.notifyItemRangeInserted(size - size3, size3);
             }
 
             if (size > 0) {
@@ -286,8 +301,8 @@ public class NewHouseFragment extends Fragment {// 全部房源-新房
                 }
             }
 
-            // The tag row is filled only once, on the first response, and later requests leave it
-            // alone.
+            // The tag row is filled only on the first response after the view is created, and
+            // later requests leave it alone.
             if (isFirstFastFeature) {
                 isFirstFastFeature = false;
                 mFastFeatureList = newHouseFilterView.getFastFeaList(1);
