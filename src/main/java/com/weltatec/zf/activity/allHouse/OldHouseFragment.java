@@ -119,10 +119,11 @@ public class OldHouseFragment extends Fragment implements View.OnClickListener {
     private String community_id = "3099";
     private AgentBean agentBean = null;
     private boolean isFirstFastFeature = true;
+    private int listGeneration = 0;
     private final Handler handler = new Handler();
     /**
      * Fills the quick-filter chips once the filter view has data. It keeps re-posting itself every
-     * 2000 ms until getFastFeaList(1) returns more than one entry. Entry 0 is the chip that stands
+     * 2000 ms until getFastFeaList(1) returns more than one entry or the view is destroyed. Entry 0 is the chip that stands
      * for "no extra feature", so it starts selected. This path passes foldType 0, so unselected
      * chips get the white background; usedList passes 1.
      */
@@ -175,6 +176,12 @@ public class OldHouseFragment extends Fragment implements View.OnClickListener {
         // and uses both adapters.
         usedList();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
     }
 
     private void initView(View view) {
@@ -326,6 +333,7 @@ public class OldHouseFragment extends Fragment implements View.OnClickListener {
                 getResources().getDimensionPixelOffset(R.dimen._8dp),
                 true, 12));
         fastAdapter = new FastAdapter();
+        isFirstFastFeature = true;
         mRecyclerHouseLab.setAdapter(fastAdapter);
 
         // The cast picks the OnOffsetChangedListener overload, because a lambda alone would match
@@ -366,7 +374,11 @@ public class OldHouseFragment extends Fragment implements View.OnClickListener {
         });
         smartRefreshBottom.setOnLoadMoreListener(refreshLayout -> {
             refresh = refreshLayout;
+            if (isLoading) {
+                return;
+            }
             isUsedList = false;
+            isLoading = true;
             page++;
             usedList();
         });
@@ -427,14 +439,23 @@ public class OldHouseFragment extends Fragment implements View.OnClickListener {
 
 
         mActivity.logOutPut("全部房源-二手房-入参 = " + new Gson().toJson(params));
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int requestGeneration = listGeneration;
+        final int requestPage = page;
         HttpServer.getInstance().add(mActivity, request, params, (what, jsonObject) -> {
+            // Replies to requests issued before the latest page-1 request are dropped.
+            if (requestGeneration != listGeneration) {
+                return;
+            }
             isLoading = false;
             isUsedList = false;
             int recommendNoDataSize = 0;
             // Page 1 clears the list before parsing, so a refresh replaces the rows instead of
             // adding to them. It also ends the refresh animation; every later page ends the
             // load-more animation instead.
-            if (page == 1) {
+            if (requestPage == 1) {
                 recommendNewtBeanList.clear();
                 if (refresh != null) {
                     refresh.finishRefresh();
@@ -451,7 +472,7 @@ public class OldHouseFragment extends Fragment implements View.OnClickListener {
                     JSONObject beanJson = (JSONObject) isErrcode;
                     // The community and agent header is only rebuilt from the first page's
                     // response.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         setCommunityAndAgentInfo(mActivity.mJSONObject(beanJson, "community_info"));
                     }
                     JSONArray myLikeArray = mActivity.mJSONArray(beanJson, "list");
@@ -467,13 +488,13 @@ public class OldHouseFragment extends Fragment implements View.OnClickListener {
             }
 
             int new_recommend = recommendNewtBeanList.size();
-            if (page == 1) {
+            if (requestPage == 1) {
                 recommendNewAdapter.notifyDataSetChanged();
             } else {
                 // Only the rows added by this page are notified. Example: 30 rows already shown
                 // plus 30 new ones gives a start index of 30.
                 if (recommendNoDataSize > 0) {
-                    recommendNewAdapter.notifyItemRangeChanged(new_recommend - recommendNoDataSize, new_recommend);
+                    recommendNewAdapter.notifyItemRangeInserted(new_recommend - recommendNoDataSize, recommendNoDataSize);
                 }
             }
             // noView
@@ -483,9 +504,9 @@ public class OldHouseFragment extends Fragment implements View.OnClickListener {
                 mNoView.setVisibility(View.VISIBLE);
                 mNoView.setNo_text(R.mipmap.icon_default_no_search_new, "暂无搜索结果", "换个条件重新试试~");
             }
-            // The chips are filled only once, after the first response. If the filter view has not
-            // produced more than one entry yet, the runnable takes over after 1000 ms and then
-            // retries every 2000 ms.
+            // The chips are filled once per created view, after its first response. If the filter
+            // view has not produced more than one entry yet, the runnable takes over after 1000 ms
+            // and then retries every 2000 ms.
             if (isFirstFastFeature) {
                 isFirstFastFeature = false;
                 mFastFeatureList = oldHouseFilterView.getFastFeaList(1);
