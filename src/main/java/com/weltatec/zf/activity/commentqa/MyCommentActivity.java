@@ -52,6 +52,8 @@ public class MyCommentActivity extends BaseActivity {
         titleView.setTitle("我的点评");
 
         fragmentManager = getSupportFragmentManager();
+        commentFragment_new = (MyCommentFragment) fragmentManager.findFragmentByTag("comment_new");
+        commentFragment_community = (MyCommentFragment) fragmentManager.findFragmentByTag("comment_community");
 
         initTab(); // 初始化 tab
     }
@@ -148,7 +150,7 @@ public class MyCommentActivity extends BaseActivity {
                     // The first argument becomes the fragment's commentType, which is sent as
                     // "type" with every request.
                     commentFragment_new = MyCommentFragment.newInstance(3,"");
-                    fragmentTransaction.add(R.id.frame_main, commentFragment_new);
+                    fragmentTransaction.add(R.id.frame_main, commentFragment_new, "comment_new");
                 } else {
                     fragmentTransaction.show(commentFragment_new);
                 }
@@ -157,7 +159,7 @@ public class MyCommentActivity extends BaseActivity {
             case 1: {
                 if (commentFragment_community == null) {
                     commentFragment_community = MyCommentFragment.newInstance(4,"");
-                    fragmentTransaction.add(R.id.frame_main, commentFragment_community);
+                    fragmentTransaction.add(R.id.frame_main, commentFragment_community, "comment_community");
                 } else {
                     fragmentTransaction.show(commentFragment_community);
                 }
