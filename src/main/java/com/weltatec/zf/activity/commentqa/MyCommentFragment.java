@@ -221,6 +221,8 @@ public class MyCommentFragment extends Fragment {
 
                 // 设置是否有第二页
                 mActivity.loadMore(array, mCommentList, refresh);
+            } else if (page > 1) {
+                page--;
             }
 
             // num2 - num is the index of the first new row. For example, 10 rows plus 10 new ones
@@ -232,7 +234,7 @@ public class MyCommentFragment extends Fragment {
             if (page == 1) {
                 commentAdapter.notifyDataSetChanged();
             } else if (num > 0) {
-                commentAdapter.notifyItemRangeChanged(num2 - num, num2);
+                commentAdapter.notifyItemRangeInserted(num2 - num, num);
             }
 
             // 判断是否有数据
@@ -431,12 +433,13 @@ public class MyCommentFragment extends Fragment {
 
     /**
      * Registering in a field initializer meets the rule that launchers are registered before the
-     * fragment is started. A RESULT_OK result reloads with the current page.
+     * fragment is started. A RESULT_OK result reloads from page 1.
      */
     private final ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {
+                page = 1;
                 getInfo();
             }
         }
