@@ -303,6 +303,10 @@ public class MyQADetailActivity extends BaseActivity {
                             // rows plus a page of 5 gives size 15, so the insert starts at 15 - 5
                             // = 10 with a count of 5.
                             replyAdapter.notifyItemRangeInserted(size - replyNum, replyNum);
+                            //原最后一条重新绑定，隐藏其底部空白占位
+                            if (size - replyNum > 0) {
+                                replyAdapter.notifyItemChanged(size - replyNum - 1);
+                            }
                         }
                     }
 
@@ -317,6 +321,8 @@ public class MyQADetailActivity extends BaseActivity {
                     }
                     isUsedList = true;
                 }
+            } else if (page > 1) {
+                page--;
             }
         }, 599, isUsedList, true, null, null);
     }
@@ -593,6 +599,7 @@ public class MyQADetailActivity extends BaseActivity {
                 //人头像
                 String headImg = replyInfoEntity.getUser_logo();
                 if (TextUtils.isEmpty(headImg)) {
+                    holder.mImgHead.setImageDrawable(null);
                     holder.mImgHead.setBackgroundResource(R.mipmap.icon_mrtxx);
                 } else {
                     Q.loadCirclePic(mActivity, headImg, holder.mImgHead);
