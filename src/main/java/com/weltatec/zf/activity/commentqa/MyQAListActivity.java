@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -57,6 +58,13 @@ public class MyQAListActivity extends BaseActivity {
         // This must be set before initTab, because selecting a tab there calls showFragment
         // straight away.
         fragmentManager = getSupportFragmentManager();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof QuestionFragment) {
+                questionFragment = (QuestionFragment) fragment;
+            } else if (fragment instanceof ReplyFragment) {
+                replyFragment = (ReplyFragment) fragment;
+            }
+        }
     }
 
     private void initTab() {
