@@ -58,6 +58,8 @@ public class MyQANewListActivity extends BaseActivity {
         titleView.setTitle("我的问答");
         // This must be set before initTab, whose tab selection calls showFragment straight away.
         fragmentManager = getSupportFragmentManager();
+        questionFragment = (QuestionNewFragment) fragmentManager.findFragmentByTag("question");
+        replyFragment = (ReplyNewFragment) fragmentManager.findFragmentByTag("reply");
     }
 
     private void initTab() {
@@ -133,7 +135,7 @@ public class MyQANewListActivity extends BaseActivity {
             case 0:
                 if (questionFragment == null) {
                     questionFragment = QuestionNewFragment.newInstance(1, "");
-                    transaction.add(R.id.frame_main, questionFragment);
+                    transaction.add(R.id.frame_main, questionFragment, "question");
                 } else {
                     transaction.show(questionFragment);
                 }
@@ -141,7 +143,7 @@ public class MyQANewListActivity extends BaseActivity {
             case 1:
                 if (replyFragment == null) {
                     replyFragment = ReplyNewFragment.newInstance(2, "");
-                    transaction.add(R.id.frame_main, replyFragment);
+                    transaction.add(R.id.frame_main, replyFragment, "reply");
                 } else {
                     transaction.show(replyFragment);
                 }
