@@ -193,6 +193,8 @@ public class QuestionFragment extends Fragment {
                     }
                     // listArr may be null or empty here.
                     mActivity.loadMore(listArr, dataListList, refresh);
+                } else if (page > 1) {
+                    page--;
                 }
 
                 int size = dataListList.size();
@@ -204,7 +206,7 @@ public class QuestionFragment extends Fragment {
                     if (lengthArr > 0) {
                         // The range starts at the first appended row. For example, 20 existing
                         // rows plus 10 new rows gives a start of 20.
-                        questionAdapter.notifyItemRangeChanged(size - lengthArr, size);
+                        questionAdapter.notifyItemRangeInserted(size - lengthArr, lengthArr);
                     }
                 }
 
@@ -231,6 +233,7 @@ public class QuestionFragment extends Fragment {
                 public void onActivityResult(ActivityResult result) {
                     // The list is reloaded only when the detail page returns RESULT_OK.
                     if (result.getResultCode() == Activity.RESULT_OK) {
+                        page = 1;
                         getInfo();
                     }
                 }
