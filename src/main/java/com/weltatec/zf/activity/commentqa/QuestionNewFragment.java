@@ -172,6 +172,8 @@ public class QuestionNewFragment extends Fragment {
                 }
 
                 mActivity.loadMore(jsonArray, dataListList, refresh);
+            } else if (page > 1) {
+                page--;
             }
 
             // size counts rows after this page was appended. With 20 rows before and 10 new ones,
@@ -184,7 +186,7 @@ public class QuestionNewFragment extends Fragment {
                 questionAdapter.notifyDataSetChanged();
             } else {
                 if (num > 0) {
-                    questionAdapter.notifyItemRangeChanged(size - num, size);
+                    questionAdapter.notifyItemRangeInserted(size - num, num);
                 }
             }
 
@@ -225,9 +227,10 @@ public class QuestionNewFragment extends Fragment {
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    // Only RESULT_OK reloads, using the current page value. Any other result
+                    // Only RESULT_OK reloads, starting again from the first page. Any other result
                     // leaves the list as it is.
                     if (result.getResultCode() == Activity.RESULT_OK) {
+                        page = 1;
                         getInfo();
                     }
                 }
