@@ -188,6 +188,9 @@ public class ReplyFragment extends Fragment {
                         mActivity.loadMore(jsonArray, dataListList, refresh);
                     }
                 }
+                if (!(isErrcode instanceof JSONObject) && page > 1) {
+                    page--;
+                }
                 int i = dataListList.size();
                 questionAdapter.setList(dataListList);
                 if (page == 1) {
@@ -196,7 +199,7 @@ public class ReplyFragment extends Fragment {
                     if (sum > 0) {//有增加元素
                         // i - sum is the index of the first appended item. With 20 items loaded
                         // and 10 arriving on page 3, i is 30, sum is 10 and the start index is 20.
-                        questionAdapter.notifyItemRangeChanged(i - sum, i);
+                        questionAdapter.notifyItemRangeInserted(i - sum, sum);
                     }
                 }
                 if (dataListList.size() > 0) {
@@ -320,6 +323,7 @@ public class ReplyFragment extends Fragment {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {
+                page = 1;
                 getInfo();
             }
         }
