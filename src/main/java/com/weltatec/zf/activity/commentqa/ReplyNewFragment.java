@@ -253,9 +253,6 @@ public class ReplyNewFragment extends Fragment {
                     for (int i = 0; i < loadSize; i++) {
                         JSONObject allObj = data.getJSONObject(i);
                         MyQAEntity myQAEntity = mActivity.gson.fromJson(allObj.toString(), MyQAEntity.class);
-                        if (i == 1) {
-                            myQAEntity.setImage(mImgList);
-                        }
                         dataListList.add(myQAEntity);
                     }
                 }
@@ -276,7 +273,9 @@ public class ReplyNewFragment extends Fragment {
                 questionAdapter.notifyDataSetChanged();
             } else {
                 if (loadSize > 0) {
-                    questionAdapter.notifyItemRangeChanged(positionStart - loadSize, positionStart);
+                    questionAdapter.notifyItemRangeInserted(positionStart - loadSize, loadSize);
+                } else {
+                    page--;
                 }
             }
 
@@ -431,12 +430,13 @@ public class ReplyNewFragment extends Fragment {
     /**
      * This is registered as a field initializer because registerForActivityResult must be called
      * before the fragment is created. Any RESULT_OK from the edit or detail page reloads the list
-     * using the current page value, which is not reset here.
+     * from page 1, so the whole list is replaced.
      */
     private final ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {
+                page = 1;
                 getInfo();
             }
         }
