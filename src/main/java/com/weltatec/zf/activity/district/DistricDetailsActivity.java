@@ -335,6 +335,10 @@ public class DistricDetailsActivity extends BaseActivity {
         if (detailsBanner != null) {
             detailsBanner.stop();
         }
+        handler.removeCallbacks(runnable);
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         maps.onDestroy();
     }
 
@@ -361,6 +365,8 @@ public class DistricDetailsActivity extends BaseActivity {
         if (fragmentManager == null) {
             fragmentManager = getSupportFragmentManager();
         }
+        likeRentFragment = (LikeFragment) fragmentManager.findFragmentByTag("like_rent");
+        likeSaleFragment = (LikeFragment) fragmentManager.findFragmentByTag("like_sale");
 
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -409,6 +415,7 @@ public class DistricDetailsActivity extends BaseActivity {
                     // Not logged in: go through the login launcher, which calls initFavor after a
                     // successful login. The launch only happens when isFastDoubleClick returns
                     // true.
+                    user_tel_phone = (String) PreferencesUtil.get(DistricDetailsActivity.this, "user_tel", "");
                     if (TextUtils.isEmpty(user_tel_phone)) {
                         if (isFastDoubleClick()) {
                             launcher.launch(2002);
@@ -623,7 +630,7 @@ public class DistricDetailsActivity extends BaseActivity {
                     // moreButton equals button for every caller here, so the fragment is created
                     // for the type being shown.
                     likeRentFragment = LikeFragment.newInstance(moreButton, id);
-                    fragmentTransaction.add(R.id.frame_like, likeRentFragment);
+                    fragmentTransaction.add(R.id.frame_like, likeRentFragment, "like_rent");
                 } else {
                     fragmentTransaction.show(likeRentFragment);
                 }
@@ -631,7 +638,7 @@ public class DistricDetailsActivity extends BaseActivity {
             case 2:  //二手房
                 if (likeSaleFragment == null) {
                     likeSaleFragment = LikeFragment.newInstance(moreButton, id);
-                    fragmentTransaction.add(R.id.frame_like, likeSaleFragment);
+                    fragmentTransaction.add(R.id.frame_like, likeSaleFragment, "like_sale");
                 } else {
                     fragmentTransaction.show(likeSaleFragment);
                 }
