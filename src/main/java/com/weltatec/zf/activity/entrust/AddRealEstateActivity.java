@@ -531,6 +531,8 @@ public class AddRealEstateActivity extends BaseActivity implements View.OnClickL
                 // empty lists and every preselected index would be 0.
                 if(!TextUtils.isEmpty(edit_id)) {
                     editHousePage();
+                } else {
+                    city_id_index=getOptionsPos(ciyList,city_id);
                 }
             }
         }, 41, true, true, null, null);
