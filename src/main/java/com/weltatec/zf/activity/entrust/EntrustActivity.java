@@ -666,7 +666,8 @@ public class EntrustActivity extends BaseActivity implements View.OnClickListene
      */
     private void initPreservation() {
         // Checks run in form order and stop at the first failure. Renting also requires a rent
-        // way. A verification code is required only when there is no login token.
+        // way. A verification code is required when there is no login token or the number differs
+        // from the saved one.
         if (TextUtils.isEmpty(titlePos)) {
             t("请选择小区名称");
             return;
@@ -696,7 +697,7 @@ public class EntrustActivity extends BaseActivity implements View.OnClickListene
             return;
         }
         String image_code = code.getText().toString();
-        if (TextUtils.isEmpty(HttpServer.getInstance().toKen)) {
+        if (TextUtils.isEmpty(HttpServer.getInstance().toKen) || !TextUtils.equals(phoneText, phone_text)) {
             if (TextUtils.isEmpty(image_code)) {
                 t("请输入验证码");
                 return;
