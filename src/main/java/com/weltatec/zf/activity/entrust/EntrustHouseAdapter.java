@@ -115,6 +115,7 @@ public class EntrustHouseAdapter extends RecyclerView.Adapter<EntrustHouseAdapte
 
         String community_image = infoBean.getCommunity_image();
         if (TextUtils.isEmpty(community_image)) {
+            Glide.with(mContext).clear(holder.imgHouse);
             holder.imgHouse.setImageResource(R.mipmap.icon_no_house_pic_small);
         } else {
             Glide.with(mContext).asBitmap().load(community_image).placeholder(R.color.aF6F8FA).error(R.mipmap.icon_new_fail_pic_small).into(holder.imgHouse);
