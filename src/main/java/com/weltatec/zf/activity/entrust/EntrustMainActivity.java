@@ -60,6 +60,7 @@ import com.yanzhenjie.nohttp.rest.Response;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.itemdecoration.MarginDecoration;
+import com.youth.banner.util.BannerUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,6 +206,11 @@ public class EntrustMainActivity extends BaseActivity implements View.OnClickLis
         // Leaving the screen reports the collected impressions as type "1". Empty or "0" means
         // there is nothing to report.
         if(!TextUtils.isEmpty(adShowId)&&!adShowId.equals("0"))adHistory(adShowId,"1");
+    }
+    @Override
+    protected void onDestroy() {
+        if(mLocationClient!=null)mLocationClient.stop();
+        super.onDestroy();
     }
     private void initBanner() {
         banner.setAdapter(new GlideImageLoader(dataBanner,mActivity,2));
@@ -367,7 +373,7 @@ public class EntrustMainActivity extends BaseActivity implements View.OnClickLis
                 }else if(adHistory==2){
                     if(scrollY<banner.getBottom()){
                         adHistory=1;
-                        int currentItem = banner.getVerticalScrollbarPosition();
+                        int currentItem = BannerUtils.getRealPosition(banner.isInfiniteLoop(), banner.getCurrentItem(), banner.getRealCount());
                         // The index is checked against dataBanner before use, so a negative or
                         // out-of-range position appends nothing.
                         if(currentItem>-1&&dataBanner.size()>currentItem){
@@ -929,6 +935,7 @@ public class EntrustMainActivity extends BaseActivity implements View.OnClickLis
     private void initLocation() {
         // If the client cannot be created, the method returns and no location or QR code follows.
         // A new client and listener are created on every call.
+        if(mLocationClient!=null)mLocationClient.stop();
         try {
             mLocationClient = new LocationClient(mActivity);
         }catch (Exception e){
@@ -1005,6 +1012,11 @@ public class EntrustMainActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void onReceiveLocation(BDLocation location){
             if (location == null) {
+                return;
+            }
+            int locType = location.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation) {
                 return;
             }
             double latitude = location.getLatitude();//获取纬度信息
