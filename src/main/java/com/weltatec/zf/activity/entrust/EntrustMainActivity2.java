@@ -19,11 +19,14 @@ public class EntrustMainActivity2 extends BaseActivity {
     }
 
     /**
-     * The first call adds a new fragment into rc_content. Later calls on the same activity
+     * The first call adds a new fragment into rc_content unless one was restored there. Later calls on the same activity
      * instance only show the existing one, so it is never added twice.
      */
     private void loadMyHomeFragment() {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        if (myHomeFragment == null) {
+            myHomeFragment = (MyHomeFragment) getSupportFragmentManager().findFragmentById(R.id.rc_content);
+        }
         if (myHomeFragment == null) {
             myHomeFragment = new MyHomeFragment();
             fragmentTransaction.add(R.id.rc_content, myHomeFragment);
