@@ -422,7 +422,7 @@ public class EstateDetailsActivity extends BaseActivity implements OnChartValueS
                     }
                     // Drops the trailing slash left by the last appended part, e.g. "2室1厅/89㎡/"
                     // becomes "2室1厅/89㎡".
-                    communityContent.setText(content.substring(0, content.toString().length() - 1));
+                    communityContent.setText(content.length() > 0 ? content.substring(0, content.toString().length() - 1) : "");
 
 
 
