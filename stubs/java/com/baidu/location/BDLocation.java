@@ -5,6 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeCacheLocation = 65;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
     private final double latitude;
     private final double longitude;
     private final String city;
@@ -13,6 +18,11 @@ public class BDLocation {
         this.latitude = latitude;
         this.longitude = longitude;
         this.city = city;
+    }
+
+    /** Every fix given here is a network fix. */
+    public int getLocType() {
+        return TypeNetWorkLocation;
     }
 
     public double getLatitude() {

@@ -170,6 +170,14 @@ public class EstateSellDetailsActivity extends BaseActivity implements OnChartVa
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroy();
+    }
+
     private void findView() {
         titleView = findViewById(R.id.title_view);
         nestedScroll = findViewById(R.id.nested_scroll);
@@ -1284,6 +1292,9 @@ public class EstateSellDetailsActivity extends BaseActivity implements OnChartVa
      * 初始化定位
      */
     private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         try {
             // If the client cannot be created, the error is only printed and no QR dialog appears.
             mLocationClient = new LocationClient(mActivity);
@@ -1311,7 +1322,7 @@ public class EstateSellDetailsActivity extends BaseActivity implements OnChartVa
     }
 
     /**
-     * Turns the first non-null location fix into the visit QR code, then stops updates.
+     * Turns the first successful location fix into the visit QR code, then stops updates.
      */
     private class MyLocationListener extends BDAbstractLocationListener {
 
@@ -1320,9 +1331,14 @@ public class EstateSellDetailsActivity extends BaseActivity implements OnChartVa
             if (bdLocation == null) {
                 return;
             }
+            int locType = bdLocation.getLocType();
+            if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                    && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation) {
+                return;
+            }
             double latitude = bdLocation.getLatitude();
             double longitude = bdLocation.getLongitude();
-            // Stopping after the first non-null fix keeps the 1000 ms scan span from opening one
+            // Stopping after the first successful fix keeps the 1000 ms scan span from opening one
             // QR dialog per update. The argument order matches getQrCode (longitude, then
             // latitude).
             mLocationClient.stop();
@@ -1476,6 +1492,7 @@ public class EstateSellDetailsActivity extends BaseActivity implements OnChartVa
                     holder.mImgFBJTou.setVisibility(View.GONE);
                     holder.mRLFbContentLayout.setVisibility(View.GONE);
                 } else {
+                    holder.mTextFbContent.setMaxLines(Integer.MAX_VALUE);
                     holder.mTextFbContent.setText(bean.getFb_content());
                     holder.mTextFbContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
