@@ -277,6 +277,9 @@ public class FloorInfoActivity extends BaseActivity {
                         setInfoList(inType);
                         mImgNoData.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    setInfoList(inType);
+                    mImgNoData.setVisibility(View.VISIBLE);
                 }
             } else {
                 // On a non-1 code the level's list is not cleared. Its previous items stay bound
