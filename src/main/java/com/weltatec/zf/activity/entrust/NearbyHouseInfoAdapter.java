@@ -99,7 +99,7 @@ public class NearbyHouseInfoAdapter extends RecyclerView.Adapter<NearbyHouseInfo
             String total_price_unit = nearbyHouseInfoEntity.getTotal_price_unit();
             // Price text that contains any Chinese character is shown whole in the unit field, and
             // the price field is emptied. Otherwise price and unit go to their own fields.
-            if (isChinese(total_price)) {
+            if (total_price != null && isChinese(total_price)) {
                 holder.mTextHousePrice.setText("");
                 holder.mTextHouseUnitPrice.setText(total_price);
             } else {
