@@ -97,11 +97,20 @@ public class OwnerCertActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_owner_cert_layout);
         mActivity = this;
+        if (savedInstanceState != null) {
+            pic = savedInstanceState.getLong("pic");
+        }
 
         // Must run before initView, which reads getFilePath to choose view-only mode.
         getIntentData();
         initView();
         initListener();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("pic", pic);
     }
 
     private void getIntentData() {
@@ -309,8 +318,11 @@ public class OwnerCertActivity extends BaseActivity {
 
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.rental.example//api/owner/certIdCardSave", RequestMethod.POST);
         HttpServer.getInstance().add(mActivity, request, map, (what, response) -> {
-            isErrcode("提交业主证件信息:", what, response.get());
+            Object object = isErrcode("提交业主证件信息:", what, response.get());
             t(msgBase);
+            if (object == null) {
+                return;
+            }
 
             setResult(RESULT_OK);
             finish();
