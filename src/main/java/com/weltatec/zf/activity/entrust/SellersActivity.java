@@ -526,7 +526,7 @@ public class SellersActivity extends BaseActivity implements View.OnClickListene
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String s1 = s.toString();
                 //字符串不为空、长度小于11位且不是纯数字时进入逻辑
-                if (!TextUtils.isEmpty(s1) && s1.length() < 11 && !Q.isNum(s1)) {
+                if (!TextUtils.isEmpty(s1) && s1.length() < 11 && !Q.isNum(s1) && !TextUtils.isEmpty(user_tel_phone)) {
                     // Rebuilds the field from the saved number minus the character at the edit
                     // position. With "13800001234" and start 5, the field becomes "13800" +
                     // "01234" = "1380001234".
@@ -541,6 +541,12 @@ public class SellersActivity extends BaseActivity implements View.OnClickListene
                     phone.setSelection(start);
                     // Once cleared, submission validates the typed text with Q.isPhone and sends
                     // it instead of the saved number.
+                    user_tel_phone = "";
+                    codeClick.setVisibility(View.VISIBLE);
+                    codeEdit.setVisibility(View.VISIBLE);
+                    codeLabel.setVisibility(View.VISIBLE);
+                } else if (!TextUtils.isEmpty(user_tel_phone) && (TextUtils.isEmpty(s1) || Q.isNum(s1))) {
+                    // The masked value was cleared or replaced, so the typed number is used.
                     user_tel_phone = "";
                     codeClick.setVisibility(View.VISIBLE);
                     codeEdit.setVisibility(View.VISIBLE);
