@@ -129,6 +129,14 @@ public class SellersSearchActivity extends BaseActivity implements View.OnClickL
         imgBack.setOnClickListener(this);
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if(!TextUtils.isEmpty(city_id)) {
+            HttpServer.getInstance().cityId = city_id;
+        }
+    }
+
     /**
      * Clears the shared cityId only when this screen set it from the launching Intent.
      */
@@ -243,8 +251,9 @@ public class SellersSearchActivity extends BaseActivity implements View.OnClickL
             boolean isB = false;
             for(int i = 0; i < historyList.size(); i++) {
                 // Ids are compared as strings, so 5 matches "5". Entries from the manual dialog
-                // all use id 0, so they match each other.
-                if(TextUtils.equals(String.valueOf(historyList.get(i).getId()),String.valueOf(j))) {
+                // all use id 0, so they are also compared by name.
+                if(TextUtils.equals(String.valueOf(historyList.get(i).getId()),String.valueOf(j))
+                        && (j != 0 || TextUtils.equals(historyList.get(i).getTitle(), title))) {
                     isB = true;
                 }
             }
@@ -287,7 +296,11 @@ public class SellersSearchActivity extends BaseActivity implements View.OnClickL
         map.put("val",keyword); //value 关键字
         map.put("type",type);  //type   类型
         map.put("page_limit",20);//page_limit  20  每页条数
+        final String requestKeyword = keyword;
         HttpServer.getInstance().add(this, jsonObjectRequest, map, (what, response) -> {
+            if (!TextUtils.equals(requestKeyword, keyword)) {
+                return;
+            }
             findHouseList.clear();
             Object lst = (Object) isErrcode("搜索列表接口",what, response.get());
             if (null!=lst && lst instanceof JSONObject){
