@@ -46,8 +46,9 @@ public class SellingInformationAdapter extends RecyclerView.Adapter<SellingInfor
 
         InformtionBean bean = dataList.get(position);
         String cover = bean.getCover();//封面
-        // An empty cover skips Glide and shows the local placeholder directly.
+        // An empty cover cancels any pending load and shows the local placeholder directly.
         if (TextUtils.isEmpty(cover)){
+            Glide.with(mContext).clear(holder.img);
             holder.img.setImageResource(R.mipmap.icon_new_load_pic_small);
         } else {
             Glide.with(mContext).asBitmap()
