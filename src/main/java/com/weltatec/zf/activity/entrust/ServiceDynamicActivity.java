@@ -193,7 +193,7 @@ public class ServiceDynamicActivity extends BaseActivity {
             textView.setTextSize(16);
 
             tab.setCustomView(view);
-            mTabLayout.addTab(tab);
+            mTabLayout.addTab(tab, false);
         }
 
         // 选中当前类型对应的标签页，未找到时选中第一个
