@@ -55,6 +55,8 @@ public class TakeLookRecordActivity extends BaseActivity {
     private TakeLookRecordActivity mActivity;
     private List<LookFbEntity> mLookFbList = new ArrayList<>();
     private int page = 1;
+    // Last page whose reply was read; a failed reply sets page back to it.
+    private int loadedPage = 1;
     /**
      * Passed to every list request. It starts true and is set false before each pull or load-more,
      * then back to true when any reply arrives, so only the first load from onCreate passes true.
@@ -116,8 +118,8 @@ public class TakeLookRecordActivity extends BaseActivity {
         mRefreshLayout.setOnLoadMoreListener(refresh -> {
             this.refresh = refresh;
             isUsedList = false;
-            // The page number goes up before the request is sent. A failed load-more does not roll
-            // it back, so the next load asks for the following page.
+            // The page number goes up before the request is sent. A failed load-more sets it back
+            // to the last page loaded, so the next load asks for the same page again.
             page++;
             getFbList();
         });
@@ -137,11 +139,9 @@ public class TakeLookRecordActivity extends BaseActivity {
 
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.homes.example//api/house/getLooks", RequestMethod.GET);
         HttpServer.getInstance().add(mActivity, request, map, (what, response) -> {
-            // The list is cleared here, when the reply arrives, so old rows stay visible while
-            // page 1 loads. The clear also runs when the reply is an error, which leaves the list
-            // empty.
+            // The list is cleared when a good reply arrives, so old rows stay visible while
+            // page 1 loads. An error reply keeps the rows already loaded.
             if (page == 1) {
-                mLookFbList.clear();
                 if (refresh != null) {
                     refresh.finishRefresh();
                 }
@@ -154,6 +154,10 @@ public class TakeLookRecordActivity extends BaseActivity {
             // Rows are only parsed and paging only updated when the reply is a JSONObject. A reply
             // without a "list" array adds nothing.
             if (object != null && object instanceof JSONObject) {
+                if (page == 1) {
+                    mLookFbList.clear();
+                }
+                loadedPage = page;
                 JSONArray jsonArray = mJSONArray((JSONObject) object, "list");
                 if (jsonArray != null) {
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -163,6 +167,8 @@ public class TakeLookRecordActivity extends BaseActivity {
                 }
 
                 loadMore(jsonArray, mLookFbList, refresh);
+            } else {
+                page = loadedPage;
             }
             // Hands over the same list instance, so the adapter always shows mLookFbList as it
             // stands.
