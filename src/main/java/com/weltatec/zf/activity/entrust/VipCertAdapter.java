@@ -158,7 +158,9 @@ public class VipCertAdapter extends RecyclerView.Adapter<VipCertAdapter.ViewHold
             // A new nested adapter is created on every bind, so the contract rows always match
             // this position's list.
             holder.mRecyclerCert.setLayoutManager(new LinearLayoutManager(this.mContext));
-            holder.mRecyclerCert.addItemDecoration(new MyProfitDecoration(mContext.getResources().getDimensionPixelSize(R.dimen._15dp),mContext.getResources().getDimensionPixelSize(R.dimen._10dp),true,20));
+            if (holder.mRecyclerCert.getItemDecorationCount() == 0) {
+                holder.mRecyclerCert.addItemDecoration(new MyProfitDecoration(mContext.getResources().getDimensionPixelSize(R.dimen._15dp),mContext.getResources().getDimensionPixelSize(R.dimen._10dp),true,20));
+            }
             VipCertEleAdapter adapter = new VipCertEleAdapter(mContext);
             adapter.setList(electronic_contract);
             holder.mRecyclerCert.setAdapter(adapter);
