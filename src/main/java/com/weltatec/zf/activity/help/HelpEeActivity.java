@@ -383,8 +383,8 @@ public class HelpEeActivity extends BaseActivity implements View.OnClickListener
             // setMin exists only from API 26. On older devices the bars keep a minimum of 0 and
             // can be dragged below the configured budget minimum.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                progressBar.setMin(budget_min_2_0);
-                progressOne.setMin(budget_min_2_0);
+                progressBar.setMin(budget_min_2_0 / 100);
+                progressOne.setMin(budget_min_2_0 / 100);
             }
         } else {
             //是买
@@ -804,8 +804,15 @@ public class HelpEeActivity extends BaseActivity implements View.OnClickListener
                             } else {
                                 //第一次使用数据
                                 progressOne.setProgress(50);
-                                ps.setText("50万");
-                                typeHousePrice.setText((int) (50 / keyTypeHouse) + "万");
+                                if (isRent.equals("2")) {
+                                    ps.setText(50 * 100 + priceUnit);
+                                } else if (totalPrice.equals("按首付")) {
+                                    ps.setText("50万");
+                                    typeHousePrice.setText((int) (50 / keyTypeHouse) + "万");
+                                } else {
+                                    ps.setText("50万");
+                                    typeHousePrice.setText("50万");
+                                }
                             }
                         }
                     }
