@@ -99,11 +99,10 @@ public class HelpRecommendedActivity extends BaseActivity implements View.OnClic
                         SpanUtil.create().addSection("您有").addSection(num)
                                 .addSection("个找房条件").showIn(textNum);
                         JSONArray array = mJSONArray(object1, "list");
+                        // The list is cleared on every response, so an empty or missing list
+                        // reaches the fallback branch below.
+                        beanList.clear();
                         if (array != null && array.length() > 0) {
-                            // The list is cleared only when the response has entries. On an empty
-                            // or missing list the previous beanList is kept and drives the branch
-                            // below.
-                            beanList.clear();
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject o = array.getJSONObject(i);
                                 KeyValueBean bean = new KeyValueBean();
@@ -244,6 +243,9 @@ public class HelpRecommendedActivity extends BaseActivity implements View.OnClic
         if (fragmentManager == null) {
             fragmentManager = getSupportFragmentManager();
         }
+        rentFragment = (HelpRecommendedFragment) fragmentManager.findFragmentByTag("1");
+        oldFragment = (HelpRecommendedFragment) fragmentManager.findFragmentByTag("2");
+        newFragment = (HelpRecommendedFragment) fragmentManager.findFragmentByTag("3");
         initTitle();
 
         // 3001 is the code onClick passes to showMsg for the delete confirmation.
@@ -273,7 +275,7 @@ public class HelpRecommendedActivity extends BaseActivity implements View.OnClic
                     // The numeric argument matches the id, and the fragment routes 1 to rent, 2 to
                     // used and 3 to new-house details.
                     rentFragment = HelpRecommendedFragment.newInstance(1, "");
-                    transaction.add(R.id.frame_layout, rentFragment);
+                    transaction.add(R.id.frame_layout, rentFragment, "1");
                 } else {
                     transaction.show(rentFragment);
                 }
@@ -282,7 +284,7 @@ public class HelpRecommendedActivity extends BaseActivity implements View.OnClic
             case "2":
                 if (oldFragment == null) {
                     oldFragment = HelpRecommendedFragment.newInstance(2, "");
-                    transaction.add(R.id.frame_layout, oldFragment);
+                    transaction.add(R.id.frame_layout, oldFragment, "2");
                 } else {
                     transaction.show(oldFragment);
                 }
@@ -290,7 +292,7 @@ public class HelpRecommendedActivity extends BaseActivity implements View.OnClic
             case "3":
                 if (newFragment == null) {
                     newFragment = HelpRecommendedFragment.newInstance(3, "");
-                    transaction.add(R.id.frame_layout, newFragment);
+                    transaction.add(R.id.frame_layout, newFragment, "3");
                 } else {
                     transaction.show(newFragment);
                 }
