@@ -317,6 +317,8 @@ public class HelpRecommendedFragment extends Fragment {
                         JSONObject object1 = (JSONObject) object;
                         JSONArray array = BaseActivity.baseActivity.mJSONArray(object1, "list");
                         if (array != null) {
+                            recommendNewtBeanList.clear();
+                            noRecycler.getAdapter().notifyDataSetChanged();
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject object2 = array.getJSONObject(i);
                                 RecommendSaleBean bean = BaseActivity.baseActivity.gson.fromJson(object2.toString(), RecommendSaleBean.class);
