@@ -100,7 +100,7 @@ public class NextStepActivity extends BaseActivity implements View.OnClickListen
     private List<DistrictBean> selectedList = new ArrayList<>();
     /**
      * Comma-separated ID strings. The district pair and the subway pair are kept separately, and
-     * isDistrict decides which pair mCommit sends. Inside the dialog, areaId also names the entry
+     * areaDistrict decides which pair mCommit sends. Inside the dialog, areaId also names the entry
      * tapped last.
      */
     private String areaId = "";
@@ -109,6 +109,7 @@ public class NextStepActivity extends BaseActivity implements View.OnClickListen
     private String communityId = "";
     private String communityIdSubway = "";
     private int isDistrict = 2;  // 区域-2/地铁-1
+    private int areaDistrict = 2;  // 已确认：区域-2/地铁-1
 
     private View inflate;
     private NestedScrollView nestedScroll;
@@ -200,8 +201,8 @@ public class NextStepActivity extends BaseActivity implements View.OnClickListen
                 moreAdapter.notifyDataSetChanged();
                 selMoreList.remove(i);
 
-                skipClick.setVisibility(View.GONE);
-                commitClick.setText("下一步（" + page + "/3）");
+                skipClick.setVisibility(page > 2 ? View.VISIBLE : View.GONE);
+                commitClick.setText("下一步（" + page + "/" + count_page + "）");
 
                 // Only page 2's title is cached (tipsPage2), so returning to it restores the
                 // heading without a request.
@@ -436,6 +437,7 @@ public class NextStepActivity extends BaseActivity implements View.OnClickListen
                     // The result goes to the subway fields or the district fields, depending on
                     // the active tab; the other pair keeps its old value. Only the first row with
                     // table_type "3" is updated.
+                    areaDistrict = isDistrict;
                     if (isDistrict == 1) {
                         areaText = titleSB.toString();
                         areaIdSubway = idSB.toString();
@@ -641,7 +643,7 @@ public class NextStepActivity extends BaseActivity implements View.OnClickListen
                         // Selected entries without chosen children are dropped. A district that
                         // was only tapped, with no sub-choice, therefore does not survive tapping
                         // another one, and an earlier childless ID "0" entry goes too.
-                        for (int i = 0; i < selectedList.size(); i++) {
+                        for (int i = selectedList.size() - 1; i >= 0; i--) {
                             DistrictBean districtBean = selectedList.get(i);
                             String s = districtBean.getId();
                             List<DistrictBean.ChildBean> selectedChild = districtBean.getChild();
@@ -869,9 +871,9 @@ public class NextStepActivity extends BaseActivity implements View.OnClickListen
                         String areaIds = bean.getLarge();
                         String areaCommunity = bean.getSmall();
 
-                        // The area keys follow the active tab at commit time. Only one pair is
-                        // written, and the other pair from the intent is left as it was.
-                        if (isDistrict == 1) {
+                        // The area keys follow the tab whose choice was last confirmed. Only one
+                        // pair is written, and the other pair from the intent is left as it was.
+                        if (areaDistrict == 1) {
                             jsonObject.put("line_id", areaIds);
                             jsonObject.put("station_id", areaCommunity);
                         } else {
@@ -1342,6 +1344,7 @@ public class NextStepActivity extends BaseActivity implements View.OnClickListen
                                     areaIdSubway = mJSONString(jsonEdit1, "line_id");
                                     if (!TextUtils.isEmpty(areaIdSubway)) {
                                         isDistrict = 1;
+                                        areaDistrict = 1;
                                         communityIdSubway = mJSONString(jsonEdit1, "station_id");
 
                                         bean.setLarge(areaIdSubway);
@@ -1351,6 +1354,7 @@ public class NextStepActivity extends BaseActivity implements View.OnClickListen
                                         if (!TextUtils.isEmpty(areaId)) {
                                             communityId = mJSONString(jsonEdit1, "commercial_id");
                                             isDistrict = 2;
+                                            areaDistrict = 2;
 
                                             bean.setLarge(areaId);
                                             bean.setSmall(communityId);
