@@ -82,6 +82,7 @@ public class PurchaseHelpAdapter extends RecyclerView.Adapter<PurchaseHelpAdapte
                     }
                     if (child == null || child.size() == 0) {
                         selectedList.remove(i);
+                        i--;
                     }
                 }
                 // A matched entry that has children stays selected once and is not added a second
