@@ -186,7 +186,7 @@ public class HomeSearchBuyHouseFragment extends Fragment {
                 for (int i = 0; i < param_list.size(); i++) {
                     ParamListBean paramListBean = new ParamListBean();
                     SearchResidentialBean.ParamListBean bean = param_list.get(i);
-                    paramListInfo = bean.getKey() + bean.getValue();
+                    paramListInfo = paramListInfo + bean.getKey() + bean.getValue();
                     paramListBean.setKey(bean.getKey());
                     paramListBean.setTitle(bean.getTitle());
                     paramListBean.setValue(bean.getValue());
