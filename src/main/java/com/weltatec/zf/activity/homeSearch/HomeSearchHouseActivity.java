@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -135,6 +136,14 @@ public class HomeSearchHouseActivity extends BaseActivity {
     private void initView() {
         if (fragmentManager == null) {
             fragmentManager = getSupportFragmentManager();
+        }
+        // Fragments restored by the manager after recreation are reused instead of added again.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof HomeSearchBuyHouseFragment) {
+                buyHouseFragment = (HomeSearchBuyHouseFragment) fragment;
+            } else if (fragment instanceof HomeSearchRentHouseFragment) {
+                rentHouseFragment = (HomeSearchRentHouseFragment) fragment;
+            }
         }
 
         mRLBuyHouseTitleLayout = findViewById(R.id.rl_buy_house_title_layout);
@@ -466,10 +475,12 @@ public class HomeSearchHouseActivity extends BaseActivity {
             findHouseList.clear();
 
             Object mData = isErrcode("搜索列表接口", what, result.get());
-            // The result layout is shown only when the response data is a JSONObject.
+            // The result layout is shown only when the response data is a JSONObject and the box still holds a keyword.
             if (mData != null && mData instanceof JSONObject) {
                 JSONObject jsonObject = (JSONObject) mData;
-                mLLSearchResultLayout.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(keyword)) {
+                    mLLSearchResultLayout.setVisibility(View.VISIBLE);
+                }
 
                 JSONArray arr = mJSONArray(jsonObject, "list");
                 if (arr != null && arr.length() > 0) {
@@ -480,7 +491,7 @@ public class HomeSearchHouseActivity extends BaseActivity {
                         String type_value = entity.getType_value();
 
                         String searchNum = String.valueOf(id);
-                        if (TextUtils.equals(type_value, "楼盘") && listSearchNum.contains(searchNum)) {
+                        if (TextUtils.equals(type_value, "楼盘") && !listSearchNum.contains(searchNum)) {
                             listSearchNum.add(searchNum);
                         }
                     }
@@ -690,12 +701,9 @@ public class HomeSearchHouseActivity extends BaseActivity {
             if (!file.exists()) {
                 return null;
             } else {
-                try {
-                    FileInputStream is = new FileInputStream(file);
-                    ObjectInputStream ois = new ObjectInputStream(is);
+                try (FileInputStream is = new FileInputStream(file);
+                     ObjectInputStream ois = new ObjectInputStream(is)) {
                     List<SearchResidentialBean> list = (List<SearchResidentialBean>) ois.readObject();
-                    is.close();
-                    ois.close();
                     return list;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -715,13 +723,9 @@ public class HomeSearchHouseActivity extends BaseActivity {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File sdcardDir = getExternalFilesDir("homeHistory");
             File file = new File(sdcardDir, fileName);
-            FileOutputStream os;
-            try {
-                os = new FileOutputStream(file);
-                ObjectOutputStream oos = new ObjectOutputStream(os);
+            try (FileOutputStream os = new FileOutputStream(file);
+                 ObjectOutputStream oos = new ObjectOutputStream(os)) {
                 oos.writeObject(list);
-                os.close();
-                oos.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -735,6 +739,9 @@ public class HomeSearchHouseActivity extends BaseActivity {
         // Expects a JSONArray of scroll entries. When none arrive, the box falls back to a plain
         // input hint instead of scrolling.
         HttpServer.getInstance().add(mActivity, request, params, (what, result) -> {
+            if (mSearchBoxList == null) {
+                mSearchBoxList = new ArrayList<>();
+            }
             mSearchBoxList.clear();
 
             Object mData = mActivity.isErrcode("搜索页面搜索轮播数据 = ", what, result.get());
