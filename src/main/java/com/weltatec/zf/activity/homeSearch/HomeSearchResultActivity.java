@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -89,6 +90,18 @@ public class HomeSearchResultActivity extends BaseActivity {
         if (fragmentManager == null){
             fragmentManager = getSupportFragmentManager();
         }
+        // Fragments restored by the manager after recreation are reused instead of added again.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof SearchResultAllFragment) {
+                resultAllFragment = (SearchResultAllFragment) fragment;
+            } else if (fragment instanceof SearchResultHouseFragment) {
+                resultHouseFragment = (SearchResultHouseFragment) fragment;
+            } else if (fragment instanceof SearchResultCommunityAndLouPanFragment) {
+                resultCommunityFragment = (SearchResultCommunityAndLouPanFragment) fragment;
+            } else if (fragment instanceof SearchResultOldDealFragment) {
+                resultOldDealFragment = (SearchResultOldDealFragment) fragment;
+            }
+        }
 
         mImgBack = findViewById(R.id.img_back);
         mLLSearchAllLayout = findViewById(R.id.search_bj_layout);
@@ -133,7 +146,9 @@ public class HomeSearchResultActivity extends BaseActivity {
             searchTitle = "";
             searchType = "";
             paramListInfo = "";
-            paramList.clear();
+            if (paramList != null) {
+                paramList.clear();
+            }
             mTextSearchTitle.setText(searchTitle);
             mImgEmptySearch.setVisibility(View.GONE);
 
