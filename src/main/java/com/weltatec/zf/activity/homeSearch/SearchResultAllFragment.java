@@ -237,6 +237,12 @@ public class SearchResultAllFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
+
     private void initView(View view) {
         nestedScrollView = view.findViewById(R.id.nested_scroll_view);
         mRLOldHouseFilterLayout = view.findViewById(R.id.rl_old_house_filter_layout);
@@ -1095,6 +1101,7 @@ public class SearchResultAllFragment extends Fragment {
 
             } else {
                 // feature tags not loaded yet, retry later
+                handler.removeCallbacks(runnable);
                 handler.postDelayed(runnable, 1 * 1000);
             }
         }, 15, false, true, null, mRecyclerOldHouse);
@@ -1222,7 +1229,7 @@ public class SearchResultAllFragment extends Fragment {
      */
     private boolean isChinese(String str) {
         Pattern pattern = Pattern.compile("[\u4e00-\u9fa5]");
-        Matcher matcher = pattern.matcher(str);
+        Matcher matcher = pattern.matcher(str == null ? "" : str);
         if (matcher.find()) {
             return true;
         }
@@ -1565,7 +1572,7 @@ public class SearchResultAllFragment extends Fragment {
                     // Popular entries are remapped so id and name hold community_id and
                     // community_name. Preferred entries below use house_id and house_name. Both
                     // adapters and click handlers read only id and name.
-                    for (int i = 0; i < dataArray1.length(); i++) {
+                    for (int i = 0; dataArray1 != null && i < dataArray1.length(); i++) {
                         RankSortEntity bean = mActivity.gson.fromJson(dataArray1.getJSONObject(i).toString(), RankSortEntity.class);
                         RankSortEntity entity = new RankSortEntity();
                         entity.setId(bean.getCommunity_id());
@@ -1574,7 +1581,7 @@ public class SearchResultAllFragment extends Fragment {
                     }
 
                     dataArray2 = mActivity.mJSONArray(obj, "preferred");
-                    for (int i = 0; i < dataArray2.length(); i++) {
+                    for (int i = 0; dataArray2 != null && i < dataArray2.length(); i++) {
                         RankSortEntity bean = mActivity.gson.fromJson(dataArray2.getJSONObject(i).toString(), RankSortEntity.class);
                         RankSortEntity entity = new RankSortEntity();
                         entity.setId(bean.getHouse_id());
