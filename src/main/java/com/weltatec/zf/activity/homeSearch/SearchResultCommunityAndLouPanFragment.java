@@ -59,6 +59,14 @@ public class SearchResultCommunityAndLouPanFragment extends Fragment {
             // The child manager ties the nested fragments to this fragment's lifecycle.
             fragmentManager = getChildFragmentManager();
         }
+        // Pick up children the child manager restored after recreation.
+        for (Fragment child : fragmentManager.getFragments()) {
+            if (child instanceof SearchResultCommunityFragment) {
+                communityFragment = (SearchResultCommunityFragment) child;
+            } else if (child instanceof SearchResultLouPanFragment) {
+                louPanFragment = (SearchResultLouPanFragment) child;
+            }
+        }
 
         mTextCommunityTitle = view.findViewById(R.id.text_community_title);
         mTextLouPanTitle = view.findViewById(R.id.text_lou_pan_title);
