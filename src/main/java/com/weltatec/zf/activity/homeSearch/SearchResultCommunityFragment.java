@@ -64,6 +64,8 @@ public class SearchResultCommunityFragment extends Fragment {
     private List<RecommendSaleBean> recommendNewtBeanList = new ArrayList<>();
     private boolean isUsedList = true;
     private RefreshLayout refresh;
+    //第一页请求序号，用于丢弃过期的响应
+    private int requestGeneration = 0;
 
     public static SearchResultCommunityFragment newInstance() {
         return new SearchResultCommunityFragment();
@@ -202,6 +204,11 @@ public class SearchResultCommunityFragment extends Fragment {
         // filter and page in that order.
         Map<String, Object> baseMap = new TreeMap<>();
         baseMap.put("page", page);
+        if (page == 1) {
+            requestGeneration++;
+        }
+        final int requestPage = page;
+        final int generation = requestGeneration;
         if (TextUtils.isEmpty(mActivity.searchType)) {
             if (!TextUtils.isEmpty(mActivity.paramListInfo)) {
                 filter.append(mActivity.paramListInfo);
@@ -237,11 +244,17 @@ public class SearchResultCommunityFragment extends Fragment {
 
         mActivity.logOutPut("搜索-小区/楼盘-二手小区-入参 = " + new Gson().toJson(baseMap));
         HttpServer.getInstance().add(mActivity, request, baseMap, (what, response) -> {
+            if (generation != requestGeneration) {
+                if (requestPage != 1 && refresh != null) {
+                    refresh.finishLoadMore();
+                }
+                return;
+            }
             isLoading = false;
             isUsedList = false;
             // The old list is cleared only when the page-1 response arrives, so previous results
             // stay on screen while a refresh or a new filter is in flight.
-            if (page == 1) {
+            if (requestPage == 1) {
                 recommendNewtBeanList.clear();
                 // refresh is captured only from a pull gesture. Before the first one it is null
                 // and the finish calls are skipped.
@@ -274,13 +287,13 @@ public class SearchResultCommunityFragment extends Fragment {
             }
 
             int all = recommendNewtBeanList.size();
-            if (page == 1) {
+            if (requestPage == 1) {
                 districtAdapter.notifyDataSetChanged();
             } else {
                 // New rows are notified from the first appended index, all - realSize. A later
                 // page with no items notifies nothing.
                 if (realSize > 0) {
-                    districtAdapter.notifyItemRangeChanged(all - realSize, all);
+                    districtAdapter.notifyItemRangeInserted(all - realSize, realSize);
                 }
             }
             //界面无数据显示
