@@ -182,6 +182,12 @@ public class SearchResultHouseFragment extends Fragment implements View.OnClickL
         return contentView;
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
+
 
     private void initView(View contentView) {
         //刷新控件
@@ -394,6 +400,7 @@ public class SearchResultHouseFragment extends Fragment implements View.OnClickL
     }
 
     private RefreshLayout refresh;
+    private int requestGeneration = 0;
 
     private NoView mNoView;
 
@@ -470,12 +477,23 @@ public class SearchResultHouseFragment extends Fragment implements View.OnClickL
         params.put("filter", filterString.toString());
 
         mActivity.logOutPut("搜索-房源-入参 = " + new Gson().toJson(params));
+        if (page == 1) {
+            requestGeneration++;
+        }
+        final int requestPage = page;
+        final int generation = requestGeneration;
         HttpServer.getInstance().add(mActivity, request, params, (what, response) -> {
+                    if (generation != requestGeneration) {
+                        if (requestPage != 1 && refresh != null) {
+                            refresh.finishLoadMore();
+                        }
+                        return;
+                    }
                     isLoading = false;
                     isUsedList = false;
                     // The list is cleared only when the first-page response arrives, so the
                     // previous results stay visible while the request runs.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         recommendNewtBeanList.clear();
                         if (refresh != null) {
                             refresh.finishRefresh();
@@ -495,7 +513,7 @@ public class SearchResultHouseFragment extends Fragment implements View.OnClickL
                     if (errcode instanceof JSONObject) {
                         JSONObject responseObj = (JSONObject) errcode;
                         // 小区信息
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             JSONObject communityObj =
                                     mActivity.mJSONObject(responseObj, "community_info");
                             setCommunityAndAgentInfo(communityObj);
@@ -524,14 +542,14 @@ public class SearchResultHouseFragment extends Fragment implements View.OnClickL
                     int count = recommendNewtBeanList.size();
 
 
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         recommendNewAdapter.notifyDataSetChanged();
                     } else {
                         if (size > 0) {
                             // count - size is the index of the first row added by this page, e.g.
                             // 60 rows after a 30-row page gives 30. This is skipped when the page
                             // brought no rows.
-                            recommendNewAdapter.notifyItemRangeChanged(count - size, count);
+                            recommendNewAdapter.notifyItemRangeInserted(count - size, size);
                         }
                     }
 
@@ -555,6 +573,7 @@ public class SearchResultHouseFragment extends Fragment implements View.OnClickL
                     } else {
                         // When the filter view has no quick-filter items yet, polling starts after
                         // 1 s. The runnable then repeats every 2 s until the list is non-empty.
+                        handler.removeCallbacks(runnable);
                         handler.postDelayed(runnable, 1000);
                     }
 
