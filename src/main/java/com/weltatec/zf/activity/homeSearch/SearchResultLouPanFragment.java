@@ -67,6 +67,7 @@ public class SearchResultLouPanFragment extends Fragment {
     private boolean isUsedList = true;
     private List<RecommendSaleBean> recommendNewtBeanList = new ArrayList<>();
     private RefreshLayout refresh;
+    private int requestGeneration = 0;
 
     public static SearchResultLouPanFragment newInstance() {
         return new SearchResultLouPanFragment();
@@ -270,12 +271,23 @@ public class SearchResultLouPanFragment extends Fragment {
         baseMap.put("filter", filter.toString());
 
         mActivity.logOutPut("搜索-小区/楼盘-新房楼盘-入参 = " + new Gson().toJson(baseMap));
+        if (page == 1) {
+            requestGeneration++;
+        }
+        final int reqPage = page;
+        final int generation = requestGeneration;
         HttpServer.getInstance().add(mActivity, request, baseMap, (what, response) -> {
+            if (generation != requestGeneration) {
+                if (reqPage != 1 && refresh != null) {
+                    refresh.finishLoadMore();
+                }
+                return;
+            }
             isLoading = false;
             isUsedList = false;
             // The old list is cleared only when the page-1 response arrives, so earlier results
             // stay visible while a refresh or a new filter is pending.
-            if (page == 1) {
+            if (reqPage == 1) {
                 recommendNewtBeanList.clear();
                 // refresh exists only after a pull gesture. Until then the finish calls are
                 // skipped.
@@ -313,8 +325,8 @@ public class SearchResultLouPanFragment extends Fragment {
             louPanAdapter.setKeyword(mActivity.searchTitle);
             // A later page with items only notifies the appended range. Page 1, or a later page
             // with no items, redraws everything, so the keyword set just above reaches every row.
-            if (page != 1 && realSize > 0) {
-                louPanAdapter.notifyItemRangeChanged(all - realSize, all);
+            if (reqPage != 1 && realSize > 0) {
+                louPanAdapter.notifyItemRangeInserted(all - realSize, realSize);
             } else {
                 louPanAdapter.notifyDataSetChanged();
             }
