@@ -55,6 +55,7 @@ public class SearchResultOldDealFragment extends Fragment {
     private NoView mNoView;
     private SmartRefreshLayout smartRefresh;
     private RefreshLayout refresh;
+    private int requestGeneration = 0;
     private ClinchADealAdapter2 adapter;
     /**
      * Starts true so only the first request passes true to HttpServer. Refresh, load-more and
@@ -240,6 +241,11 @@ public class SearchResultOldDealFragment extends Fragment {
         // TreeMap keeps the parameters sorted by key, so the logged JSON is in key order.
         Map<String, Object> logoPamars = new TreeMap<>();
         logoPamars.put("page", page);
+        if (page == 1) {
+            requestGeneration++;
+        }
+        final int requestPage = page;
+        final int generation = requestGeneration;
         // With no searchType, community_id is sent only when searchId is non-empty and not "0".
         // The "community" type sends it unconditionally. Any other searchType adds nothing from
         // paramListInfo.
@@ -278,12 +284,18 @@ public class SearchResultOldDealFragment extends Fragment {
         mActivity.logOutPut("搜索-二手成交入参 = " + new Gson().toJson(logoPamars));
 
         HttpServer.getInstance().add(BaseActivity.baseActivity, mRequest, logoPamars, (what, response) -> {
+            if (generation != requestGeneration) {
+                if (requestPage != 1 && refresh != null) {
+                    refresh.finishLoadMore();
+                }
+                return;
+            }
             // Clearing isLoading here lets the scroll listener ask for the next page again.
             isLoading = false;
             isUsedList = false;
             // A page-1 response replaces the list, so refresh, filter confirm and login return
             // show fresh results rather than appending.
-            if (page == 1) {
+            if (requestPage == 1) {
                 if (refresh != null) {
                     refresh.finishRefresh();
                 }
@@ -315,12 +327,12 @@ public class SearchResultOldDealFragment extends Fragment {
                 mActivity.loadMore(jsonArray, beanList, refresh);
             }
             int size = beanList.size();
-            if (page == 1) {
+            if (requestPage == 1) {
                 adapter.notifyDataSetChanged();
             } else if (add_size > 0) {
                 // add_size counts the rows this response appended. The first new row is at size -
                 // add_size, so 20 old rows plus 10 new ones start at 20.
-                adapter.notifyItemRangeChanged(size - add_size, size);
+                adapter.notifyItemRangeInserted(size - add_size, add_size);
             }
             // The empty view depends on the total list size, not on this page, so an empty later
             // page keeps earlier rows visible.
