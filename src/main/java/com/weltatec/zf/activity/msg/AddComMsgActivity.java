@@ -66,14 +66,15 @@ public class AddComMsgActivity extends BaseActivity {
         // "12/200".
         if (!TextUtils.isEmpty(commonMsgTitle)) {
             mEditContent.setText(commonMsgTitle);
+            toStr = commonMsgTitle;
             mTextContentNum.setText(commonMsgTitle.length() + "/" + total);
         }
         mTextSave = findViewById(R.id.text_save);
     }
 
     private void initListener() {
-        // This watcher is attached after initView has filled in the old phrase, so toStr only
-        // holds text changed after the screen opens.
+        // This watcher is attached after initView has filled in the old phrase, so initView sets
+        // toStr for the old phrase and the watcher keeps it current afterwards.
         mEditContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
