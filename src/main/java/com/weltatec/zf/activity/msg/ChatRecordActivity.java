@@ -79,6 +79,16 @@ public class ChatRecordActivity extends BaseActivity {
         initListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (selectedPos != -1) {
+            selectedPos = -1;
+            MediaManager.pause();
+            MediaManager.release();
+        }
+    }
+
     /**
      * fromType 1 passes a chat target id. fromType 2 passes a bare agent id with its logo and
      * name.
@@ -90,7 +100,7 @@ public class ChatRecordActivity extends BaseActivity {
             targetId = agentId;
             UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(agentId);
             if (userInfo != null) {
-                agent_logo = userInfo.getPortraitUri().toString();
+                agent_logo = userInfo.getPortraitUri() != null ? userInfo.getPortraitUri().toString() : "";
                 titleName = userInfo.getName();
             }
             // Falls back to the raw target id when the chat user info gives no name.
@@ -244,13 +254,16 @@ public class ChatRecordActivity extends BaseActivity {
                         // the message read.
                         MediaManager.playSound(bean.getMsg_content(), mediaPlayer -> {
                             selectedPos = -1;
-                            detailsAdapter.setPos(-1, position);
+                            detailsAdapter.setPos(-1, beanList.indexOf(bean));
                         }, mediaPlayer -> {
                             MediaManager.start();//如果不想一加载完成后就立即播放可以将此放在一个点击事件里面
                             MediaManager.isStart = true;
                             bean.setIs_read("1");
-                            beanList.set(position, bean);
-                            detailsAdapter.setPos(position, position);
+                            int current = beanList.indexOf(bean);
+                            if (current >= 0) {
+                                beanList.set(current, bean);
+                                detailsAdapter.setPos(current, current);
+                            }
                         });
                     }
                 }
@@ -314,10 +327,10 @@ public class ChatRecordActivity extends BaseActivity {
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject jsonObject = array.getJSONObject(i);
                         MsgDetailsBean bean = addMsgDetailsBean(jsonObject);
-                        // Older pages are inserted one by one at index 0, which reverses them,
-                        // e.g. a page [a, b, c] ends up as c, b, a above the existing items.
+                        // Older pages are inserted one by one at index i, which keeps their order,
+                        // e.g. a page [a, b, c] ends up as a, b, c above the existing items.
                         if (page > 1) {
-                            beanList.add(0, bean);
+                            beanList.add(i, bean);
                         } else {
                             beanList.add(bean);
                         }
@@ -332,7 +345,7 @@ public class ChatRecordActivity extends BaseActivity {
                     } else {
                         LinearLayoutManager manager = ((LinearLayoutManager) recycler.getLayoutManager());
                         manager.scrollToPositionWithOffset(array.length(), 0);
-                        detailsAdapter.notifyItemRangeChanged(array.length(), 0);
+                        detailsAdapter.notifyItemRangeInserted(0, array.length());
                     }
                     mNoView.setVisibility(View.GONE);
                     smart.setVisibility(View.VISIBLE);
