@@ -168,6 +168,7 @@ public class ChatRecordListActivity extends BaseActivity {
         Request request = NoHttp.createJsonObjectRequest("https://api.house-portal.example//api/chat/del", RequestMethod.POST);
         Map map = new TreeMap();
         map.put("agent_id", delId);
+        final MsgBean delBean = msgBeanDel;
         HttpServer.getInstance().add(mActivity, request, map, (what, response) -> {
             JSONObject object = response.get();
             String msg = object.getString("msg");
@@ -176,8 +177,8 @@ public class ChatRecordListActivity extends BaseActivity {
             if (code == 1) {
                 // Removes the entry by object identity only when the server returns code 1. The
                 // empty view is rechecked either way.
-                if (msgBeanDel != null) {
-                    beanList.remove(msgBeanDel);
+                if (delBean != null) {
+                    beanList.remove(delBean);
                     msgBeanDel = null;
                     msgAdapter.notifyDataSetChanged();
                 }
