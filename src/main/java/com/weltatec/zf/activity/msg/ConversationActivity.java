@@ -152,6 +152,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
     private boolean isUsedList = true;
     private SendHouseBean send_house;//要发送的房源
     private String msgType = "";
+    private final Timer timer = new Timer();
     /**
      * One launcher serves the image picker, camera, location picker and the house and shop
      * pickers. The result code tells them apart.
@@ -191,31 +192,33 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                     initSend("send_msg");
                 } else if (resultCode == -1) {
                     //发送图片
-                    runOnUiThread(() -> {
-                        // Restarts the upload queue. uploadFile walks imgList one file at a time
-                        // from imgPos 0.
-                        imgList.clear();
-                        imgPos = 0;
+                    new Thread(() -> {
                         ArrayList<String> selectResult = intent.getStringArrayListExtra("select_result");
                         try {
                             // Compresses the selected images. Only the compressed files are
                             // uploaded.
                             List<File> files = Luban.with(getApplication()).load(selectResult).get();
-                            for (int i = 0; i < files.size(); i++) {
-                                File file = files.get(i);
-                                imgList.add(file);
-                            }
-                            // Only the first file is started here. Each upload callback starts the
-                            // next file, so three images upload in sequence as imgPos 0, 1, 2.
-                            if (imgList.size() > 0) {
-                                msg_type = 51;
-                                uploadFile(imgList.get(0));
-                            }
+                            runOnUiThread(() -> {
+                                // Restarts the upload queue. uploadFile walks imgList one file at a
+                                // time from imgPos 0.
+                                imgList.clear();
+                                imgPos = 0;
+                                for (int i = 0; i < files.size(); i++) {
+                                    File file = files.get(i);
+                                    imgList.add(file);
+                                }
+                                // Only the first file is started here. Each upload callback starts
+                                // the next file, so three images upload in sequence as imgPos 0, 1, 2.
+                                if (imgList.size() > 0) {
+                                    msg_type = 51;
+                                    uploadFile(imgList.get(0));
+                                }
+                            });
                         } catch (IOException e) {
                             e.printStackTrace();
                             logOutPut(e.getMessage());
                         }
-                    });
+                    }).start();
                 } else if (resultCode == 303) {
                     //发送房源
                     String json = intent.getStringExtra("json");
@@ -304,6 +307,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
         super.onDestroy();
         // Pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        timer.cancel();
         MediaManager.release();
         if (animation != null)
             animation.stop();
@@ -434,13 +438,16 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                         // onto it.
                         MediaManager.playSound(bean.getMsg_content(), mp -> {
                             selectedPos = -1;
-                            detailsAdapter.setPos(-1, isPos);//最后的值，修改当前的
+                            detailsAdapter.setPos(-1, beanList.indexOf(bean));//最后的值，修改当前的
                         }, mp -> {
                             MediaManager.start();
                             MediaManager.isStart = true;
                             bean.setIs_read("1");
-                            beanList.set(isPos_, bean);
-                            detailsAdapter.setPos(isPos_, isPos);//当前值，修改最后的 最后的值是为了关闭动画
+                            int current = beanList.indexOf(bean);
+                            if (current >= 0) {
+                                beanList.set(current, bean);
+                                detailsAdapter.setPos(current, current);//当前值，修改最后的 最后的值是为了关闭动画
+                            }
                         });
                     } else {
                         // Tapping the playing item again stops it and frees the selection.
@@ -547,7 +554,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 // The Timer fires on its own thread, so view changes are posted back to the UI
                 // thread.
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(() -> {
@@ -712,10 +719,13 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                     sendReadMsg();
                 } else {
                     //登录失败 重新连接
+                    String oldToken = toKen, oldUserId = user_id;
                     toKen = (String) PreferencesUtil.get(this, "token", "");
                     user_id = (String) PreferencesUtil.get(this, "user_id", "");
-                    // A failed login reloads the stored token and user id and logs in again.
-                    initSend("connect_result");
+                    // A failed login reloads the stored token and user id and logs in again only
+                    // when either of them has changed.
+                    if (!TextUtils.equals(oldToken, toKen) || !TextUtils.equals(oldUserId, user_id))
+                        initSend("connect_result");
                 }
             } else if (type.equals("send_msg")) {
                 JSONObject object = new JSONObject();
@@ -861,7 +871,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                             if (!TextUtils.isEmpty(to_id) && to_id.equals(agent_id)) {
                                 if (TextUtils.equals(msgDetailsBean.getIs_read(), "0")) {
                                     beanList.add(msgDetailsBean);
-                                    detailsAdapter.notifyItemInserted(beanList.size());//一次只能加入一条
+                                    detailsAdapter.notifyItemInserted(beanList.size() - 1);//一次只能加入一条
                                 } else {
                                     boolean isSave = true;
                                     for (int i = 0; i < beanList.size(); i++) {
@@ -877,7 +887,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                                     if (!isSave)
                                         detailsAdapter.notifyDataSetChanged();
                                     else
-                                        detailsAdapter.notifyItemInserted(beanList.size());
+                                        detailsAdapter.notifyItemInserted(beanList.size() - 1);
                                 }
                                 if (beanList.size() > 1)
                                     recycler.smoothScrollToPosition(beanList.size() - 1);
@@ -888,7 +898,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                             String chat_user_id = msgDetailsBean.getChat_user_id();//获取要发送人的信息
                             if (!TextUtils.isEmpty(chat_user_id) && chat_user_id.equals(agent_id)) {
                                 beanList.add(msgDetailsBean);
-                                detailsAdapter.notifyItemInserted(beanList.size());//一次只能加入一条
+                                detailsAdapter.notifyItemInserted(beanList.size() - 1);//一次只能加入一条
                                 if (beanList.size() > 1) {
                                     // At the bottom, the list follows the new message and sends a
                                     // read receipt. Otherwise a type "1" message vibrates once and
@@ -1025,7 +1035,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                         sendEdit.setFocusable(true);
                         sendEdit.setFocusableInTouchMode(true);
                         voiceButtonClick.setImageResource(R.mipmap.icon_keyboard);
-                        new Timer().schedule(new TimerTask() {
+                        timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 runOnUiThread(() -> {
@@ -1110,10 +1120,10 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                             if (dataArray != null && dataArray.length() > 0) {
                                 for (int i = 0; i < dataArray.length(); i++) {
                                     MsgDetailsBean bean = addMsgDetailsBean(dataArray.getJSONObject(i));
-                                    // Older pages are inserted one by one at index 0, so a batch
-                                    // [a, b, c] lands on top as c, b, a.
+                                    // Older pages are inserted on top in server order, so a batch
+                                    // [a, b, c] lands on top as a, b, c.
                                     if (page > 1)
-                                        beanList.add(0, bean);
+                                        beanList.add(i, bean);
                                     else beanList.add(bean);
                                 }
                                 if (page == 1) {
@@ -1124,7 +1134,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                                     // Scrolling to the batch length keeps the message that was on
                                     // top before the load at the top of the screen.
                                     layoutManager.scrollToPositionWithOffset(dataArray.length(), 0);
-                                    detailsAdapter.notifyItemRangeChanged(dataArray.length(), 0);
+                                    detailsAdapter.notifyItemRangeInserted(0, dataArray.length());
                                 }
                             }
                         }
@@ -1209,7 +1219,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
             case R.id.common_words_click:
                 if (!TextUtils.isEmpty(sendText)) sendEdit.setText("");
                 SoftKeyUtils.hideSystemSoftKeyboard(mActivity);
-                new Timer().schedule(new TimerTask() {
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         runOnUiThread(() -> {
@@ -1247,7 +1257,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     SoftKeyUtils.hideSystemSoftKeyboard(this);
                     moreClick.setImageResource(R.mipmap.icon_cancel_im);
-                    new Timer().schedule(new TimerTask() {
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             runOnUiThread(() -> {
