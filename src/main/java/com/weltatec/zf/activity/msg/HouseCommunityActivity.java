@@ -287,7 +287,7 @@ public class HouseCommunityActivity extends BaseActivity {
                 if (page == 1) {
                     recommendNewAdapter.setType(type);
                 } else if (size > 0) {
-                    recommendNewAdapter.notifyItemRangeChanged(itemCount - size, itemCount);
+                    recommendNewAdapter.notifyItemRangeInserted(itemCount - size, size);
                 }
                 isUsedList = true;
             }
