@@ -292,8 +292,8 @@ public class HouseDynamicsActivity extends BaseActivity {
             // Only a JSONObject result is parsed. Any other result, or null, leaves dataListList
             // as it was after the page-1 clear, and loadMore is not called.
             Object isLogin = isErrcode("房源消息", position, json.get());
-            // Counts the rows this response added, so later pages notify only the new range. Type
-            // 11 counts every row. Types 12, 13 and 14 count only rows that carry a content_list.
+            // Counts the rows this response added, so later pages notify only the new range. Types
+            // 11 and 18 count every row. Types 12, 13 and 14 count only rows with a content_list.
             int positionStart = 0;
             if (isLogin != null) {
                 if (isLogin instanceof JSONObject) {
@@ -308,6 +308,7 @@ public class HouseDynamicsActivity extends BaseActivity {
                         if (TextUtils.equals(msgType, "18")) {
                             //小U秘书
                             int length = list.length();
+                            positionStart = length;
                             for (int i = 0; i < length; i++) {
                                 JSONObject item = list.getJSONObject(i);
                                 DynamicsBean bean = new DynamicsBean();
@@ -439,7 +440,7 @@ public class HouseDynamicsActivity extends BaseActivity {
             } else {
                 if (positionStart > 0) {
                     //==========加载更多
-                    adapter.notifyItemRangeChanged(size - positionStart, size);
+                    adapter.notifyItemRangeInserted(size - positionStart, positionStart);
                 }
             }
             // An empty list hides the refresh layout and shows noView with text and a button label
@@ -667,6 +668,8 @@ public class HouseDynamicsActivity extends BaseActivity {
                         create.addForeColorSection(contentBean.getTitle(), Color.parseColor(contentBean.getColor()));
                     }
                     create.showIn(holderBuilding.content);
+                } else {
+                    holderBuilding.content.setText("");
                 }
                 holderBuilding.seeClick.setOnClickListener(v -> {
                     //跳转楼盘详情
