@@ -195,7 +195,7 @@ public class SelectCoordinateActivity extends BaseActivity implements OnGetGeoCo
 
     private void initListener() {
         inflate.textConfirm.setOnClickListener(view -> {
-            if (poiInfo != null) {
+            if (poiInfo != null && poiInfo.location != null) {
                 Intent intent = new Intent();
                 intent.putExtra("key", poiInfo.getName());
                 intent.putExtra("address", poiInfo.getAddress());
@@ -292,7 +292,7 @@ public class SelectCoordinateActivity extends BaseActivity implements OnGetGeoCo
         // 构造POI城市搜索参数，设置关键词和城市
         PoiCitySearchOption searchOption = new PoiCitySearchOption()
                 .city(city)
-                .keyword(keyWord)
+                .keyword(city)
                 .pageNum(0)
                 .pageCapacity(30);
         // 设置搜索结果监听器
@@ -315,6 +315,7 @@ public class SelectCoordinateActivity extends BaseActivity implements OnGetGeoCo
 
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
+                poiSearch.destroy();
                 if (poiResult != null && poiResult.getAllPoi() != null && !poiResult.getAllPoi().isEmpty()) {
                     // 取第一个搜索结果的位置作为城市中心点
                     LatLng cityCenter = poiResult.getAllPoi().get(0).location;
@@ -617,6 +618,7 @@ public class SelectCoordinateActivity extends BaseActivity implements OnGetGeoCo
                     int endIndex = startIndex + keyWord.length();
                     Spanned spannedString = Html.fromHtml(name.substring(0, startIndex) + "<font color=#3072F6>" + name.substring(startIndex, endIndex) + "</font>" + name.substring(endIndex));
                     holder.inflate.textAddressName.setText(spannedString);
+                    holder.inflate.textAddressName.setTextColor(ContextCompat.getColor(mActivity, R.color.m1A202A));
                 } else {
                     holder.inflate.textAddressName.setText(name);
                     holder.inflate.textAddressName.setTextColor(ContextCompat.getColor(mActivity, R.color.m1A202A));
