@@ -113,7 +113,7 @@ public class SendingLocationActivity extends BaseActivity implements OnGetGeoCod
 
     private BaiduMap baiduMap;
     /**
-     * Used for every suggestion search. Each fix overwrites it, and line 197 skips the typed
+     * Used for every suggestion search. Each fix that carries a city overwrites it, and line 197 skips the typed
      * search while it is empty.
      */
     private String city = "石家庄";
@@ -160,7 +160,9 @@ public class SendingLocationActivity extends BaseActivity implements OnGetGeoCod
     protected void onDestroy() {
         // Location updates stop before the location layer is turned off. The map view is destroyed
         // last, just before super.
-        mLocationClient.stop();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         baiduMap.setMyLocationEnabled(false);
         mSuggestionSearch.destroy();
         if (geoCoder != null) {
@@ -174,7 +176,10 @@ public class SendingLocationActivity extends BaseActivity implements OnGetGeoCod
         title.setText("发送位置");
         Intent intent = getIntent();
         if (intent != null) {
-            intent.getStringExtra("city");
+            String cityExtra = intent.getStringExtra("city");
+            if (!TextUtils.isEmpty(cityExtra)) {
+                city = cityExtra;
+            }
             // Missing extras give 0, and the map then opens on (0, 0) until a fix arrives.
             double latitude = intent.getDoubleExtra("latitude", 0);
             double longitude = intent.getDoubleExtra("longitude", 0);
@@ -349,14 +354,17 @@ public class SendingLocationActivity extends BaseActivity implements OnGetGeoCod
      */
     private void uploadFile(Bitmap bitmap) {
         File file = FileUtils.saveBitmapFile(bitmap, this);
+        final String sentKey = key;
+        final String sentAddress = address;
+        final LatLng sentLatLng = latLng;
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.housing.example/api/upload/chat", RequestMethod.POST);
         // TreeMap keeps the parameters ordered by name: address, lat, lng, title.
         Map<String, Object> map = new TreeMap<>();
         request.add("file", file);
-        map.put("title", key);
-        map.put("address", address);
-        map.put("lat", latLng.latitude);
-        map.put("lng", latLng.longitude);
+        map.put("title", sentKey);
+        map.put("address", sentAddress);
+        map.put("lat", sentLatLng.latitude);
+        map.put("lng", sentLatLng.longitude);
         HttpServer.getInstance().add(this, request, map, new HttpCallBack<JSONObject>() {
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
@@ -366,15 +374,15 @@ public class SendingLocationActivity extends BaseActivity implements OnGetGeoCod
                     String imgUrl = mJSONString(object, "url");
                     if (!TextUtils.isEmpty(imgUrl)) {
                         JSONObject json = new JSONObject();
-                        // key, address and latLng are read again here, at response time, so any
-                        // change made after the upload started is what gets returned.
+                        // The values captured when the upload started are returned, so changes
+                        // made after that do not alter the result.
                         // JSONObject.put rejects NaN or infinite doubles; when it does, the catch
                         // below lets a partial json through.
                         try {
-                            json.put("title", key);
-                            json.put("address", address);
-                            json.put("lat", latLng.latitude);
-                            json.put("lng", latLng.longitude);
+                            json.put("title", sentKey);
+                            json.put("address", sentAddress);
+                            json.put("lat", sentLatLng.latitude);
+                            json.put("lng", sentLatLng.longitude);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -425,8 +433,9 @@ public class SendingLocationActivity extends BaseActivity implements OnGetGeoCod
     }
 
     /**
-     * Every fix updates city and the location dot. POIs are copied into the list only while it is
-     * still empty, and a fix with an empty POI list adds nothing, so the next fix tries again.
+     * Every fix updates the location dot, and city when it has one. POIs are copied into the list
+     * only while it is still empty, and a fix with an empty POI list adds nothing, so the next fix
+     * tries again.
      */
     public class MyLocationListener extends BDAbstractLocationListener {
 
@@ -436,7 +445,9 @@ public class SendingLocationActivity extends BaseActivity implements OnGetGeoCod
                 return;
             }
 
-            city = location.getCity();
+            if (!TextUtils.isEmpty(location.getCity())) {
+                city = location.getCity();
+            }
 
             List<Poi> poiList = location.getPoiList();
             if (poiList != null && allSuggestions.size() == 0) {
