@@ -46,7 +46,7 @@ public class SendingMapActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Stays at (0, 0) until coordinates come from the intent or from the first fix; the initial
-     * camera and marker use this value.
+     * camera uses this value, and the marker only when it came from the intent.
      */
     private LatLng point = new LatLng(0, 0);
 
@@ -127,7 +127,9 @@ public class SendingMapActivity extends BaseActivity implements View.OnClickList
                 .icon(mIconLocation)
                 .draggable(false);
 
-        baiduMap.addOverlay(options);
+        if (isFirstLoc) {
+            baiduMap.addOverlay(options);
+        }
     }
 
     private void initBitMap() {
@@ -236,7 +238,9 @@ public class SendingMapActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         // Location updates are stopped before the map they write to is cleared and destroyed.
-        mLocationClient.stop();
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         baiduMap.clear();
         baiduMap.setMyLocationEnabled(false);
         bMapView.onDestroy();
