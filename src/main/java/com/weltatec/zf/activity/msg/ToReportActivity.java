@@ -54,8 +54,8 @@ public class ToReportActivity extends BaseActivity {
      */
     private ArrayList<String> imageList = new ArrayList<>();
     /**
-     * This is the only image data that is uploaded. Each pick replaces its contents rather than
-     * appending to them.
+     * This is the only image data that is uploaded. Each pick appends to its contents rather than
+     * replacing them.
      */
     private List<File> fileList = new ArrayList<>();
     private AlbumImageAdapter imageAdapter;
@@ -137,7 +137,7 @@ public class ToReportActivity extends BaseActivity {
             }
         });
         imageAdapter.setOnSeleteClickListener((v, position) -> {
-            imageList.remove(position);
+            fileList.remove(new File(imageList.remove(position)));
             // After deleting from three images, for example [a, b, c] becomes [a, b], "占位" is
             // added back so the add tile returns.
             if(imageList.size()>1 && !imageList.contains("占位")){
@@ -267,7 +267,6 @@ public class ToReportActivity extends BaseActivity {
                     runOnUiThread(() -> {
                         ArrayList<String> list = data.getStringArrayListExtra("select_result");
                         if (list != null && list.size() > 0) {
-                            fileList.clear();
                             for (int a = 0; a < list.size(); a++) {
                                 String path = list.get(a);
                                 // Inserting at index 0 keeps "占位" last. It also reverses the pick
