@@ -49,6 +49,9 @@ public class BrowseActivity extends BaseActivity{
 
     private void initView() {
         fragmentManager = getSupportFragmentManager();
+        reFragment = (BrowseRentHouseFragment) fragmentManager.findFragmentByTag("browse_0");
+        rentHouseFragment = (BrowseRentHouseFragment) fragmentManager.findFragmentByTag("browse_1");
+        newHouseFragment = (BrowseRentHouseFragment) fragmentManager.findFragmentByTag("browse_2");
         initTab();
     }
 
@@ -145,7 +148,7 @@ public class BrowseActivity extends BaseActivity{
                 if (reFragment == null) {
                     // Tab position 0 maps to argument 2, position 1 to 1, and position 2 to 3.
                     reFragment = BrowseRentHouseFragment.newInstance(2,"");
-                    transaction.add(R.id.frame_main, reFragment);
+                    transaction.add(R.id.frame_main, reFragment, "browse_0");
                 } else {
                     transaction.show(reFragment);
                 }
@@ -153,7 +156,7 @@ public class BrowseActivity extends BaseActivity{
             case 1:
                 if (rentHouseFragment == null) {
                     rentHouseFragment = BrowseRentHouseFragment.newInstance(1,"");
-                    transaction.add(R.id.frame_main, rentHouseFragment);
+                    transaction.add(R.id.frame_main, rentHouseFragment, "browse_1");
                 } else {
                     transaction.show(rentHouseFragment);
                 }
@@ -161,7 +164,7 @@ public class BrowseActivity extends BaseActivity{
             case 2:
                 if (newHouseFragment == null) {
                     newHouseFragment = BrowseRentHouseFragment.newInstance(3,"");
-                    transaction.add(R.id.frame_main, newHouseFragment);
+                    transaction.add(R.id.frame_main, newHouseFragment, "browse_2");
                 } else {
                     transaction.show(newHouseFragment);
                 }
