@@ -48,6 +48,9 @@ public class BrowseHistoryActivity extends BaseActivity {
 
     private void initView() {
         fragmentManager = getSupportFragmentManager();
+        reFragment = (BrowseHistoryFragment) fragmentManager.findFragmentByTag("browse_history_0");
+        rentHouseFragment = (BrowseHistoryFragment) fragmentManager.findFragmentByTag("browse_history_1");
+        newHouseFragment = (BrowseHistoryFragment) fragmentManager.findFragmentByTag("browse_history_2");
         initTab();
     }
 
@@ -145,7 +148,7 @@ public class BrowseHistoryActivity extends BaseActivity {
                 if (reFragment == null) {
                     // Position 0 uses argument 2, position 1 uses 1, and position 2 uses 3.
                     reFragment = BrowseHistoryFragment.newInstance(2,"");
-                    transaction.add(R.id.frame_main, reFragment);
+                    transaction.add(R.id.frame_main, reFragment, "browse_history_0");
                 } else {
                     transaction.show(reFragment);
                 }
@@ -153,7 +156,7 @@ public class BrowseHistoryActivity extends BaseActivity {
             case 1:
                 if (rentHouseFragment == null) {
                     rentHouseFragment = BrowseHistoryFragment.newInstance(1,"");
-                    transaction.add(R.id.frame_main, rentHouseFragment);
+                    transaction.add(R.id.frame_main, rentHouseFragment, "browse_history_1");
                 } else {
                     transaction.show(rentHouseFragment);
                 }
@@ -161,7 +164,7 @@ public class BrowseHistoryActivity extends BaseActivity {
             case 2:
                 if (newHouseFragment == null) {
                     newHouseFragment = BrowseHistoryFragment.newInstance(3,"");
-                    transaction.add(R.id.frame_main, newHouseFragment);
+                    transaction.add(R.id.frame_main, newHouseFragment, "browse_history_2");
                 } else {
                     transaction.show(newHouseFragment);
                 }
