@@ -408,8 +408,8 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             t("请输入新密码");
             return;
         }
-        // Only lengths 6 through 15 pass this check.
-        if (user_pwd.length()<6||user_pwd.length()>15){
+        // Only lengths 6 through 16 pass this check.
+        if (user_pwd.length()<6||user_pwd.length()>16){
             t("请输入 6 - 16位 新密码");
             return;
         }
