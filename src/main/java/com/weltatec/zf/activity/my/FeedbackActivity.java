@@ -281,9 +281,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     private InitPermission instance;
 
     private void setPermission(List<String> permission, String title, String content, int type) {
-        // The button listener is built only on the first call and reused on later calls.
+        // The helper is built only on the first call; the button listener is set on every call.
         if (instance == null) {
             instance = new InitPermission();
+        }
             instance.setOnButtonClickListener(() -> {
                 if (type == 1) {
                     LaunchUtil.launchPageForResult(mActivity, gotoCamera(), 10000);
@@ -298,7 +299,6 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
             });
-        }
         instance.setPermission(mActivity, permission, title, content);
     }
 
@@ -353,8 +353,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         }
 
         List<File> file = new ArrayList<>();
+        List<String> mSelectList = new ArrayList<>();
         if (imageList != null && imageList.size() > 0) {
-            List<String> mSelectList = new ArrayList<>();
             for (int i = 0; i < imageList.size(); i++) {
                 String path = imageList.get(i);
                 // The placeholder is not a file and must not reach the compressor.
@@ -362,8 +362,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                     mSelectList.add(path);
                 }
             }
+        }
+        new Thread(() -> {
             try {
-                // Compression runs synchronously before the request is built. If it throws
+                // Compression runs on a worker thread before the request is built. If it throws
                 // IOException, file stays empty and the feedback is sent without images.
                 List<File> files = Luban.with(mActivity).load(mSelectList).get();
 
@@ -373,8 +375,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             } catch (IOException e) {
                 logOutPut(e.getMessage());
             }
-        }
-
+            runOnUiThread(() -> {
         Map<String, Object> returnVisit = new TreeMap<>();
         Request<JSONObject> jsonObjectRequest = NoHttp.createJsonObjectRequest("https://api.house-app.example//api/my/feedback", RequestMethod.POST);
         returnVisit.put("channel_id", pId);
@@ -394,6 +395,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 finish();
             }
         }, 44, true, true, null, null);
+            });
+        }).start();
     }
 
     @Override
