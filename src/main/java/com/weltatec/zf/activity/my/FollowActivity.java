@@ -57,6 +57,10 @@ public class FollowActivity extends BaseActivity {
     private void initView() {
         titleView.setTitle("我的关注");
         fragmentManager = getSupportFragmentManager();
+        reFragment = (RentHouseFragment) fragmentManager.findFragmentByTag("follow_0");
+        rentHouseFragment = (RentHouseFragment) fragmentManager.findFragmentByTag("follow_1");
+        newHouseFragment = (RentHouseFragment) fragmentManager.findFragmentByTag("follow_2");
+        districtFragment = (RentHouseFragment) fragmentManager.findFragmentByTag("follow_3");
         initTab();
     }
 
@@ -154,7 +158,7 @@ public class FollowActivity extends BaseActivity {
             case 0:
                 if (reFragment == null) {
                     reFragment = RentHouseFragment.newInstance(2, 0, 1);
-                    transaction.add(R.id.frame_main, reFragment);
+                    transaction.add(R.id.frame_main, reFragment, "follow_0");
                 } else {
                     transaction.show(reFragment);
                 }
@@ -162,7 +166,7 @@ public class FollowActivity extends BaseActivity {
             case 1:
                 if (rentHouseFragment == null) {
                     rentHouseFragment = RentHouseFragment.newInstance(1, 0, 1);
-                    transaction.add(R.id.frame_main, rentHouseFragment);
+                    transaction.add(R.id.frame_main, rentHouseFragment, "follow_1");
                 } else {
                     transaction.show(rentHouseFragment);
                 }
@@ -170,7 +174,7 @@ public class FollowActivity extends BaseActivity {
             case 2:
                 if (newHouseFragment == null) {
                     newHouseFragment = RentHouseFragment.newInstance(3, 0, 1);
-                    transaction.add(R.id.frame_main, newHouseFragment);
+                    transaction.add(R.id.frame_main, newHouseFragment, "follow_2");
                 } else {
                     transaction.show(newHouseFragment);
                 }
@@ -178,7 +182,7 @@ public class FollowActivity extends BaseActivity {
             case 3:
                 if (districtFragment == null) {
                     districtFragment = RentHouseFragment.newInstance(4, 0, 1);
-                    transaction.add(R.id.frame_main, districtFragment);
+                    transaction.add(R.id.frame_main, districtFragment, "follow_3");
                 } else {
                     transaction.show(districtFragment);
                 }
