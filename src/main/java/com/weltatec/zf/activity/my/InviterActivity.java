@@ -74,6 +74,12 @@ public class InviterActivity extends BaseActivity implements View.OnClickListene
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initView() {
         titleView.setTitle("邀请人");
         // Save stays disabled until a lookup returns an inviter with both an avatar and a phone
@@ -105,6 +111,7 @@ public class InviterActivity extends BaseActivity implements View.OnClickListene
                 // Codes of 3 characters or fewer never trigger a lookup. Resetting exitTime to 0
                 // lets the next longer input schedule a fresh debounce message.
                 if (TextUtils.isEmpty(inviter) || length <= 3) {
+                    handler.removeMessages(1);
                     exitTime = 0;
                     inviterLength = 0;
                     inviterWho.setVisibility(View.GONE);
