@@ -108,7 +108,7 @@ public class MyHouseCardActivity extends BaseActivity implements View.OnClickLis
     private List<AgentBean> agentList = new ArrayList<>();
     private List<RecommendSaleBean> dataList = new ArrayList<>();
     /**
-     * Holds the last result from the city chooser. Only 101 is passed back to the caller when this
+     * Set to 101 once a city is picked in the chooser. Only 101 is passed back to the caller when this
      * screen closes.
      */
     private int resultCode = 0;
@@ -121,14 +121,17 @@ public class MyHouseCardActivity extends BaseActivity implements View.OnClickLis
             new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    resultCode = result.getResultCode();
+                    int code = result.getResultCode();
+                    if (code == 101) {
+                        resultCode = code;
+                    }
                     Intent data = result.getData();
-                    if (resultCode == 101 && data != null) {
+                    if (code == 101 && data != null) {
                         String cityName = data.getStringExtra("city_name");
                         mTextCityName.setText(cityName);
                         HttpServer.getInstance().cityId = "";
                         initInfo();
-                    } else if (resultCode == 102) {
+                    } else if (code == 102) {
                         isUsedList = true;
                         page = 1;
                         initInfo();
@@ -629,11 +632,11 @@ public class MyHouseCardActivity extends BaseActivity implements View.OnClickLis
             if (itemCount == 0) {
                 initGuess();
             } else {
-                // With earlier pages kept, the changed range starts after them: 10 earlier rows
+                // With earlier pages kept, the inserted range starts after them: 10 earlier rows
                 // plus 10 new ones give itemCount 20, size 10, start 10. When everything was just
                 // loaded, the adapter type is set instead.
                 if (itemCount > size) {
-                    mAdapter.notifyItemRangeChanged(itemCount - size, itemCount);
+                    mAdapter.notifyItemRangeInserted(itemCount - size, size);
                 } else {
                     if (rent_type == 1) {
                         mAdapter.setType(rent_type);
