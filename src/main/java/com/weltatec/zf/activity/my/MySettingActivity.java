@@ -47,8 +47,8 @@ import org.json.JSONObject;
  */
 public class MySettingActivity extends BaseActivity implements View.OnClickListener{
     /**
-     * Settings screen. Deregistering and logging out clear the same local session, but only
-     * quitLogin checks the reply before doing so.
+     * Settings screen. Deregistering and logging out clear the same local session, and both
+     * check the reply before doing so.
      */
     private MySettingActivity mActivity;
     TitleViewNew mTitleView;
@@ -181,11 +181,11 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
             showSecondDialog("是否确认退出登录？", 1002);
         });
 
-        // One handler serves all three confirmations. clearCache runs first for every code, 1003
-        // included, and before any request is sent, so cookies are removed even if the request
+        // One handler serves all three confirmations. clearCache runs first for every code except
+        // 1003, and before any request is sent, so cookies are removed even if the request
         // later fails.
         baseActivity.setMyOnClickListener((dialog, code) -> {
-            clearCache();
+            if (code != 1003) clearCache();
             if (code == 1001) {
                 logOut();
             } else if (code == 1002) {
@@ -199,10 +199,15 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
 
     //注销账号
     public void logOut() {
-        // The callback runs the local sign-out on any reply, without an isErrcode check.
+        // The callback runs the local sign-out only when isErrcode returns non-null.
         Map<String, Object> mapParams = new TreeMap<>();
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.app-service.example//api/index/logoff", RequestMethod.POST);
         HttpServer.getInstance().add(mActivity, request, mapParams, (what, response) -> {
+            Object object = isErrcode("注销账号接口:", what, response.get());
+            if (object == null) {
+                return;
+            }
+            HttpServer.getInstance().toKen = "";
             App.app.removeAlias();
             PreferencesUtil.removeKey(mActivity, "token");
             outRongYun();
