@@ -66,7 +66,7 @@ public class NoDisturbingActivity extends BaseActivity implements View.OnClickLi
     /**
      * Which picker fed the last selection: 0 is the protection-type wheel, 1 the multi-select time
      * dialog, 2 the duration wheel. releaseButton only rebuilds period from the dialog when this
-     * is not 2.
+     * is 1.
      */
     private int typeTool = 0;
     private int noCallType = 0;
@@ -166,11 +166,11 @@ public class NoDisturbingActivity extends BaseActivity implements View.OnClickLi
                         mTextLinkTimeTitle.setText("方便联系时间");
                         mTextLinkTimeTips.setText("时");
                     }
-                    releaseButton();
                     // A new type invalidates the old period, so commit stays disabled until a
                     // period is picked again.
                     period = "";
                     mTextLinkTime.setText("");
+                    releaseButton();
                 }
             } else if (typeTool == 2) {
                 noCall2Type = pos1;
@@ -245,10 +245,9 @@ public class NoDisturbingActivity extends BaseActivity implements View.OnClickLi
         if (!TextUtils.isEmpty(type_val)) {//状态
             type++;
         }
-        // Outside duration mode, period is always rebuilt from the dialog selection, overwriting
-        // any earlier value. If the dialog has never been built, period and the shown time become
-        // empty.
-        if (typeTool != 2) {
+        // When the last pick came from the time dialog, period is always rebuilt from its
+        // selection, overwriting any earlier value.
+        if (typeTool == 1) {
             StringBuilder periodIds = new StringBuilder();
             StringBuilder periodName = new StringBuilder();
             period = "";
@@ -431,10 +430,12 @@ public class NoDisturbingActivity extends BaseActivity implements View.OnClickLi
                     codeText.setText("");
                     period = "";
                     mTextLinkTime.setText("");
-                    noCallType = pos1;
-                    IdTitleBean bean = noCallTypeList.get(pos1);
-                    type_val = bean.getId();
-                    mTextNoDisturbingType.setText(bean.getTitle());
+                    if (pos1 < noCallTypeList.size()) {
+                        noCallType = pos1;
+                        IdTitleBean bean = noCallTypeList.get(pos1);
+                        type_val = bean.getId();
+                        mTextNoDisturbingType.setText(bean.getTitle());
+                    }
                     if (TextUtils.equals(type_val, "2")) {
                         mTextLinkTimeTitle.setText("免打扰时长");
                         mTextLinkTimeTips.setText("时长");
