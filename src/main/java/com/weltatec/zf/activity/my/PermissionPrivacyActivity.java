@@ -184,7 +184,6 @@ public class PermissionPrivacyActivity extends BaseActivity implements View.OnCl
             Intent intent = new Intent();
             // Every step launches through the same launcher, so any screen that opens still
             // triggers initData on return.
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             ComponentName comp = new ComponentName("com.huawei.systemmanager",
                     "com.huawei.permissionmanager.ui.MainActivity");
@@ -205,7 +204,6 @@ public class PermissionPrivacyActivity extends BaseActivity implements View.OnCl
         // Final step of the chain. It uses only the standard settings action, so it does not
         // depend on a vendor app.
         Intent intent = new Intent();
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         // Builds a "package:" URI followed by this app's package name, which the details screen
         // uses to pick the app.
