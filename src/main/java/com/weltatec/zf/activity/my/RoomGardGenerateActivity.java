@@ -920,7 +920,7 @@ public class RoomGardGenerateActivity extends BaseActivity implements View.OnCli
                             childList = fastChild;
                         }
                         if (fastChild == null || fastChild.size() == 0) {
-                            selectedList.remove(i);
+                            selectedList.remove(i--);
                         }
                     }
 
@@ -1341,7 +1341,7 @@ public class RoomGardGenerateActivity extends BaseActivity implements View.OnCli
                                     bean1.setLng("0");
                                     communityList.add(0, bean1);
                                 }
-                            } else {
+                            } else if (beans != null && beans.size() > 0) {
                                 // With no saved selection, the first district becomes the
                                 // selection and its children are listed. This requires a non-empty
                                 // district list from the server.
@@ -1411,7 +1411,7 @@ public class RoomGardGenerateActivity extends BaseActivity implements View.OnCli
                                     for (int i = 0; i < categoryList.length(); i++) {
                                         KeyValueBean bean = gson.fromJson(categoryList.getJSONObject(i).toString(), KeyValueBean.class);
                                         String id = bean.getId();
-                                        if (typeId.equals("1")) {
+                                        if (keyValueBean == null) {
                                             if (TextUtils.equals(id, "1")) {
                                                 keyValueBean = bean;
                                             }
