@@ -221,9 +221,9 @@ public class RoomGardGenerateNewActivity extends BaseActivity implements View.On
 
         recycler.setLayoutManager(new LinearLayoutManager(mActivity));
 
-        // Column width is the RecyclerView width minus 78 dp, split four ways. For example, 1080
+        // Column width is the screen width minus 78 dp, split four ways. For example, 1080
         // px wide with 78 dp coming to 234 px gives (1080 - 234) / 4 = 211 px.
-        int widthNew = recycler.getWidth();
+        int widthNew = getResources().getDisplayMetrics().widthPixels;
         int widthTwe = Q.dip2px(mActivity, 78);
         int widthOne = (widthNew - widthTwe) / 4;
         moreAdapter = new HouseCardAdapter(mActivity, beanMoreList, widthOne, house_type);
@@ -775,6 +775,7 @@ public class RoomGardGenerateNewActivity extends BaseActivity implements View.On
                             // therefore dropped once another area is tapped.
                             if (selectChildList == null || selectChildList.size() == 0) {
                                 selectedList.remove(i);
+                                i--;
                             }
                         }
                         if (isAdd) {
@@ -1255,7 +1256,7 @@ public class RoomGardGenerateNewActivity extends BaseActivity implements View.On
                             childBeanq.setLng("0");
                             communityList.add(0, childBeanq);
                         }
-                    } else {
+                    } else if (districtBeanList != null && districtBeanList.size() > 0) {
                         // 区域
                         beanList.addAll(districtBeanList);
                         // This branch is reached only with areaId empty. The first district
@@ -1823,6 +1824,7 @@ public class RoomGardGenerateNewActivity extends BaseActivity implements View.On
                 minPriceIndex = currentItem;
                 minPriceId = minPriceIdNew; // 当前选择 的最小值
                 maxPriceIndex = 0; //当前选择 的最大值
+                maxPriceId = ""; //当前选择 的最大值
 
                 // Every row receives the new minimum and has its maximum cleared. maxPriceIndex is
                 // reset too, because the maximum list is rebuilt below, starting just past the
