@@ -259,7 +259,7 @@ public class SubscribeDetailsActivity extends BaseActivity {
 
                 // Every segment above ends with "/", so dropping the last character removes only
                 // the trailing separator. For example, "2室1厅/89㎡/南/" becomes "2室1厅/89㎡/南".
-                String houseDetailString = houseDetailStringBuffer.substring(0, houseDetailStringBuffer.toString().length() - 1);
+                String houseDetailString = houseDetailStringBuffer.length() > 0 ? houseDetailStringBuffer.substring(0, houseDetailStringBuffer.length() - 1) : "";
                 mTextHouseDescription.setText(houseDetailString);
                 priceHouse.setText(type == 2 ? "期望售价" : "期望租金");
                 mTextPriceHouse.setText(subscribeDetailsBean.getExpect_price() + subscribeDetailsBean.getExpect_price_unit());
