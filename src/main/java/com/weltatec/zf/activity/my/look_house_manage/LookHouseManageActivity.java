@@ -74,6 +74,9 @@ public class LookHouseManageActivity extends BaseActivity {
         mTextCity.setText(cityTitle);
 
         fragmentManager = getSupportFragmentManager();
+        oldHouseFragment = (LookHouseManageFragment) fragmentManager.findFragmentByTag("old_house");
+        newHouseFragment = (LookHouseManageFragment) fragmentManager.findFragmentByTag("new_house");
+        rentHouseFragment = (LookHouseManageFragment) fragmentManager.findFragmentByTag("rent_house");
     }
 
     private void initListener() {
@@ -109,7 +112,7 @@ public class LookHouseManageActivity extends BaseActivity {
                     // The argument passed to newInstance does not follow the tab number: tab 1
                     // passes 2, tab 2 passes 3 and tab 3 passes 1.
                     oldHouseFragment = LookHouseManageFragment.newInstance(2, "");
-                    transaction.add(R.id.frame_layout, oldHouseFragment);
+                    transaction.add(R.id.frame_layout, oldHouseFragment, "old_house");
                 } else {
                     transaction.show(oldHouseFragment);
                 }
@@ -117,7 +120,7 @@ public class LookHouseManageActivity extends BaseActivity {
             case 2:
                 if (newHouseFragment == null) {
                     newHouseFragment = LookHouseManageFragment.newInstance(3, "");
-                    transaction.add(R.id.frame_layout, newHouseFragment);
+                    transaction.add(R.id.frame_layout, newHouseFragment, "new_house");
                 } else {
                     transaction.show(newHouseFragment);
                 }
@@ -125,7 +128,7 @@ public class LookHouseManageActivity extends BaseActivity {
             case 3:
                 if (rentHouseFragment == null) {
                     rentHouseFragment = LookHouseManageFragment.newInstance(1, "");
-                    transaction.add(R.id.frame_layout, rentHouseFragment);
+                    transaction.add(R.id.frame_layout, rentHouseFragment, "rent_house");
                 } else {
                     transaction.show(rentHouseFragment);
                 }
