@@ -178,7 +178,7 @@ public class LookHouseManageDataFragment extends Fragment {
             @Override
             public void onHouseDetailClick(int parentPosition, LookHouseEntity house, int position, LookHouseChildEntity lookChild) {
                 mActivity.logOutPut("\u770b\u623f\u7ba1\u7406\u5217\u8868\u70b9\u51fb\u4e8b\u4ef6-\u67e5\u770b\u623f\u6e90\u8be6\u60c5");
-                openLookDetailPage(house);
+                openHouseDetailPage(house, lookChild);
             }
 
             @Override
@@ -424,7 +424,7 @@ public class LookHouseManageDataFragment extends Fragment {
     }
 
     /**
-     * All item clicks, including the house-detail click, lead here. The page receives the
+     * All item clicks except the house-detail click lead here. The page receives the
      * fragment's houseType, not the item's own type.
      */
     private void openLookDetailPage(LookHouseEntity mHouse) {
