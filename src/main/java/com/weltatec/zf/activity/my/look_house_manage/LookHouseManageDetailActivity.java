@@ -248,7 +248,7 @@ public class LookHouseManageDetailActivity extends BaseActivity {
             boolean isChangeWhite = scrollY >= getResources().getDimensionPixelSize(R.dimen._10dp);
             if (isChangeWhite && !isTitleWhite) {
                 mTitleView.setBjBackground(R.color.white);
-                mTitleView.setTitle("已带看  4套");
+                mTitleView.setTitle("已带看  " + mTextLookHouseNumber.getText());
                 isTitleWhite = true;
             } else if (!isChangeWhite && isTitleWhite) {
                 mTitleView.setBjBackground(R.color.transparent);
