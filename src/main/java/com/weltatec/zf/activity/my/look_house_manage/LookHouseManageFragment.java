@@ -29,6 +29,9 @@ public class LookHouseManageFragment extends Fragment {
     private String mParam2;
     private LookHouseManageActivity mActivity;
     private LookHouseManageDataFragment allLookFragment, noLookFragment, alreadyLookFragment;
+    private static final String TAG_ALL_LOOK = "all_look";
+    private static final String TAG_NO_LOOK = "no_look";
+    private static final String TAG_ALREADY_LOOK = "already_look";
     //Widget
     public TextView mTextAllLook, mTextNoLook, mTextAlreadyLook;
 
@@ -83,6 +86,12 @@ public class LookHouseManageFragment extends Fragment {
         mTextAlreadyLook = view.findViewById(R.id.text_already_look);
         if (childFragmentManager == null)
             childFragmentManager = getChildFragmentManager();
+        if (allLookFragment == null)
+            allLookFragment = (LookHouseManageDataFragment) childFragmentManager.findFragmentByTag(TAG_ALL_LOOK);
+        if (noLookFragment == null)
+            noLookFragment = (LookHouseManageDataFragment) childFragmentManager.findFragmentByTag(TAG_NO_LOOK);
+        if (alreadyLookFragment == null)
+            alreadyLookFragment = (LookHouseManageDataFragment) childFragmentManager.findFragmentByTag(TAG_ALREADY_LOOK);
         if (houseType == 3)
             mLlTabLayout.setVisibility(View.GONE);
         else mLlTabLayout.setVisibility(View.VISIBLE);
@@ -106,19 +115,19 @@ public class LookHouseManageFragment extends Fragment {
                     // The status argument is the tab number minus one: tab 1 passes 0, tab 2
                     // passes 1, tab 3 passes 2.
                     allLookFragment = LookHouseManageDataFragment.newInstance(houseType, 0);
-                    transaction.add(R.id.frame_layout, allLookFragment);
+                    transaction.add(R.id.frame_layout, allLookFragment, TAG_ALL_LOOK);
                 } else transaction.show(allLookFragment);
                 break;
             case 2:
                 if (noLookFragment == null) {
                     noLookFragment = LookHouseManageDataFragment.newInstance(houseType, 1);
-                    transaction.add(R.id.frame_layout, noLookFragment);
+                    transaction.add(R.id.frame_layout, noLookFragment, TAG_NO_LOOK);
                 } else transaction.show(noLookFragment);
                 break;
             case 3:
                 if (alreadyLookFragment == null) {
                     alreadyLookFragment = LookHouseManageDataFragment.newInstance(houseType, 2);
-                    transaction.add(R.id.frame_layout, alreadyLookFragment);
+                    transaction.add(R.id.frame_layout, alreadyLookFragment, TAG_ALREADY_LOOK);
                 } else transaction.show(alreadyLookFragment);
                 break;
         }
