@@ -205,7 +205,7 @@ public class WriteNoteActivity extends BaseActivity {
                 imageList.add("占位");
             }
 
-            imageAdapter.setType(imageList.size() >= 9 ? "" : "占位图");
+            imageAdapter.setType(imgList.size() >= 9 ? "" : "占位图");
             imageAdapter.notifyDataSetChanged();
         }
     }
@@ -482,6 +482,7 @@ public class WriteNoteActivity extends BaseActivity {
      * @param netImageList       已有的网络图片地址列表
      */
     private void uploadImagesAndCommit(ArrayList<String> localImagePathList, ArrayList<String> netImageList) {
+        new Thread(() -> {
         // 1. 压缩上传图片
         ArrayList<Object> compressFileList = new ArrayList<>();
         try {
@@ -493,8 +494,10 @@ public class WriteNoteActivity extends BaseActivity {
             }
         } catch (IOException e) {
             logOutPut(e.getMessage());
+            runOnUiThread(() -> t("图片处理失败，请重试"));
+            return;
         }
-
+        runOnUiThread(() -> {
         // 2. 如果压缩后没有图片，直接提交接口
         if (compressFileList.isEmpty()) {
             commitNote(TextUtils.join(",", netImageList));
@@ -532,6 +535,8 @@ public class WriteNoteActivity extends BaseActivity {
                         commitNote(TextUtils.join(",", finalImageList));
                     }
                 }, 44869, true, true, null, null);
+        });
+        }).start();
     }
 
     /**
@@ -716,17 +721,17 @@ public class WriteNoteActivity extends BaseActivity {
      * 调用权限弹框
      */
     private void setPermission(List<String> permissionList, String permissionName, String permissionClass, int type) {
-        // The permission helper and its grant callback are created once and reused.
+        // The permission helper is created once and reused; its grant callback is set on each call.
         if (null == instance) {
             instance = new InitPermission();
-            instance.setOnButtonClickListener(() -> {
-                if (type == 1) {
-                    LaunchUtil.launchPageForResult(mActivity, gotoCamera(), 10000);
-                } else {
-                    gotoCamera(10 - imageAdapter.getItemCount());
-                }
-            });
         }
+        instance.setOnButtonClickListener(() -> {
+            if (type == 1) {
+                LaunchUtil.launchPageForResult(mActivity, gotoCamera(), 10000);
+            } else {
+                gotoCamera(10 - imageAdapter.getItemCount());
+            }
+        });
         instance.setPermission(mActivity, permissionList, permissionName, permissionClass);
     }
 
