@@ -161,6 +161,8 @@ public class AppBuildingActivity extends BaseActivity {
     private void initView() {
         titleView.setTitle("添加楼盘");
         fragmentManager = getSupportFragmentManager();
+        browseFragment = (AppBuildingFragment) fragmentManager.findFragmentByTag("browse");
+        followFragment = (AppBuildingFragment) fragmentManager.findFragmentByTag("follow");
         initTab();
     }
 
@@ -239,7 +241,7 @@ public class AppBuildingActivity extends BaseActivity {
 
                 if (browseFragment == null) {
                     browseFragment = AppBuildingFragment.newInstance(3, "");
-                    transaction.add(R.id.frame_layout, browseFragment);
+                    transaction.add(R.id.frame_layout, browseFragment, "browse");
                 } else {
                     transaction.show(browseFragment);
                 }
@@ -250,7 +252,7 @@ public class AppBuildingActivity extends BaseActivity {
 
                 if (followFragment == null) {
                     followFragment = AppBuildingFragment.newInstance(4, "");
-                    transaction.add(R.id.frame_layout, followFragment);
+                    transaction.add(R.id.frame_layout, followFragment, "follow");
                 } else {
                     transaction.show(followFragment);
                 }
