@@ -64,7 +64,7 @@ public class AppBuildingFragment extends Fragment {
     private boolean isUsedList = true;
     /**
      * Holds the position of the most recent delete tap. The success callback removes the bean by
-     * identity but notifies this position.
+     * identity and notifies the bean's current position.
      */
     private int deletePos = 0;
     /**
@@ -271,8 +271,11 @@ public class AppBuildingFragment extends Fragment {
                     mActivity.t(msg);
                     // Removal is by object, so the right bean is removed even when deletePos has
                     // been overwritten.
-                    dataList.remove(recommendSaleBean);
-                    collectionAdapter.notifyItemRemoved(deletePos);
+                    int removedPos = dataList.indexOf(recommendSaleBean);
+                    if (removedPos >= 0) {
+                        dataList.remove(removedPos);
+                        collectionAdapter.notifyItemRemoved(removedPos);
+                    }
                     if (dataList.size() > 0) {
                         noView.setVisibility(View.GONE);
                         recycler.setVisibility(View.VISIBLE);
@@ -359,6 +362,8 @@ public class AppBuildingFragment extends Fragment {
                     }
                     // jsonArray may be null or empty here, for example on the last page.
                     mActivity.loadMore(jsonArray, dataList, refresh);
+                } else if (page > 1) {
+                    page--;
                 }
                 collectionAdapter.notifyDataSetChanged();
                 if (dataList.size() > 0) {
