@@ -129,12 +129,12 @@ public class AskQuestionsActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onSucceed(int responseCode, Response<JSONObject> response) throws JSONException {
                 JSONObject jsonObject = response.get();
-                // The return value of isErrcode is not checked. Every response that reaches
-                // onSucceed shows the success toast and finishes with RESULT_OK.
-                isErrcode("全部问答 - 我要提问:", responseCode, jsonObject);
-                t("提交成功，请等待审核");
-                setResult(Activity.RESULT_OK);
-                finish();
+                // The success toast and RESULT_OK follow only when isErrcode accepts the response.
+                if (isErrcode("全部问答 - 我要提问:", responseCode, jsonObject) != null) {
+                    t("提交成功，请等待审核");
+                    setResult(Activity.RESULT_OK);
+                    finish();
+                }
             }
         }, 2221, true, true, null, null);
     }
