@@ -277,6 +277,7 @@ public class BuildingInfoActivity extends BaseActivity implements View.OnClickLi
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 //只有一个楼栋时不会触发选中回调，在此处理
                 if (mBuildingAllList != null && mBuildingAllList.size() == 1) {
+                    curSelectBuildingId = mBuildingAllList.get(0).getId();
                     setMarkStatus(mBuildingAllList.get(0).getId());
                     getLayoutList(mBuildingAllList.get(0).getTitle());
                 }
@@ -972,7 +973,7 @@ public class BuildingInfoActivity extends BaseActivity implements View.OnClickLi
 
         @Override
         public void destroyItem(ViewGroup view, int position, Object object) {
-
+            view.removeView((View) object);
         }
 
         @Override
