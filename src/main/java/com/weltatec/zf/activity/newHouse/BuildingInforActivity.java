@@ -777,7 +777,7 @@ public class BuildingInforActivity extends BaseActivity {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-
+      container.removeView((View) object);
     }
 
     @Override
