@@ -89,8 +89,7 @@ public class BuildingTheCritiqueActivity extends BaseActivity {
         }
     });
     /**
-     * Row of the most recent like tap. praiseAnswer's callback reads it when the response arrives,
-     * not when the request is sent.
+     * Row of the most recent like tap. praiseAnswer reads it when the request is sent.
      */
     private int position = 0;
 
@@ -252,13 +251,17 @@ public class BuildingTheCritiqueActivity extends BaseActivity {
         // toggle the current like state
         String state = TextUtils.equals(is_use,"1") ?"0":"1";
         map.put("state", state);
+        final ReviewBean target = layoutList.get(position);
         HttpServer.getInstance().add(this, request, map, new HttpCallBack<JSONObject>() {
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
                 Logger.e("点赞点评:" + response.get().toString());
+                if (isErrcode("点赞点评", what, response.get()) == null) {
+                    return;
+                }
                 isResult = true;
                 titleView.setResult(true);
-                ReviewBean bean = layoutList.get(position);
+                ReviewBean bean = target;
                 String use_num = bean.getUse_num();
                 // An empty count becomes "1" whatever state was sent.
                 if (TextUtils.isEmpty(use_num)) {
@@ -274,8 +277,11 @@ public class BuildingTheCritiqueActivity extends BaseActivity {
                     bean.setUse_num(String.valueOf(count));
                 }
                 bean.setIs_use(state);
-                layoutList.set(position, bean);
-                typeAdapter.notifyItemChanged(position);
+                int index = layoutList.indexOf(bean);
+                if (index >= 0) {
+                    layoutList.set(index, bean);
+                    typeAdapter.notifyItemChanged(index);
+                }
             }
         }, 2227, true, true, null, null);
     }
