@@ -103,6 +103,7 @@ public class BuildingTheCritiqueAdapter extends RecyclerView.Adapter<RecyclerVie
             // A null or empty logo shows the local circle placeholder. Setting it explicitly
             // replaces an avatar left over from the recycled holder.
             if (TextUtils.isEmpty(user_logo)) {
+                Glide.with(mContext).clear(viewHolder.head);
                 viewHolder.head.setImageResource(R.drawable.head_circle);
             } else {
                 RequestOptions transform = RequestOptions.bitmapTransform(new CircleCrop());
@@ -185,6 +186,7 @@ public class BuildingTheCritiqueAdapter extends RecyclerView.Adapter<RecyclerVie
 
             final String user_logo = bean.getUser_logo();
             if (TextUtils.isEmpty(user_logo)) {
+                Glide.with(mContext).clear(viewHolder.head);
                 viewHolder.head.setImageResource(R.drawable.head_circle);
             } else {
                 RequestOptions transform = RequestOptions.bitmapTransform(new CircleCrop());
