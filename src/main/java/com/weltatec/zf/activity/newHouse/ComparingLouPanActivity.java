@@ -175,10 +175,15 @@ public class ComparingLouPanActivity extends BaseActivity {
         inflate.recyclerFixed.setOnTouchListener((v, event) -> inflate.fixedItem.onTouchEvent(event));
 
         // Closing the pinned card drops that building from the comparison. setDelete already
-        // removed its column, so only the card is hidden and the reference cleared.
+        // removed its column, so the card is hidden, the reference cleared and the stored cells
+        // dropped from the row titles.
         inflate.clearClick.setOnClickListener(v -> {
             inflate.fixedLayout.setVisibility(View.GONE);
             fixedBean=null;
+            for(ColTitle colTitle:leftVisible){
+                colTitle.setCell(null);
+            }
+            leftAdapter.notifyDataSetChanged();
         });
         // Unpins the building: its column goes back in as the first column, then both lists return
         // to the top.
@@ -306,23 +311,25 @@ public class ComparingLouPanActivity extends BaseActivity {
 
     /**
      * Puts the pinned building back as column 0. Each row gets, at index 0, the cell that
-     * setFixedBean stored in its ColTitle. This requires leftTitles and lists to have the same
-     * length, and every ColTitle to have its cell set. Callers check that fixedBean is non-null,
+     * setFixedBean stored in its ColTitle. This requires leftVisible and listVisible to have the
+     * same length, and every ColTitle to have its cell set. Callers check that fixedBean is non-null,
      * since whatever it holds is inserted as a column.
      */
     private void setFixedBeanCancel() {
         inflate.fixedLayout.setVisibility(View.GONE);
         rowTitleList.add(0,fixedBean);
-        for(int i=0;i<leftTitles.size();i++){
-            ColTitle colTitle = leftTitles.get(i);
+        for(int i=0;i<leftVisible.size();i++){
+            ColTitle colTitle = leftVisible.get(i);
             Cell cell = colTitle.getCell();
-            List<Cell> cellList =lists.get(i);
+            List<Cell> cellList =listVisible.get(i);
             // Inserting at 0 moves every other building one column to the right.
             cellList.add(0,cell);
-            lists.set(i,cellList);
+            colTitle.setCell(null);
+            listVisible.set(i,cellList);
         }
         titleAdapter.notifyDataSetChanged();
         contentAdapter.notifyDataSetChanged();
+        leftAdapter.notifyDataSetChanged();
     }
 
     private LinearLayoutManager linearLayoutManager;
@@ -1629,17 +1636,17 @@ public class ComparingLouPanActivity extends BaseActivity {
 
             // A row too short to hold this column gets an empty Cell, so the row does not keep an
             // earlier pinned value.
-            for(int i=0;i<lists.size();i++){
-                List<Cell> cellList = lists.get(i);
-                ColTitle colTitle = leftTitles.get(i);
+            for(int i=0;i<listVisible.size();i++){
+                List<Cell> cellList = listVisible.get(i);
+                ColTitle colTitle = leftVisible.get(i);
                 if(cellList!=null&&cellList.size()>adapterPosition){
                     Cell cell = cellList.get(adapterPosition);
                     colTitle.setCell(cell);
-                    leftTitles.set(i,colTitle);
+                    leftVisible.set(i,colTitle);
                 }else {
                     Cell cell = new Cell();
                     colTitle.setCell(cell);
-                    leftTitles.set(i,colTitle);
+                    leftVisible.set(i,colTitle);
                 }
             }
             leftAdapter.notifyDataSetChanged();
