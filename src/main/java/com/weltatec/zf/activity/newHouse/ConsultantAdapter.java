@@ -113,6 +113,7 @@ public class ConsultantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             if (TextUtils.isEmpty(user_logo)) {
+                viewHolder.agentImg.setImageDrawable(null);
                 viewHolder.agentImg.setBackgroundResource(R.mipmap.icon_mrtxx);
             } else {
                 Q.loadCirclePic(context, user_logo, viewHolder.agentImg);
@@ -138,6 +139,7 @@ public class ConsultantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             if (TextUtils.isEmpty(user_logo)) {
+                towHolder.agentImg.setImageDrawable(null);
                 towHolder.agentImg.setBackgroundResource(R.mipmap.icon_mrtxx);
             } else {
                 Q.loadCirclePic(context, user_logo, towHolder.agentImg);
