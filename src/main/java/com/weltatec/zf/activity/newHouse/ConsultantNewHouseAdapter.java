@@ -125,6 +125,7 @@ public class ConsultantNewHouseAdapter extends RecyclerView.Adapter<RecyclerView
                 holder1.num.setText("");
             }
             if (TextUtils.isEmpty(user_logo)) {
+                holder1.agentImg.setImageDrawable(null);
                 holder1.agentImg.setBackgroundResource(R.mipmap.icon_mrtxx);
             } else {
                 Q.loadCirclePic(context, user_logo, holder1.agentImg);
@@ -202,6 +203,7 @@ public class ConsultantNewHouseAdapter extends RecyclerView.Adapter<RecyclerView
                 holderTow.num.setText("");
             }
             if (TextUtils.isEmpty(user_logo)) {
+                holderTow.agentImg.setImageDrawable(null);
                 holderTow.agentImg.setBackgroundResource(R.mipmap.icon_mrtxx);
             } else {
                 Q.loadCirclePic(context, user_logo, holderTow.agentImg);
