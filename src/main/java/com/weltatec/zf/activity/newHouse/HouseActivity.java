@@ -89,6 +89,10 @@ public class HouseActivity extends BaseActivity {
      * increments it before the request.
      */
     private int page = 1;
+    /**
+     * Advanced each time a page-1 request is sent, so replies to earlier list requests are dropped.
+     */
+    private int listGeneration = 0;
     private RecommendAdapter recommendNewAdapter;
     private List<RecommendSaleBean> recommendNewtBeanList = new ArrayList<>();
     private List<KeyValueBean> saleBrandList = new ArrayList<>();
@@ -376,6 +380,7 @@ public class HouseActivity extends BaseActivity {
                 param_list = "";
                 community_id = "";
                 community_name = "";
+                titlePos = "";
                 searchMain.setText("");
                 emptySearchMain.setVisibility(View.GONE);
                 if (screen != null) screen.eliminate();
@@ -520,15 +525,22 @@ public class HouseActivity extends BaseActivity {
         params.put("page", page);
         params.put("filter", builder.toString());
         popupShou();
+        final int requestPage = page;
+        if (requestPage == 1) listGeneration++;
+        final int requestGeneration = listGeneration;
         HttpServer.getInstance().add(HouseActivity.this, request, params, new HttpCallBack<JSONObject>() {
 
 
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
+                if (requestGeneration != listGeneration) {
+                    if (refresh != null) refresh.finishLoadMore();
+                    return;
+                }
 
                 // Page 1 replaces the list instead of appending to it. The refresh or load-more
                 // indicator is finished before parsing, so it stops even when the data is null.
-                if (page == 1) {
+                if (requestPage == 1) {
                     recommendNewtBeanList.clear();
                     if (refresh != null) refresh.finishRefresh();
                 } else {
@@ -551,7 +563,7 @@ public class HouseActivity extends BaseActivity {
                             loadMore(newJsonList, recommendNewtBeanList, refresh);
                         }
                         //只有第一页才提示总数
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             // The total count is shown only for the first page, not on every
                             // load-more.
                             String count = mJSONString(fullJsonObj, "count");
@@ -566,8 +578,8 @@ public class HouseActivity extends BaseActivity {
                 // position is the new list size. With 20 old rows and 10 new ones it is 30, and
                 // the range starts at 30 − 10 = 20, the first new row.
                 int position = recommendNewtBeanList.size();
-                if (page != 1 && size > 0) {
-                    recommendNewAdapter.notifyItemRangeChanged(position - size, position);
+                if (requestPage != 1 && size > 0) {
+                    recommendNewAdapter.notifyItemRangeInserted(position - size, size);
                 } else {
                     // Page 1, or a later page that added nothing, goes through setType instead of
                     // a range notification.
@@ -625,12 +637,19 @@ public class HouseActivity extends BaseActivity {
         params.put("community_id", community_id);
         params.put("community_name", titlePos);
 
+        final int requestPage = page;
+        if (requestPage == 1) listGeneration++;
+        final int requestGeneration = listGeneration;
         HttpServer.getInstance().add(HouseActivity.this, request, params, new HttpCallBack<JSONObject>() {
 
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
+                if (requestGeneration != listGeneration) {
+                    if (refresh != null) refresh.finishLoadMore();
+                    return;
+                }
 
-                if (page == 1) {
+                if (requestPage == 1) {
                     recommendNewtBeanList.clear();
                     if (refresh != null) refresh.finishRefresh();
                 } else {
@@ -657,10 +676,10 @@ public class HouseActivity extends BaseActivity {
 
                 int position = recommendNewtBeanList.size();
 
-                if (page == 1) {
+                if (requestPage == 1) {
                     recommendNewAdapter.setType(type);
                 } else {
-                    if (size > 0) recommendNewAdapter.notifyItemRangeChanged(position - size, position);
+                    if (size > 0) recommendNewAdapter.notifyItemRangeInserted(position - size, size);
                 }
 
                 if (position > 0) {
