@@ -63,6 +63,10 @@ public class HouseNewActivity extends BaseActivity implements View.OnClickListen
      */
     private int page = 1;
     private boolean isLoading = false;
+    /**
+     * Advanced each time a page-1 request is sent, so replies to earlier list requests are dropped.
+     */
+    private int listGeneration = 0;
     private RecommendNewAdapter recommendNewAdapter;
     private List<RecommendSaleBean> recommendNewtBeanList = new ArrayList<>();
     private String param_list = "";
@@ -283,12 +287,23 @@ public class HouseNewActivity extends BaseActivity implements View.OnClickListen
         if (isUsedList) {
             popupShou();
         }
+        final int requestPage = page;
+        if (requestPage == 1) {
+            listGeneration++;
+        }
+        final int requestGeneration = listGeneration;
         HttpServer.getInstance().add(mActivity, request, params, (what, response) -> {
+            if (requestGeneration != listGeneration) {
+                if (refresh != null) {
+                    refresh.finishLoadMore();
+                }
+                return;
+            }
             isLoading = false;
             isUsedList = false; // 为true的时候启用旋转的小菊花
             // The list is cleared only when the page-1 response arrives, so old rows stay visible
             // until then.
-            if (page == 1) {
+            if (requestPage == 1) {
                 recommendNewtBeanList.clear();
                 if (refresh != null) {
                     refresh.finishRefresh(); // 下拉刷新完成
@@ -314,7 +329,7 @@ public class HouseNewActivity extends BaseActivity implements View.OnClickListen
                     }
                     loadMore(listArray, recommendNewtBeanList, refresh);
                 }
-                if (page == 1) {
+                if (requestPage == 1) {
                     String area_count = mJSONString(dataObj, "count");
                     t("共找到" + area_count + "个楼盘");
                 }
@@ -323,7 +338,7 @@ public class HouseNewActivity extends BaseActivity implements View.OnClickListen
             // When appending, only the new range is announced. For example, 30 rows plus 30 new
             // ones inserts from 30 with a count of 30. Page 1 or an empty page goes through
             // setType(3) instead.
-            if (page != 1 && listArray != null && arrayLength > 0) {
+            if (requestPage != 1 && listArray != null && arrayLength > 0) {
                 recommendNewAdapter.notifyItemRangeInserted(listSize - arrayLength, arrayLength);
             } else {
                 recommendNewAdapter.setType(3);
