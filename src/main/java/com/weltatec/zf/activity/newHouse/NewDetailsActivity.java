@@ -303,6 +303,9 @@ public class NewDetailsActivity extends BaseActivity {
 
     private String offer = "";
 
+    //当前轮播页
+    private int bannerPosition = 0;
+
     private void initBanner() {
         //设置banner样式
         glideImageLoader = new GlideImageLoader(listBanner, this);
@@ -332,6 +335,7 @@ public class NewDetailsActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 // The counter is 1-based: page index 0 shows "1/N".
+                bannerPosition = position;
                 detailsBannerNum.setText("" + (position + 1) + "/" + listBanner.size());
             }
 
@@ -463,8 +467,8 @@ public class NewDetailsActivity extends BaseActivity {
             @Override
             public void onClicktr(View view, int position, int value) {
                 if (value == 3) {
-                    int currPosition = detailsBanner.getVerticalScrollbarPosition();
-                    if (currPosition > -1) {
+                    int currPosition = bannerPosition;
+                    if (currPosition > -1 && currPosition < listBanner.size()) {
                         BannerBean listBean = listBanner.get(currPosition);
                         Intent intent = new Intent(NewDetailsActivity.this, AlbumActivity.class);
                         intent.putParcelableArrayListExtra("album", albumBeanList);
@@ -921,6 +925,8 @@ public class NewDetailsActivity extends BaseActivity {
      * invisible.
      */
     private void initTab() {
+        myTab.clearOnTabSelectedListeners();
+        recycler.clearOnScrollListeners();
         myTab.removeAllTabs();
         for (int i = 0; i < tabList.size(); i++) {
             TabLayout.Tab tab = myTab.newTab();
@@ -1207,11 +1213,11 @@ public class NewDetailsActivity extends BaseActivity {
                 // Subscribing sends state "1". The notice type comes from the heading text set
                 // just before the dialog opened.
                 if (titleButton.equals("订阅变价提醒")) {
-                    initNotice(1, editPhoneNum, code, "1");
+                    initNotice(1, user_tel_phone, code, "1");
                 } else if (titleButton.equals("获取项目开盘提醒")) {
-                    initNotice(2, editPhoneNum, code, "1");
+                    initNotice(2, user_tel_phone, code, "1");
                 } else if (titleButton.equals("获取项目实时动态")) {
-                    initNotice(3, editPhoneNum, code, "1");
+                    initNotice(3, user_tel_phone, code, "1");
                 }
             }
         });
@@ -1271,6 +1277,23 @@ public class NewDetailsActivity extends BaseActivity {
                 } else if (length == 10) {
                     setShowLoginBtn(phoneEdit.getText().toString(), codeEdit.getText().toString(), toReceiveClick, 1);
                 }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        codeEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                setShowLoginBtn(phoneEdit.getText().toString(), codeEdit.getText().toString(), toReceiveClick, 1);
             }
 
             @Override
@@ -1719,10 +1742,11 @@ public class NewDetailsActivity extends BaseActivity {
         Map<String, Object> map = new TreeMap<>();
         final Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.house.example/api/loupan/getoffer", RequestMethod.POST);
         map.put("loupan_id", id);
-        // With a stored phone number the user is identified by user_id, which is filled from
-        // preferences when HttpServer has none. Otherwise both mobile and code are required. The
-        // agreement is checked after these, so a missing phone number is reported first.
-        if (!TextUtils.isEmpty(user_tel_phone)) {
+        // With a token and a stored phone number the user is identified by user_id, which is
+        // filled from preferences when HttpServer has none. Otherwise both mobile and code are
+        // required. The agreement is checked after these, so a missing phone number is reported
+        // first.
+        if (!TextUtils.isEmpty(HttpServer.getInstance().toKen) && !TextUtils.isEmpty(user_tel_phone)) {
             if (TextUtils.isEmpty(HttpServer.getInstance().user_id)) {
                 HttpServer.getInstance().user_id = (String) PreferencesUtil.get(NewDetailsActivity.this, "user_id", "");
             }
@@ -1824,7 +1848,7 @@ public class NewDetailsActivity extends BaseActivity {
         Map<String, Object> map = new TreeMap<>();
         final Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.house.example/api/loupan/addvisit", RequestMethod.POST);
         map.put("loupan_id", id);
-        if (!TextUtils.isEmpty(user_tel_phone)) {
+        if (!TextUtils.isEmpty(HttpServer.getInstance().toKen) && !TextUtils.isEmpty(user_tel_phone)) {
             if (TextUtils.isEmpty(HttpServer.getInstance().user_id)) {
                 HttpServer.getInstance().user_id = (String) PreferencesUtil.get(NewDetailsActivity.this, "user_id", "");
             }
@@ -1954,10 +1978,10 @@ public class NewDetailsActivity extends BaseActivity {
                 JSONObject jsonObj = new JSONObject(jsonObject);
                 String msg = jsonObj.getString("msg");
                 t(msg);
-                // The local flags change only when a token exists, and they flip whatever the
-                // request did, subscribe or cancel. initOpen then repaints both buttons from the
-                // new flags.
-                if (!TextUtils.isEmpty(HttpServer.getInstance().toKen)) {
+                // The local flags change only when a token exists and the server answers with
+                // code 1, and they flip whatever the request did, subscribe or cancel. initOpen
+                // then repaints both buttons from the new flags.
+                if (!TextUtils.isEmpty(HttpServer.getInstance().toKen) && jsonObj.optInt("code") == 1) {
                     if (titleButton.equals("订阅变价提醒")) {
                         if (TextUtils.equals(price_is_notice, "1")) {
                             price_is_notice = "0";
@@ -2358,7 +2382,9 @@ public class NewDetailsActivity extends BaseActivity {
                     // requestCode is set to 2000 only by the title-bar favourite path before it
                     // opens login, so a successful login then retries the favourite. Any other
                     // RESULT_OK from a page opened through launcher reloads the whole detail.
-                    if(requestCode == 2000 && resultCode == RESULT_OK){
+                    boolean favourLogin = requestCode == 2000;
+                    requestCode = 0;
+                    if(favourLogin && resultCode == RESULT_OK){
                         initFavor();
                     }else if (resultCode == RESULT_OK) {
                         initNewDetails();
