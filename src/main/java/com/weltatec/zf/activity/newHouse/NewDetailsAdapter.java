@@ -205,7 +205,8 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_like_house_new, parent, false);
             return new ViewHolderLike(view);
         }
-        return null;
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_details_placeholder, parent, false);
+        return new ViewHolderPlaceholder(view);
     }
 
     @Override
@@ -1229,6 +1230,7 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
                     Logger.e("点赞点评:" + response.get().toString());
+                    if (BaseActivity.baseActivity.isErrcode("点赞点评", what, response.get()) == null) return;
                     String use_num = reviewBean.getUse_num();
                     if (TextUtils.isEmpty(use_num)) {
                         reviewBean.setUse_num("1");
@@ -1243,6 +1245,7 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         reviewBean.setUse_num(String.valueOf(anInt));
                     }
                     reviewBean.setIs_use(is_use);
+                    recycler.getAdapter().notifyDataSetChanged();
 
                 }
             }, 2228, true, true, null, null);
