@@ -225,6 +225,9 @@ public class NewHouseSearchActivity extends BaseActivity implements View.OnClick
         map.put("val", keyword);
         map.put("type", 3);
         HttpServer.getInstance().add(NewHouseSearchActivity.this, request, map, (what, response) -> {
+            if (TextUtils.isEmpty(keyword)) {
+                return;
+            }
             // The result list is rebuilt from scratch on each response, so results from an earlier
             // keyword are never mixed in.
             findHouseList.clear();
@@ -315,8 +318,7 @@ public class NewHouseSearchActivity extends BaseActivity implements View.OnClick
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File externalFilesDir = this.getExternalFilesDir("history");
             File in = new File(externalFilesDir, newHouse);
-            try {
-                FileInputStream fileInputStream = new FileInputStream(in);
+            try (FileInputStream fileInputStream = new FileInputStream(in)) {
                 ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream) {
                     @Override
                     protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
@@ -384,9 +386,8 @@ public class NewHouseSearchActivity extends BaseActivity implements View.OnClick
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File externalFilesDir = this.getExternalFilesDir("history");
             File out = new File(externalFilesDir, newHouse);
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(out);
-                ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(out);
+                 ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream)) {
                 // The list is written as one serialized object, which is what readListFromSdCard
                 // expects to read back.
                 objectOutputStream.writeObject(dataBeen);
