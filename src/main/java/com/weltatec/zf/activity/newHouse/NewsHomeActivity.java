@@ -134,6 +134,10 @@ public class NewsHomeActivity extends BaseActivity {
     @BindView(R.id.news_pre_tip)
     View newsPreTip;
     private int page = 1;
+    /**
+     * Advanced each time a page-1 request is sent, so replies to earlier list requests are dropped.
+     */
+    private int listGeneration = 0;
     private int appBar = 1;
     private String community_id = "";//0为关键字搜索
     private boolean isAppBar = true;
@@ -501,9 +505,8 @@ public class NewsHomeActivity extends BaseActivity {
 
                     @Override
                     public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
-                        // The map opens only when every requested permission is granted. Partial
-                        // grants do nothing.
-                        if (allGranted) {
+                        // The map opens if a location permission was granted.
+                        if (grantedList.contains(Manifest.permission.ACCESS_FINE_LOCATION) || grantedList.contains(Manifest.permission.ACCESS_COARSE_LOCATION)) {
 
                             // A location object is built only when a positive latitude is already
                             // stored.
@@ -603,14 +606,22 @@ public class NewsHomeActivity extends BaseActivity {
         maps.put("page", page);
         maps.put("filter", f.toString());
 
+        final int requestPage = page;
+        if (requestPage == 1) listGeneration++;
+        final int requestGeneration = listGeneration;
         HttpServer.getInstance().add(NewsHomeActivity.this, request, maps, new HttpCallBack<JSONObject>() {
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
+                if (requestGeneration != listGeneration) {
+                    if (refresh != null) refresh.finishLoadMore();
+                    return;
+                }
                 int size = 0;
+                int oldSize = recommendNewtBeanList.size();
                 // Page 1 replaces the list, and later pages append. `refresh` is the layout that
                 // started the last pull, and it stays null until the first pull gesture, so loads
                 // from search or filters skip the finish calls.
-                if (page == 1) {
+                if (requestPage == 1) {
                     recommendNewtBeanList.clear();
                     if (refresh != null)
                         refresh.finishRefresh();// 停止刷新
@@ -624,7 +635,7 @@ public class NewsHomeActivity extends BaseActivity {
                 // the empty view still update.
                 if (o != null && o instanceof JSONObject) {
                     JSONObject feature = (JSONObject) o;
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         top_show_rule = mJSONString(feature, "top_show_rule");
                         if (!TextUtils.isEmpty(top_show_rule)) {
                             // top_show_rule is read as "start,gap". With fewer than two parts both
@@ -682,10 +693,10 @@ public class NewsHomeActivity extends BaseActivity {
                 }
                 int allSize = recommendNewtBeanList.size();
                 // Page 1 redraws everything. Later pages notify only when the response had items.
-                if (page == 1) {
+                if (requestPage == 1) {
                     recommendNewAdapter.notifyDataSetChanged();
                 } else if (size > 0) {
-                    recommendNewAdapter.notifyItemRangeChanged(allSize - size, allSize);
+                    recommendNewAdapter.notifyItemRangeInserted(oldSize, allSize - oldSize);
                 }
                 if (allSize > 0) {
                     no_view.setVisibility(View.GONE);
