@@ -321,8 +321,8 @@ public class QuestionsActivity extends BaseActivity {
                 LaunchUtil.launchPageForResult(mActivity, intent, 2001);
             } else {
                 if(position>=0){
-                    // The praise response handler reads this field, not the tapped index, to find
-                    // the row it updates.
+                    // praiseAnswer reads this field when it sends the request, to find the row it
+                    // updates.
                     this.position = position;
                     QuestionBean bean = beanList.get(position);
                     praiseAnswer(bean.getAnswer_id(), bean.getIs_use());
@@ -351,13 +351,16 @@ public class QuestionsActivity extends BaseActivity {
         // param is reassigned above, so the lambda cannot capture it; this copy holds the sent
         // state for the response handler.
         String state = param;
+        QuestionBean bean = beanList.get(position);
         HttpServer.getInstance().add(this, request, mapParams, (what, response) -> {
             Logger.e("点赞回答:" + response.get().toString());
+            if (isErrcode("点赞回答", what, response.get()) == null) {
+                return;
+            }
             // A successful like marks this screen as changed, so leaving it returns RESULT_OK.
             isResult = true;
             titleView.setResult(isResult);
 
-            QuestionBean bean = beanList.get(position);
             String praise = bean.getPraise();
             // An empty count becomes "1" whichever state was sent; otherwise the count moves by
             // one in the direction of the sent state.
@@ -373,8 +376,10 @@ public class QuestionsActivity extends BaseActivity {
                 bean.setPraise(String.valueOf(i));
             }
             bean.setIs_use(state);
-            beanList.set(position, bean);
-            adapter.notifyItemChanged(position);
+            int index = beanList.indexOf(bean);
+            if (index >= 0) {
+                adapter.notifyItemChanged(index);
+            }
         }, 2223, true, true, null, null);
     }
 
@@ -411,6 +416,7 @@ public class QuestionsActivity extends BaseActivity {
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     isResult = true;
                     titleView.setResult(isResult);
+                    page = 1;
                     layoutList();
                 }
             }
