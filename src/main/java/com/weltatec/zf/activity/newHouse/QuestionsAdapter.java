@@ -126,6 +126,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.title.setText(bean.getQuestion());
             String avatarStr = bean.getAnswer_user_avatar();
             if (TextUtils.isEmpty(avatarStr)) {
+                Glide.with(mContext).clear(viewHolder.head);
                 viewHolder.head.setImageResource(R.drawable.head_circle);
             } else {
                 RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
@@ -242,6 +243,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             DetailsHolder viewHolder = (DetailsHolder) holder;
             String avatarStr = bean.getAnswer_user_avatar();
             if (TextUtils.isEmpty(avatarStr)) {
+                Glide.with(mContext).clear(viewHolder.head);
                 viewHolder.head.setImageResource(R.drawable.head_circle);
             } else {
                 RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
