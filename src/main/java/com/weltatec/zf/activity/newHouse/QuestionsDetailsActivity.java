@@ -94,7 +94,7 @@ public class QuestionsDetailsActivity extends BaseActivity {
     private List<QuestionBean> beanList = new ArrayList<>();
 
     /**
-     * Index of the answer whose praise was last tapped. It is read back in the praise response.
+     * Index of the answer whose praise was last tapped.
      */
     private int position = 0;
 
@@ -356,16 +356,24 @@ public class QuestionsDetailsActivity extends BaseActivity {
         }
         params.put("state", s);
         String finalS = s;
-        // The callback updates the item at the field position as it was set by the tap, not a
-        // value captured with this request.
+        // The callback updates the item whose answer id matches this request, wherever it is now.
         HttpServer.getInstance().add(mActivity, request, params, (what, response) -> {
             JSONObject obj = (JSONObject) response.get();
             Logger.e("点赞回答:"+ obj.toString());
+            if (isErrcode("点赞回答", what, obj) == null) return;
             // Once any praise has succeeded, leaving by the back key reports RESULT_OK to the
             // caller.
             isResult = true;
             titleView.setResult(true);
-            QuestionBean questionBean = beanList.get(position);
+            int index = -1;
+            for (int i = 0; i < beanList.size(); i++) {
+                if (TextUtils.equals(beanList.get(i).getAnswer_id(), answerId)) {
+                    index = i;
+                    break;
+                }
+            }
+            if (index < 0) return;
+            QuestionBean questionBean = beanList.get(index);
             String praise = questionBean.getPraise();
             // No count yet is treated as the first praise. Otherwise the count moves by one in the
             // direction of the sent state. For example, praise "5" with is_use "1" sends "0" and
@@ -383,8 +391,8 @@ public class QuestionsDetailsActivity extends BaseActivity {
                 questionBean.setPraise(String.valueOf(count));
             }
             questionBean.setIs_use(finalS);
-            beanList.set(position, questionBean);
-            adapter.notifyItemChanged(position);
+            beanList.set(index, questionBean);
+            adapter.notifyItemChanged(index);
 
         },2223, true, true, null, null);
 
