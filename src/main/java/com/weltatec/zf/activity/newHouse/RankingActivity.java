@@ -257,6 +257,10 @@ public class RankingActivity extends BaseActivity {
         // checked before any selection is made.
         valueList.add(valueBean);
         fragmentManager = getSupportFragmentManager();
+        rqRankingFragment = (RankingFragment) fragmentManager.findFragmentByTag("rq");
+        gzRankingFragment = (RankingFragment) fragmentManager.findFragmentByTag("gz");
+        rsRankingFragment = (RankingFragment) fragmentManager.findFragmentByTag("rs");
+        rpRankingFragment = (RankingFragment) fragmentManager.findFragmentByTag("rp");
 
     }
 
@@ -551,14 +555,22 @@ public class RankingActivity extends BaseActivity {
             mTextRpTitle.setText(tabList.get(3).getNav());
             mTextRpTitle_top.setText(tabList.get(3).getNav());
         }
-        int select = 0;
-        // If no tab id equals selectTabId, select stays 0, so the first tab is highlighted.
-        // beanTitle and intro then keep whatever values they had before.
+        int select = -1;
+        // If no tab id equals selectTabId, the first tab is selected, and its id, title and intro
+        // are used.
         for (int a = 0; a < tabList.size(); a++) {
             if (TextUtils.equals(tabList.get(a).getId(), selectTabId)) {
                 beanTitle = tabList.get(a).getTitle();
                 intro = tabList.get(a).getIntro();
                 select = a;
+            }
+        }
+        if (select < 0) {
+            select = 0;
+            if (tabList.size() > 0) {
+                selectTabId = tabList.get(0).getId();
+                beanTitle = tabList.get(0).getTitle();
+                intro = tabList.get(0).getIntro();
             }
         }
         mTextTitle.setText(details + beanTitle);
@@ -835,7 +847,7 @@ public class RankingActivity extends BaseActivity {
                     // The first argument is always 0 here. The tab id is passed as text, e.g.
                     // index 1 gives "1".
                     rqRankingFragment = RankingFragment.newInstance(0, String.valueOf(index));
-                    transaction.add(R.id.frame_layout, rqRankingFragment);
+                    transaction.add(R.id.frame_layout, rqRankingFragment, "rq");
                 } else {
                     transaction.show(rqRankingFragment);
                 }
@@ -843,7 +855,7 @@ public class RankingActivity extends BaseActivity {
             case 2:
                 if (gzRankingFragment == null) {
                     gzRankingFragment = RankingFragment.newInstance(0, String.valueOf(index));
-                    transaction.add(R.id.frame_layout, gzRankingFragment);
+                    transaction.add(R.id.frame_layout, gzRankingFragment, "gz");
                 } else {
                     transaction.show(gzRankingFragment);
                 }
@@ -851,7 +863,7 @@ public class RankingActivity extends BaseActivity {
             case 3:
                 if (rsRankingFragment == null) {
                     rsRankingFragment = RankingFragment.newInstance(0, String.valueOf(index));
-                    transaction.add(R.id.frame_layout, rsRankingFragment);
+                    transaction.add(R.id.frame_layout, rsRankingFragment, "rs");
                 } else {
                     transaction.show(rsRankingFragment);
                 }
@@ -859,7 +871,7 @@ public class RankingActivity extends BaseActivity {
             case 4:
                 if (rpRankingFragment == null) {
                     rpRankingFragment = RankingFragment.newInstance(0, String.valueOf(index));
-                    transaction.add(R.id.frame_layout, rpRankingFragment);
+                    transaction.add(R.id.frame_layout, rpRankingFragment, "rp");
                 } else {
                     transaction.show(rpRankingFragment);
                 }
