@@ -145,7 +145,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankingH
 
         //区域-商圈
         StringBuilder desBuilder = new StringBuilder();
-        desBuilder.append(bean.getDistrict());
+        desBuilder.append(TextUtils.isEmpty(bean.getDistrict()) ? "" : bean.getDistrict());
         String commercial = bean.getCommercial();
         // The "-" is added only when both district and commercial area are present. With no
         // commercial area, only the district is shown.
