@@ -156,6 +156,23 @@ public class ReservationSeeHouseActivity extends BaseActivity {
             }
         });
 
+        inflate.codeEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                setShowLoginBtn(inflate.phoneEdit.getText().toString(), inflate.codeEdit.getText().toString(), inflate.toReceiveClick, 0);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
         //阅读并同意服务协议
         SpannableStringBuilder spannable = new SpannableStringBuilder("您已同意《示例房隐私保护政策》 《示例房服务协议》");
         ClickableSpan clickableSpan = new ClickableSpan() {
@@ -558,9 +575,9 @@ public class ReservationSeeHouseActivity extends BaseActivity {
         TreeMap map = new TreeMap();
         Request req = NoHttp.createJsonObjectRequest("https://api.housing-app.example//api/loupan/addvisit", RequestMethod.POST);
         map.put("loupan_id", id);
-        // The stored phone alone decides between sending user_id and sending mobile plus code.
-        // user_id falls back to preferences when it is not already in memory.
-        if (!TextUtils.isEmpty(user_tel_phone)) {
+        // The token and the stored phone together decide between sending user_id and sending
+        // mobile plus code. user_id falls back to preferences when it is not already in memory.
+        if (!TextUtils.isEmpty(HttpServer.getInstance().toKen) && !TextUtils.isEmpty(user_tel_phone)) {
             if (TextUtils.isEmpty(HttpServer.getInstance().user_id)) {
                 HttpServer.getInstance().user_id = (String) PreferencesUtil.get(this,"user_id", "");
             }
