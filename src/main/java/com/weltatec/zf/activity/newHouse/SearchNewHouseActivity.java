@@ -485,7 +485,9 @@ public class SearchNewHouseActivity extends BaseActivity {
             Object obj = isErrcode("搜索列表接口", what, response.get());
             if (obj!=null && obj instanceof JSONObject) {
                 JSONObject jsonObject = (JSONObject) obj;
-                mLLSearchResultLayout.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(keyword)) {
+                    mLLSearchResultLayout.setVisibility(View.VISIBLE);
+                }
                 JSONArray jsonArray = mJSONArray(jsonObject,"list");
                 if (jsonArray!=null && jsonArray.length()>0){
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -756,12 +758,9 @@ public class SearchNewHouseActivity extends BaseActivity {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {        // 有sd卡时
             File file = getExternalFilesDir("homeHistory");
             File f = new File(file,fileName);
-            try {
-                FileOutputStream fos = new FileOutputStream(f);
-                ObjectOutputStream oos = new ObjectOutputStream(fos);
+            try (FileOutputStream fos = new FileOutputStream(f);
+                 ObjectOutputStream oos = new ObjectOutputStream(fos)) {
                 oos.writeObject(list);
-                fos.close();
-                oos.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -776,14 +775,11 @@ public class SearchNewHouseActivity extends BaseActivity {
             if (!f.exists()){
                 return null;
             }
-            try {
-                FileInputStream fis = new FileInputStream(f);
-                ObjectInputStream ois = new ObjectInputStream(fis);
+            try (FileInputStream fis = new FileInputStream(f);
+                 ObjectInputStream ois = new ObjectInputStream(fis)) {
                 // This is an unchecked cast. A file whose content is not a List of
                 // SearchResidentialBean only fails later, when elements are used.
                 List<SearchResidentialBean> list = (List<SearchResidentialBean>) ois.readObject();
-                fis.close();
-                ois.close();
                 return list;
             } catch (Exception e) {
                 e.printStackTrace();
