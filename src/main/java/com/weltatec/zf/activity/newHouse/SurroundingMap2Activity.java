@@ -44,6 +44,7 @@ public class SurroundingMap2Activity extends BaseActivity implements View.OnClic
     private MapView mMapView;
     private BaiduMap baiduMap;
     private LocationClient mBaiDuLocationClient;
+    private MyLocationListener locationListener;
     private TextView title;
     private TextView infoTitle;
     private TextView infoContent;
@@ -252,7 +253,7 @@ public class SurroundingMap2Activity extends BaseActivity implements View.OnClic
 
         // The listener is registered before start() so that the first result reaches it.
         mBaiDuLocationClient.setLocOption(locationClientOption);
-        MyLocationListener locationListener = new MyLocationListener();
+        locationListener = new MyLocationListener();
         // 注册监听函数
         mBaiDuLocationClient.registerLocationListener(locationListener);
         mBaiDuLocationClient.start();
@@ -389,6 +390,12 @@ public class SurroundingMap2Activity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mBaiDuLocationClient != null) {
+            if (locationListener != null) {
+                mBaiDuLocationClient.unRegisterLocationListener(locationListener);
+            }
+            mBaiDuLocationClient.stop();
+        }
         mMapView.onDestroy();
     }
 }
