@@ -191,6 +191,7 @@ public class ContractDetailsActivity extends BaseActivity {
         // The file name comes from houseTitle, e.g. "A" gives "A.pdf". An empty title gives
         // "电子合同.pdf".
         if (TextUtils.isEmpty(houseTitle)) houseTitle = "电子合同";
+        final boolean[] redirected = {false};
         canceller = Kalle.Download.get(pdfUrl)
                 .directory(SDCardUtil.getDataFilePath(this, "pdf"))
                 .fileName(houseTitle + ".pdf")
@@ -207,6 +208,7 @@ public class ContractDetailsActivity extends BaseActivity {
                                 pdfUrl = location.get(0);
                                 Logger.e("新地址 = " + pdfUrl);
                                 is302Go = false;
+                                redirected[0] = true;
                                 weiXinShare();
                             }
                             return false;
@@ -252,7 +254,8 @@ public class ContractDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onException(Exception e) {
-
+                        // A followed redirect also ends here; the new download reports its own result.
+                        if (!redirected[0]) t("文件下载失败");
                     }
 
                     @Override
