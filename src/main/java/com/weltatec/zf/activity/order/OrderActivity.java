@@ -52,6 +52,9 @@ public class OrderActivity extends BaseActivity {
     private void initView() {
         titleView.setTitle("交易订单");
         fragmentManager = getSupportFragmentManager();
+        rentHouseFragment = (OrderFragment) fragmentManager.findFragmentByTag("rent");
+        oldHouseFragment = (OrderFragment) fragmentManager.findFragmentByTag("old");
+        otherFragment = (OrderFragment) fragmentManager.findFragmentByTag("other");
         initTab();
 
     }
@@ -129,7 +132,7 @@ public class OrderActivity extends BaseActivity {
             case 0:     //租约
                 if (rentHouseFragment == null) {
                     rentHouseFragment = OrderFragment.newInstance(1, "");
-                    fragmentTransaction.add(R.id.frame_main, rentHouseFragment);
+                    fragmentTransaction.add(R.id.frame_main, rentHouseFragment, "rent");
                 } else {
                     fragmentTransaction.show(rentHouseFragment);
                 }
@@ -137,7 +140,7 @@ public class OrderActivity extends BaseActivity {
             case 1:     //买卖
                 if (oldHouseFragment == null) {
                     oldHouseFragment = OrderFragment.newInstance(2, "");
-                    fragmentTransaction.add(R.id.frame_main, oldHouseFragment);
+                    fragmentTransaction.add(R.id.frame_main, oldHouseFragment, "old");
                 } else {
                     fragmentTransaction.show(oldHouseFragment);
                 }
@@ -145,7 +148,7 @@ public class OrderActivity extends BaseActivity {
             case 2:     //其他
                 if (otherFragment == null) {
                     otherFragment = OrderFragment.newInstance(3, "");
-                    fragmentTransaction.add(R.id.frame_main, otherFragment);
+                    fragmentTransaction.add(R.id.frame_main, otherFragment, "other");
                 } else {
                     fragmentTransaction.show(otherFragment);
                 }
