@@ -57,14 +57,15 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         OrderListBean bean = dataListList.get(position);
         holder.title.setText(bean.getHouse_address());
-        // The period is written only when both dates are non-empty; otherwise the text is not set
-        // here.
+        // The period is written only when both dates are non-empty; otherwise the text is cleared.
         if (!TextUtils.isEmpty(bean.getStart_date()) && !TextUtils.isEmpty(bean.getEnd_date())) {
             SpanUtil.create()
                     .addSection(bean.getStart_date())
                     .addSection("至")
                     .addSection(bean.getEnd_date())
                     .showIn(holder.rentDataText);
+        } else {
+            holder.rentDataText.setText("");
         }
         String status_title = bean.getStatus_title();
         if (!TextUtils.isEmpty(status_title)) {
