@@ -424,9 +424,8 @@ public class OrderDetailsActivity extends BaseActivity {
                 } else if (TextUtils.equals(status, "8")) {
                     getOfflineImage();
                 } else {
-                    // The row's sign_url is passed as indexSign's short_code and becomes the last
-                    // path segment of the sign request.
-                    indexSign(sign_url, contractBean.getSence());
+                    // The row's short_code becomes the last path segment of the sign request.
+                    indexSign(short_code, contractBean.getSence());
                 }
             });
         }
