@@ -73,9 +73,8 @@ public class OrderFragment extends Fragment {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        // This reloads using the current page. The list is cleared only when page
-                        // is 1, so after a load-more the current page is fetched again and
-                        // appended.
+                        // This reloads from the first page, so the list is cleared and refilled.
+                        page = 1;
                         index();
                     }
                 }
@@ -236,7 +235,7 @@ public class OrderFragment extends Fragment {
                         // Only the rows just appended are notified. For example, 10 existing rows
                         // plus 5 new gives dataSize 15, so the range starts at 10 with a count of
                         // 5.
-                        orderAdapter.notifyItemRangeChanged(dataSize - isErrcode, isErrcode);
+                        orderAdapter.notifyItemRangeInserted(dataSize - isErrcode, isErrcode);
                     }
                 }
                 // An empty list shows noView in place of the recycler.
