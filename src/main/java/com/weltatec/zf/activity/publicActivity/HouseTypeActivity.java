@@ -291,7 +291,7 @@ public class HouseTypeActivity extends BaseActivity {
                     // not rebuild the tabs.
                     if (realEstateList.size() == 0) {
                         JSONArray titleList = mJSONArray(jsonObj, "title_list");
-                        if (titleList != null) {
+                        if (titleList != null && titleList.length() > 0) {
                             realEstateList.clear();
                             for (int j = 0; j < titleList.length(); j++) {
                                 RealEstateBean bean = gson.fromJson(titleList.getJSONObject(j).toString(), RealEstateBean.class);
