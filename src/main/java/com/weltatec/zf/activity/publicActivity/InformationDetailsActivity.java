@@ -299,7 +299,7 @@ public class InformationDetailsActivity extends BaseActivity {
                     content = informtionDetailsBean.getContent();
                     // The rich-text content is wrapped in a minimal page that sets every element
                     // to 15px.
-                    String html = "<html><head><style>" + "* {font-size:15px}" + "{color:#666666;}" + "</style></head><body>" + content + "</body></html>";
+                    String html = "<html><head><style>" + "* {font-size:15px}" + "* {color:#666666;}" + "</style></head><body>" + content + "</body></html>";
                     webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                     //分享
                     ShareBean share = informtionDetailsBean.getShare();
