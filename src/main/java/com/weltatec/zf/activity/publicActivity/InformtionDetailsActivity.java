@@ -218,7 +218,7 @@ public class InformtionDetailsActivity extends BaseActivity {
 
 							@Override
 							public void onFailed(int what, Response<Bitmap> response) {
-
+								t("图片保存失败");
 							}
 
 							@Override
@@ -286,7 +286,7 @@ public class InformtionDetailsActivity extends BaseActivity {
 					}
 					content = informtionDetailsBean.getContent();
 					// Wraps the body in a minimal page that sets a 15px font on every element.
-					String htmlContent = "<html><head><style>* {font-size:15px}{color:#666666;}</style></head><body>" + content + "</body></html>";
+					String htmlContent = "<html><head><style>* {font-size:15px;color:#666666;}</style></head><body>" + content + "</body></html>";
 					// A null base URL gives relative links in the body nothing to resolve against.
 					webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
 				}
