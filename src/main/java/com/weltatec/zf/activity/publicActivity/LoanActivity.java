@@ -310,7 +310,7 @@ public class LoanActivity extends BaseActivity {
                 if (temp.length() > 0) {
                     String s1 = temp.substring(0, 1);
                     if (s1.equals(".")) {
-                        jdTv.setText("");
+                        interestRateTv3.setText("");
                         return;
                     }
                 }
@@ -426,6 +426,9 @@ public class LoanActivity extends BaseActivity {
             // The first character is skipped so a leading minus sign is allowed. Any later "-", or
             // more than one "." in the rest, only shows a message and leaves interestRateTv3
             // unchanged.
+            if ("-".equals(jd)) {
+                a++;
+            }
             String substring = jd.substring(1, jd.length());
             for (int i = 0; i < substring.length(); i++) {
                 String s = String.valueOf(substring.charAt(i));
