@@ -186,7 +186,7 @@ public class LoanDetailsActivity extends BaseActivity {
         labelList2.add("支付利息");
 
         ArrayList<Integer> valList = new ArrayList<>();
-        valList.add((int) zlx);
+        valList.add((int) (zlx * 10000));
         valList.add((int) ze);
 
         for (int i = 0; i < labelList2.size(); i++) {
