@@ -202,14 +202,15 @@ public class LookChartActivity extends BaseActivity {
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
             fos.flush();
             fos.close();
             t("图片保存成功");
         } catch (Exception e) {
             e.printStackTrace();
+            t("图片保存失败");
+            return false;
         }
         // 通知系统图库扫描该文件
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
