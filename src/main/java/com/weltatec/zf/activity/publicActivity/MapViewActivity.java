@@ -231,6 +231,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
     private String titlePos = "";
     private boolean isUsedList = true;
     private float newHouseLayoutGey = 0.0f;
+    private final Handler mapLoadHandler = new Handler();
     /**
      * The callback only receives the returned Intent. So the contract records requestCode when the
      * intent is built and resultCode when the result is parsed. Only code 600 builds an intent,
@@ -279,6 +280,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
             // untouched.
             if (MapViewActivity.this.requestCode == 600 && MapViewActivity.this.resultCode == -1 && intent != null) {
                 MapViewActivity.this.baiduMap.clear();
+                MapViewActivity.this.yList.clear();
                 MapViewActivity.this.district_id = intent.getStringExtra("community_id");
                 MapViewActivity.this.id = MapViewActivity.this.district_id;
                 if (!MapViewActivity.this.districtIdList.contains(MapViewActivity.this.district_id)) {
@@ -912,7 +914,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 // selection in initTab keeps that type, and that selection loads the markers
                 // through setMyTab. houseMap is called directly only when there is no intent.
                 MapViewActivity.this.popupShou();
-                new Handler().postDelayed(new Runnable() {
+                MapViewActivity.this.mapLoadHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Intent intent = MapViewActivity.this.getIntent();
@@ -1026,6 +1028,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
      */
     @Override
     protected void onDestroy() {
+        this.mapLoadHandler.removeCallbacksAndMessages(null);
         this.mMap.onDestroy();
         this.mMap = null;
         super.onDestroy();
@@ -1103,7 +1106,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
             this.mapIs17 = true;
             this.group_type = 1;
             houseMap();
-        } else if (((double) f) > 14.0d && ((double) f) < 17.0d) {
+        } else if (((double) f) > 14.0d && ((double) f) <= 17.0d) {
             this.mapIs17 = true;
             if (this.type == 3) {
                 this.group_type = 3;
