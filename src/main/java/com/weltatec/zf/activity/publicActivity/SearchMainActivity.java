@@ -765,12 +765,9 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File dir = getExternalFilesDir("history");
             final File file = new File(dir, key);
-            try {
-                FileInputStream fis = new FileInputStream(file);
-                ObjectInputStream ois = new ObjectInputStream(fis);
+            try (FileInputStream fis = new FileInputStream(file);
+                 ObjectInputStream ois = new ObjectInputStream(fis)) {
                 List<SearchResidentialBean> list = (List<SearchResidentialBean>) ois.readObject();
-                fis.close();
-                ois.close();
                 return list;
             } catch (StreamCorruptedException e) {
                 e.printStackTrace();
@@ -794,12 +791,9 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File dir = getExternalFilesDir("history");
             final File file = new File(dir, key);
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
-                ObjectOutputStream oos = new ObjectOutputStream(fos);
+            try (FileOutputStream fos = new FileOutputStream(file);
+                 ObjectOutputStream oos = new ObjectOutputStream(fos)) {
                 oos.writeObject(list);
-                fos.close();
-                oos.close();
                 return true;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
