@@ -290,14 +290,10 @@ public class SeeSearchActivity extends BaseActivity implements View.OnClickListe
             }
         } else return null;
         //获取SD卡文件
-        FileInputStream fis = null;
-        try {
-            fis = new FileInputStream(f);
-            ObjectInputStream ois = new ObjectInputStream(fis);
+        try (FileInputStream fis = new FileInputStream(f);
+             ObjectInputStream ois = new ObjectInputStream(fis)) {
             getList = (List<SearchResidentialBean>) ois.readObject();
             list = getList;
-            fis.close();
-            ois.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -312,13 +308,9 @@ public class SeeSearchActivity extends BaseActivity implements View.OnClickListe
             f = new File(file,fileCahche);
         }else return false;
         //存入SD卡文件
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(f);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
+        try (FileOutputStream fos = new FileOutputStream(f);
+             ObjectOutputStream oos = new ObjectOutputStream(fos)) {
             oos.writeObject(shopList);
-            fos.close();
-            oos.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
