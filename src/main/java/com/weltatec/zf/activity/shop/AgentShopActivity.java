@@ -155,6 +155,12 @@ public class AgentShopActivity extends BaseActivity implements View.OnClickListe
             }
         });
         fragmentManager = getSupportFragmentManager();
+        oneFragment = (AgentShopFragment) fragmentManager.findFragmentByTag("one");
+        towFragment = (AgentShopFragment) fragmentManager.findFragmentByTag("tow");
+        threeFragment = (AgentShopFragment) fragmentManager.findFragmentByTag("three");
+        fourFragment = (AgentShopFragment) fragmentManager.findFragmentByTag("four");
+        fiveFragment = (AgentShopFragment) fragmentManager.findFragmentByTag("five");
+        sixFragment = (AgentShopFragment) fragmentManager.findFragmentByTag("six");
         // appBar remembers the last header state (0 transparent, 1 solid) so the background and
         // title are only reset when the state changes, not on every scroll frame. verticalOffset
         // is 0 when fully expanded and goes negative as the bar collapses, so its absolute value
@@ -339,7 +345,7 @@ public class AgentShopActivity extends BaseActivity implements View.OnClickListe
             case "二手房":
                 if (fiveFragment == null) {
                     fiveFragment = AgentShopFragment.newInstance(2, "", gent_id);
-                    fragmentTransaction.add(R.id.fragment, fiveFragment);
+                    fragmentTransaction.add(R.id.fragment, fiveFragment, "five");
                 } else {
                     fragmentTransaction.show(fiveFragment);
                 }
@@ -347,7 +353,7 @@ public class AgentShopActivity extends BaseActivity implements View.OnClickListe
             case "新房":
                 if (sixFragment == null) {
                     sixFragment = AgentShopFragment.newInstance(3, "", gent_id);
-                    fragmentTransaction.add(R.id.fragment, sixFragment);
+                    fragmentTransaction.add(R.id.fragment, sixFragment, "six");
                 } else {
                     fragmentTransaction.show(sixFragment);
                 }
@@ -355,7 +361,7 @@ public class AgentShopActivity extends BaseActivity implements View.OnClickListe
             case "租房":
                 if (fourFragment == null) {
                     fourFragment = AgentShopFragment.newInstance(1, "", gent_id);
-                    fragmentTransaction.add(R.id.fragment, fourFragment);
+                    fragmentTransaction.add(R.id.fragment, fourFragment, "four");
                 } else {
                     fragmentTransaction.show(fourFragment);
                 }
@@ -379,7 +385,7 @@ public class AgentShopActivity extends BaseActivity implements View.OnClickListe
             case "二手房":
                 if (towFragment == null) {
                     towFragment = AgentShopFragment.newInstance(2, oldJson, gent_id);
-                    fragmentTransaction.add(R.id.fragment, towFragment);
+                    fragmentTransaction.add(R.id.fragment, towFragment, "tow");
                 } else {
                     fragmentTransaction.show(towFragment);
                 }
@@ -387,7 +393,7 @@ public class AgentShopActivity extends BaseActivity implements View.OnClickListe
             case "新房":
                 if (threeFragment == null) {
                     threeFragment = AgentShopFragment.newInstance(3, newJson, gent_id);
-                    fragmentTransaction.add(R.id.fragment, threeFragment);
+                    fragmentTransaction.add(R.id.fragment, threeFragment, "three");
                 } else {
                     fragmentTransaction.show(threeFragment);
                 }
@@ -395,7 +401,7 @@ public class AgentShopActivity extends BaseActivity implements View.OnClickListe
             case "租房":
                 if (oneFragment == null) {
                     oneFragment = AgentShopFragment.newInstance(1, rentJson, gent_id);
-                    fragmentTransaction.add(R.id.fragment, oneFragment);
+                    fragmentTransaction.add(R.id.fragment, oneFragment, "one");
                 } else {
                     fragmentTransaction.show(oneFragment);
                 }
