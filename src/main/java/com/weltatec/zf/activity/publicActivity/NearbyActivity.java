@@ -79,6 +79,10 @@ public class NearbyActivity extends BaseActivity {
     private void initView() {
         searchMain.setHint("请输入小区名/商圈名");
         supportFragmentManager = getSupportFragmentManager();
+        reFragment = (NearbyFragment) supportFragmentManager.findFragmentByTag("nearby_0");
+        rentHouseFragment = (NearbyFragment) supportFragmentManager.findFragmentByTag("nearby_1");
+        newHouseFragment = (NearbyFragment) supportFragmentManager.findFragmentByTag("nearby_2");
+        districtFragment = (NearbyFragment) supportFragmentManager.findFragmentByTag("nearby_3");
         initTab();
     }
     /**
@@ -160,7 +164,7 @@ public class NearbyActivity extends BaseActivity {
                 searchMain.setHint("请输入小区名/商圈名");
                 if (reFragment == null) {
                     reFragment = NearbyFragment.newInstance(2, "二手房");
-                    transaction.add(R.id.frame_main, reFragment);
+                    transaction.add(R.id.frame_main, reFragment, "nearby_0");
                     searchMain.setText("");
                 } else {
                     transaction.show(reFragment);
@@ -171,7 +175,7 @@ public class NearbyActivity extends BaseActivity {
                 searchMain.setHint("请输入小区名/商圈名");
                 if (rentHouseFragment == null) {
                     rentHouseFragment = NearbyFragment.newInstance(1, "租房");
-                    transaction.add(R.id.frame_main, rentHouseFragment);
+                    transaction.add(R.id.frame_main, rentHouseFragment, "nearby_1");
                     searchMain.setText("");
                 } else {
                     transaction.show(rentHouseFragment);
@@ -182,7 +186,7 @@ public class NearbyActivity extends BaseActivity {
                 searchMain.setHint("请输入楼盘名称");
                 if (newHouseFragment == null) {
                     newHouseFragment = NearbyFragment.newInstance(3, "新房");
-                    transaction.add(R.id.frame_main, newHouseFragment);
+                    transaction.add(R.id.frame_main, newHouseFragment, "nearby_2");
                     searchMain.setText("");
                 } else {
                     transaction.show(newHouseFragment);
@@ -193,7 +197,7 @@ public class NearbyActivity extends BaseActivity {
                 searchMain.setHint("请输入小区名/商圈名");
                 if (districtFragment == null) {
                     districtFragment = NearbyFragment.newInstance(4, "小区");
-                    transaction.add(R.id.frame_main, districtFragment);
+                    transaction.add(R.id.frame_main, districtFragment, "nearby_3");
                     searchMain.setText("");
                 } else {
                     transaction.show(districtFragment);
