@@ -188,6 +188,10 @@ public class NearbyHouseActivity extends BaseActivity implements View.OnClickLis
         ShadowDrawableUtil.setShadowDrawableRectangular(rceommendItem, 10, 10, "#101A202A", "#ffffff");
         mTextSearchContent.setHint("小区/商圈名");
         supportFragmentManager = getSupportFragmentManager();
+        reFragment = (NearbyHouseFragment) supportFragmentManager.findFragmentByTag("nearby_house_0");
+        rentHouseFragment = (NearbyHouseFragment) supportFragmentManager.findFragmentByTag("nearby_house_1");
+        newHouseFragment = (NearbyHouseFragment) supportFragmentManager.findFragmentByTag("nearby_house_2");
+        districtFragment = (NearbyHouseFragment) supportFragmentManager.findFragmentByTag("nearby_house_3");
         initTab();
     }
 
@@ -274,7 +278,7 @@ public class NearbyHouseActivity extends BaseActivity implements View.OnClickLis
                 mTextSearchContent.setHint("小区/商圈名");
                 if (reFragment == null) {
                     reFragment = NearbyHouseFragment.newInstance(2, "二手房");
-                    transaction.add(R.id.frame_main, reFragment);
+                    transaction.add(R.id.frame_main, reFragment, "nearby_house_0");
                 } else {
                     transaction.show(reFragment);
                 }
@@ -283,7 +287,7 @@ public class NearbyHouseActivity extends BaseActivity implements View.OnClickLis
                 mTextSearchContent.setHint("小区/商圈名");
                 if (rentHouseFragment == null) {
                     rentHouseFragment = NearbyHouseFragment.newInstance(1, "租房");
-                    transaction.add(R.id.frame_main, rentHouseFragment);
+                    transaction.add(R.id.frame_main, rentHouseFragment, "nearby_house_1");
                 } else {
                     transaction.show(rentHouseFragment);
                 }
@@ -294,7 +298,7 @@ public class NearbyHouseActivity extends BaseActivity implements View.OnClickLis
                 mTextSearchContent.setHint("楼盘/区域");
                 if (newHouseFragment == null) {
                     newHouseFragment = NearbyHouseFragment.newInstance(3, "新房");
-                    transaction.add(R.id.frame_main, newHouseFragment);
+                    transaction.add(R.id.frame_main, newHouseFragment, "nearby_house_2");
                 } else {
                     transaction.show(newHouseFragment);
                 }
@@ -303,7 +307,7 @@ public class NearbyHouseActivity extends BaseActivity implements View.OnClickLis
                 mTextSearchContent.setHint("小区/商圈名");
                 if (districtFragment == null) {
                     districtFragment = NearbyHouseFragment.newInstance(4, "小区");
-                    transaction.add(R.id.frame_main, districtFragment);
+                    transaction.add(R.id.frame_main, districtFragment, "nearby_house_3");
                 } else {
                     transaction.show(districtFragment);
                 }
