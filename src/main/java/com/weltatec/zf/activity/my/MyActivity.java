@@ -622,20 +622,20 @@ public class MyActivity extends BaseActivity implements IUiListener, View.OnClic
     }
 
     /**
-     * The helper is created once, and the click listener is attached only at that creation. After
+     * The helper is created once, and the click listener is attached on every call. After
      * a grant, type 1 launches the camera picker and any other type launches the album picker.
      */
     private void setPermission(List<String> permissionList, String title, String tips, int type) {
         if (instance == null) {
             instance = new InitPermission();
-            instance.setOnButtonClickListener(() -> {
-                if (type == 1) {
-                    launcherTwo.launch(100004);
-                } else {
-                    launcherTwo.launch(100006);
-                }
-            });
         }
+        instance.setOnButtonClickListener(() -> {
+            if (type == 1) {
+                launcherTwo.launch(100004);
+            } else {
+                launcherTwo.launch(100006);
+            }
+        });
         instance.setPermission(mActivity, permissionList, title, tips);
     }
 
