@@ -346,20 +346,20 @@ public class AnswerQuestionActivity extends BaseActivity {
 
     /**
      * A t of 1 opens the camera after the grant. Any other value opens the gallery with the
-     * remaining slots. The InitPermission helper and its callback are created only on the first
-     * call.
+     * remaining slots. The InitPermission helper is created only on the first call; its callback
+     * is set on every call.
      */
     private void setPermission(List<String> permissionList, String permissionTip, String permissionContent, int t) {
         if (instance == null) {
             instance = new InitPermission();
-            instance.setOnButtonClickListener(() -> {
-                if (t == 1) {
-                    LaunchUtil.launchPageForResult(mActivity, gotoCamera(), 10000);
-                } else {
-                    gotoCamera(10 - imageList.size());
-                }
-            });
         }
+        instance.setOnButtonClickListener(() -> {
+            if (t == 1) {
+                LaunchUtil.launchPageForResult(mActivity, gotoCamera(), 10000);
+            } else {
+                gotoCamera(10 - imageList.size());
+            }
+        });
         instance.setPermission(mActivity, permissionList, permissionTip, permissionContent);
     }
 
