@@ -440,18 +440,18 @@ public class WriteCommentNewActivity extends BaseActivity {
     }
 
     private void setPermission(List<String> list, String title, String msg, int what) {
-        // The permission helper and its button callback are created once, on the first request,
-        // and reused afterwards.
+        // The permission helper is created once, on the first request, and reused afterwards;
+        // its button callback is set on every request.
         if (instance == null) {
             instance = new InitPermission();
-            instance.setOnButtonClickListener(() -> {
-                if (what == 1) {
-                    LaunchUtil.launchPageForResult(mActivity, gotoCamera(), 10000);
-                } else {
-                    gotoCamera(10 - imageList.size());
-                }
-            });
         }
+        instance.setOnButtonClickListener(() -> {
+            if (what == 1) {
+                LaunchUtil.launchPageForResult(mActivity, gotoCamera(), 10000);
+            } else {
+                gotoCamera(10 - imageList.size());
+            }
+        });
         instance.setPermission(mActivity, list, title, msg);
     }
 
