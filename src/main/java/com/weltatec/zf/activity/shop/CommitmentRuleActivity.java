@@ -1,6 +1,7 @@
 package com.weltatec.zf.activity.shop;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -100,7 +101,7 @@ public class CommitmentRuleActivity extends BaseActivity {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         // 因为本身安卓系统内核自带了一个调试功能 chrome:inspect/#devices
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         CookieSyncManager.createInstance(this);
 
         CookieManager instance = CookieManager.getInstance();
