@@ -3,6 +3,7 @@ package com.weltatec.zf.web;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -118,7 +119,7 @@ public class H5Activity extends BaseActivity {
         settings.setSupportMultipleWindows(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         //允许调试WebView内容
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         //允许第三方cookie
         CookieSyncManager.createInstance(this);
         CookieManager cookieManager = CookieManager.getInstance();
