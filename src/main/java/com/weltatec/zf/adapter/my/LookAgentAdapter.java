@@ -79,6 +79,7 @@ public class LookAgentAdapter extends RecyclerView.Adapter<LookAgentAdapter.Imag
 
         //***************************无经纪人时调用*******************/
         if (TextUtils.isEmpty(data.getId()) || TextUtils.equals(data.getId(), "0")) {
+            holder.mImgAgentHead.setImageDrawable(null);
             holder.mImgAgentHead.setBackgroundResource(R.mipmap.icon_mrtxx);
             holder.mTextAgentName.setText(data.getUser_name());
             holder.mTextLookTips.setText(data.getUser_type());
@@ -90,6 +91,7 @@ public class LookAgentAdapter extends RecyclerView.Adapter<LookAgentAdapter.Imag
         } else {//有经纪人数据时正常调用
             String head = data.getUser_logo();
             if (TextUtils.isEmpty(head)) {
+                holder.mImgAgentHead.setImageDrawable(null);
                 holder.mImgAgentHead.setBackgroundResource(R.mipmap.icon_mrtxx);
             } else {
                 GeneralUtils.loadCirclePic(mContext, head, holder.mImgAgentHead);
