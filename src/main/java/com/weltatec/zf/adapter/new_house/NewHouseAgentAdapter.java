@@ -72,6 +72,7 @@ public class NewHouseAgentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // A null or empty logo falls back to a background drawable instead of loading an
             // image.
             if (TextUtils.isEmpty(agentHead)) {
+                agentHolder.mImgAgentHead.setImageDrawable(null);
                 agentHolder.mImgAgentHead.setBackgroundResource(R.mipmap.icon_mrtxx);
             } else {
                 Q.loadCirclePic(context, agentHead, agentHolder.mImgAgentHead);
