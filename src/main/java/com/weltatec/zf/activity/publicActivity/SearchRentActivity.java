@@ -61,8 +61,8 @@ import org.json.JSONObject;
  * Search screen for listings by keyword. A request goes out on each text change. Picked results
  * and typed keywords go into a history list of at most 9 entries, saved per house type and per
  * city as serialized files under the app's external "history" folder. When a city_id extra is
- * passed, history is neither read nor written, and the shared HttpServer city is overridden until
- * the screen stops.
+ * passed, history is neither read nor written, and the shared HttpServer city is overridden while
+ * the screen is started.
  */
 public class SearchRentActivity extends BaseActivity implements View.OnClickListener {
 
@@ -155,6 +155,14 @@ public class SearchRentActivity extends BaseActivity implements View.OnClickList
         emptySearchMain.setOnClickListener(this);
         back.setOnClickListener(this);
         layout2.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!TextUtils.isEmpty(city_id)) {
+            HttpServer.getInstance().cityId = city_id;
+        }
     }
 
     @Override
