@@ -622,12 +622,9 @@ public class SearchRentActivity extends BaseActivity implements View.OnClickList
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File direct = getExternalFilesDir("history");
             File file = new File(direct, houseType);
-            try {
-                FileInputStream fis = new FileInputStream(file);
-                ObjectInputStream ois = new ObjectInputStream(fis);
+            try (FileInputStream fis = new FileInputStream(file);
+                 ObjectInputStream ois = new ObjectInputStream(fis)) {
                 List<SearchResidentialBean> list = (List<SearchResidentialBean>) ois.readObject();
-                fis.close();
-                ois.close();
                 return list;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -646,12 +643,9 @@ public class SearchRentActivity extends BaseActivity implements View.OnClickList
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File direct = getExternalFilesDir("history");
             File file = new File(direct, houseType);
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
-                ObjectOutputStream oos = new ObjectOutputStream(fos);
+            try (FileOutputStream fos = new FileOutputStream(file);
+                 ObjectOutputStream oos = new ObjectOutputStream(fos)) {
                 oos.writeObject(list);
-                fos.close();
-                oos.close();
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();
