@@ -220,7 +220,7 @@ public class RecommendNewListActivity extends BaseActivity {
             if (page == 1 || jsonLength <= 0) {
                 recommendNewAdapter.setType(3);
             } else {
-                recommendNewAdapter.notifyItemRangeChanged(size - jsonLength, size);
+                recommendNewAdapter.notifyItemRangeInserted(size - jsonLength, jsonLength);
             }
 
             //判断是否显示暂无数据
