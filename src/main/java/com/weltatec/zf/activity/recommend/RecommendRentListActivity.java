@@ -246,7 +246,7 @@ public class RecommendRentListActivity extends BaseActivity {
             if (page == 1) {
                 recommendNewAdapter.notifyDataSetChanged();
             } else if (jsonLength > 0) {
-                recommendNewAdapter.notifyItemRangeChanged(size - jsonLength, size);
+                recommendNewAdapter.notifyItemRangeInserted(size - jsonLength, jsonLength);
             }
 
             //判断是否显示暂无数据
