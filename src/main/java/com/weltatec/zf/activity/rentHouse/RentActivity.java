@@ -929,7 +929,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
             if (page == 1) recommendNewAdapter.notifyDataSetChanged();
             else {
                 if (size > 0)
-                    recommendNewAdapter.notifyItemRangeChanged(itemCount - size, itemCount);
+                    recommendNewAdapter.notifyItemRangeInserted(itemCount - size, size);
             }
 
             if (itemCount > 0) noView.setVisibility(View.GONE);
