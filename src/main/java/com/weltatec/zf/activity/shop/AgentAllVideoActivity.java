@@ -212,8 +212,8 @@ public class AgentAllVideoActivity extends BaseActivity {
             } else {
                 if (loadSize > 0) {
                     // After a second page of 10, currentSize is 20 and loadSize is 10, so this
-                    // passes start 10 and count 20.
-                    videoAdapter.notifyItemRangeChanged(currentSize - loadSize, currentSize);
+                    // passes start 10 and count 10.
+                    videoAdapter.notifyItemRangeInserted(currentSize - loadSize, loadSize);
                 }
             }
         }, 34097, isUsedList, true, null, recyclerView);
