@@ -244,10 +244,10 @@ public class AgentShopFragment extends Fragment {
                 recommendNewAdapter.notifyDataSetChanged();
             } else {
                 // With 10 items already shown and 10 more loaded, mSize is 20 and size is 10, so
-                // this passes start 10 and count 20. An empty page or a list holding only the new
+                // this passes start 10 and count 10. An empty page or a list holding only the new
                 // rows gets a full rebind.
                 if (size > 0 && mSize > size) {
-                    recommendNewAdapter.notifyItemRangeChanged(mSize - size, mSize);
+                    recommendNewAdapter.notifyItemRangeInserted(mSize - size, size);
                 } else {
                     recommendNewAdapter.notifyDataSetChanged();
                 }
@@ -305,7 +305,7 @@ public class AgentShopFragment extends Fragment {
                 recommendNewAdapter.notifyDataSetChanged();
             } else {
                 if (size > 0 && mSize > size) {
-                    recommendNewAdapter.notifyItemRangeChanged(mSize - size, mSize);
+                    recommendNewAdapter.notifyItemRangeInserted(mSize - size, size);
                 } else {
                     recommendNewAdapter.notifyDataSetChanged();
                 }
