@@ -208,9 +208,9 @@ public class AgentShopNewFragment extends Fragment {
                 agentShopHouseAdapter.notifyDataSetChanged();
             } else {
                 // Page 2 of 10 after 10 gives mSize 20 and size 10, so this passes start 10 and
-                // count 20. Otherwise the whole list is rebound.
+                // count 10. Otherwise the whole list is rebound.
                 if (size > 0 && mSize > size) {
-                    agentShopHouseAdapter.notifyItemRangeChanged(mSize - size, mSize);
+                    agentShopHouseAdapter.notifyItemRangeInserted(mSize - size, size);
                 } else {
                     agentShopHouseAdapter.notifyDataSetChanged();
                 }
