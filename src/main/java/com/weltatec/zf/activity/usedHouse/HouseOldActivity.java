@@ -684,7 +684,7 @@ public class HouseOldActivity extends BaseActivity implements View.OnClickListen
                     // follow 20 earlier ones. Nothing is notified when a later page comes back
                     // empty.
                     if (listSize > 0) {
-                        recommendNewAdapter.notifyItemRangeChanged(size - listSize, size);
+                        recommendNewAdapter.notifyItemRangeInserted(size - listSize, listSize);
                     }
                 }
                 // An empty list shows the placeholder. Its wording depends on whether a search
