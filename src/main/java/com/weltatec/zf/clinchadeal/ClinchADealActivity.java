@@ -345,7 +345,7 @@ public class ClinchADealActivity extends BaseActivity implements View.OnClickLis
                 adapter.notifyDataSetChanged();
             } else {
                 if (size > 0) {
-                    adapter.notifyItemRangeChanged(length - size, length);
+                    adapter.notifyItemRangeInserted(length - size, size);
                 }
             }
 
