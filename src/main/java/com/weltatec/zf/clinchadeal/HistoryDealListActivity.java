@@ -564,7 +564,7 @@ public class HistoryDealListActivity extends BaseActivity {
                 if (addCount > 0) {
                     // New rows sit at the tail of beanList. With 20 rows before and 10 added, the
                     // size is 30 and the range starts at 20 for 10 rows.
-                    clinchADealAdapter.notifyItemRangeChanged(mItemCount - addCount, addCount);
+                    clinchADealAdapter.notifyItemRangeInserted(mItemCount - addCount, addCount);
                 }
             }
             // The empty view depends on the whole list after the response, not on this page's
