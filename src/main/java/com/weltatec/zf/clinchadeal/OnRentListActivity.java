@@ -429,7 +429,7 @@ public class OnRentListActivity extends BaseActivity {
                 if (len > 0) {
                     // Starting index of the rows just appended. Example: 30 rows before, 30 new,
                     // size 60, so the range starts at 30.
-                    recommendNewAdapter.notifyItemRangeChanged(size - len, size);
+                    recommendNewAdapter.notifyItemRangeInserted(size - len, len);
                 }
             }
             // An empty list after any page shows the no-data view with its default icon and text.
