@@ -416,7 +416,7 @@ public class OnSaleListActivity extends BaseActivity {
                 if (size > 0) {
                     // The new rows occupy the tail of the list. For example, 30 old rows plus 30
                     // new ones give a start of 30 and a count of 30.
-                    recommendNewAdapter.notifyItemRangeChanged(totalSize - size, size);
+                    recommendNewAdapter.notifyItemRangeInserted(totalSize - size, size);
                 }
             }
             // The empty view is decided by the whole list, not by this page. A later page that
