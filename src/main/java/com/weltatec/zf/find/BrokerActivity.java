@@ -209,7 +209,7 @@ public class BrokerActivity extends BaseActivity {
                 if (page == 1) {
                     findAdapter.notifyDataSetChanged();
                 } else {
-                    if (sizeData>0) findAdapter.notifyItemRangeChanged(end - sizeData, end);
+                    if (sizeData>0) findAdapter.notifyItemRangeInserted(end - sizeData, sizeData);
                 }
                 // noView shows exactly when no broker is listed, whatever page was loaded.
                 if (dataListList.size() > 0) {
