@@ -294,7 +294,7 @@ public class FindStoreActivity extends BaseActivity {
                     findAdapter.notifyDataSetChanged();
                 } else {
                     if (length > 0) {
-                        findAdapter.notifyItemRangeChanged(size - length, size);
+                        findAdapter.notifyItemRangeInserted(size - length, length);
                     }
                 }
                 // The empty view shows whenever no rows remain, including after an empty search.
