@@ -286,7 +286,7 @@ public class FindStoreNewActivity extends BaseActivity {
                 // With 10 rows before and 10 new rows, size is 20 and the range starts at index
                 // 10.
                 if (number > 0) {
-                    findAdapter.notifyItemRangeChanged((size - number), size);
+                    findAdapter.notifyItemRangeInserted((size - number), number);
                 }
             }
             // The empty view also shows when the first page fails, because that list was already
