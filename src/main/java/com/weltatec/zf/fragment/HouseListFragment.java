@@ -384,7 +384,7 @@ public class HouseListFragment extends Fragment {
                     if (size2 > 0){
                         // The new rows are the last size2 items. Example: 20 rows before and 10
                         // received gives size1 30, so the update starts at 20 and covers 10 rows.
-                        recommendNewAdapter.notifyItemRangeChanged(size1 - size2, size2);
+                        recommendNewAdapter.notifyItemRangeInserted(size1 - size2, size2);
                     }
                 }
                 if (noView != null){
