@@ -207,7 +207,7 @@ public class InformationRecyclerFragment extends Fragment {
             if (page == 1)
                 informationAdapter.notifyDataSetChanged();
             else if (pageCount > 0)
-                informationAdapter.notifyItemRangeChanged(size - pageCount, size);
+                informationAdapter.notifyItemRangeInserted(size - pageCount, pageCount);
             // Runs after every response, so a failed or empty page 1 shows noView.
             if (dataList.size() > 0)
                 inflate.noView.setVisibility(View.GONE);
