@@ -576,6 +576,7 @@ public class MainLikeFragment extends Fragment {
                 // Old rows are cleared only when page 1 data arrives, so the list stays filled
                 // during a reload.
                 if (page == 1) recommendSaleBeanList.clear();
+                int oldSize = recommendSaleBeanList.size();
                 // This holds the number of rows in this response, or 0 when the call failed or had
                 // no list.
                 int error_size = 0;
@@ -623,10 +624,10 @@ public class MainLikeFragment extends Fragment {
                 if (moreButton != 0 && page == 1 && size > 0) {
                     recommendAdapter.notifyItemInserted(size);
                 } else if (error_size > 0) {
-                    if (size > error_size) {
-                        // Example: with 30 rows after a 10-row page, the refresh starts at
+                    if (page != 1 && size > error_size) {
+                        // Example: with 30 rows after a 10-row page, the insert starts at
                         // position 20.
-                        recommendAdapter.notifyItemRangeChanged(size - error_size, size);
+                        recommendAdapter.notifyItemRangeInserted(oldSize, size - oldSize);
                     } else {
                         recommendAdapter.notifyDataSetChanged();
                     }
