@@ -567,6 +567,7 @@ public class MainLikeFragment2 extends Fragment {
             if (page == 1) {
                 recommendSaleBeanList.clear();//清空list
             }
+            int oldSize = recommendSaleBeanList.size();
             if (refresh != null) {
                 refresh.finishLoadMore();// 成功结束
             }
@@ -606,8 +607,8 @@ public class MainLikeFragment2 extends Fragment {
             if (moreButton != 0 && page == 1 && itemCount > 0) {
                 recommendAdapter.notifyItemInserted(itemCount);
             } else {
-                if (itemCountMore > 0 && itemCount > itemCountMore) {
-                    recommendAdapter.notifyItemRangeChanged(itemCount - itemCountMore, itemCount);
+                if (page != 1 && itemCountMore > 0 && itemCount > itemCountMore) {
+                    recommendAdapter.notifyItemRangeInserted(oldSize, itemCount - oldSize);
                 } else {
                     recommendAdapter.notifyDataSetChanged();
                 }
