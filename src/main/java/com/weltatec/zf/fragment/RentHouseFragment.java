@@ -1103,7 +1103,7 @@ public class RentHouseFragment extends Fragment{
                 collectionAdapter.notifyDataSetChanged();
             } else {
                 if (isSpace > 0) {
-                    collectionAdapter.notifyItemRangeChanged(isCount - isSpace - 1, isCount);
+                    collectionAdapter.notifyItemRangeInserted(isCount - isSpace, isSpace);
                 }
             }
             if (isMore) {
@@ -1195,7 +1195,7 @@ public class RentHouseFragment extends Fragment{
                 collectionAdapter.notifyDataSetChanged();
             } else {
                 if (isSpace > 0) {
-                    collectionAdapter.notifyItemRangeChanged(isCount  - isSpace - 1, isCount);
+                    collectionAdapter.notifyItemRangeInserted(isCount  - isSpace, isSpace);
                 }
             }
             noView();
