@@ -551,7 +551,7 @@ public class HomeUsedActivity extends BaseActivity {
     }
 
     /**
-     * The map opens only when every listed permission is granted and a latitude above 0 is already
+     * The map opens only when a location permission is granted and a latitude above 0 is already
      * stored. Otherwise MyLocation is started, and the user has to tap the button again.
      */
     private void setPermission() {
@@ -567,7 +567,7 @@ public class HomeUsedActivity extends BaseActivity {
                 .onExplainRequestReason((scope, deniedList, beforeRequest) -> scope.showRequestReasonDialog(deniedList, "您拒绝了以下权限：", "再次申请", "关闭"))
                 .onForwardToSettings((scope, deniedList) -> scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "去开启", "关闭"))
                 .request((allGranted, grantedList, deniedList) -> {
-                    if (allGranted) {
+                    if (grantedList.contains(Manifest.permission.ACCESS_FINE_LOCATION) || grantedList.contains(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                         if (Constants.LATITUDE > 0) {
                             // 跳到地图找房
                             Intent mapViewIntent = new Intent(HomeUsedActivity.this, MapViewActivity.class);
@@ -847,7 +847,7 @@ public class HomeUsedActivity extends BaseActivity {
                         // Start of the newly appended rows, e.g. 30 rows after appending 10 gives
                         // 20.
                         int maxSub = max - listSize;
-                        recommendNewAdapter.notifyItemRangeChanged(maxSub, max);
+                        recommendNewAdapter.notifyItemRangeInserted(maxSub, listSize);
                     }
                 }
 
