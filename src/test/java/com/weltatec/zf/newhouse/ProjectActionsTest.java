@@ -1,6 +1,7 @@
 package com.weltatec.zf.newhouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -93,6 +94,15 @@ public class ProjectActionsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 30000);
         assertEquals("金水湾·云庭", text(list.getChildAt(0), "金水湾·云庭"));
+    }
+
+    @Test
+    public void rankingOpenedWithoutATabListsTheFirstTab() throws Exception {
+        NewDetailsActivity detail = ProjectPagesTest.openDetail(host);
+        detail.findViewById(R.id.ranking_title).performClick();
+        RecyclerView list = ProjectPagesTest.next(host).findViewById(R.id.recycler);
+        assertNotNull("no ranking list is shown", list);
+        assertEquals(7, list.getAdapter().getItemCount());
     }
 
     /** The text of the first TextView under root that shows want, or the first TextView's text. */
