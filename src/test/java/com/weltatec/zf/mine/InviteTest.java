@@ -1,8 +1,10 @@
 package com.weltatec.zf.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,5 +40,20 @@ public class InviteTest extends MineTest {
         AppHost.settle(Duration.ofMillis(800));
         Mine.back(main, invite);
         assertEquals("用户8012", ((TextView) main.findViewById(R.id.text_yq_person)).getText().toString());
+    }
+
+    @Test
+    public void aCodeCutBackToThreeCharactersIsNotLookedUp() throws Exception {
+        MainActivity main = host.home();
+        Mine.login(host, main, "13800138011");
+        Mine.openTab(main);
+        Activity invite = Mine.open(host, main, R.id.text_write_yqm);
+        EditText field = invite.findViewById(R.id.invitation_code);
+        field.setText("ZZZZZ");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        field.setText("ZZZ");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AppHost.settle(Duration.ofMillis(800));
+        assertEquals("a 3-character code was looked up", View.GONE, invite.findViewById(R.id.inviter_error).getVisibility());
     }
 }
