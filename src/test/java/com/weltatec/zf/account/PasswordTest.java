@@ -65,6 +65,18 @@ public class PasswordTest {
     }
 
     @Test
+    public void resetAcceptsASixteenCharacterPassword() throws Exception {
+        ApiServer.store().createUser("13600136000").pwd = "old12345";
+        ChangePasswordActivity forgot = openForgot(Accounts.openLogin(host, Accounts.home(host)), "13600136000");
+        click(forgot, R.id.code_click);
+        type(forgot, R.id.phone_code, ApiServer.store().smsCode("13600136000"));
+        type(forgot, R.id.password, "abcd1234efgh5678");
+        click(forgot, R.id.submission_click);
+        assertEquals("修改成功,请重新登录!", Accounts.toast());
+        assertEquals("abcd1234efgh5678", ApiServer.store().userByTel("13600136000").pwd);
+    }
+
+    @Test
     public void resetRefusesAnUnknownPhoneAndAWrongCode() throws Exception {
         ApiServer.store().createUser("13600136000");
         LogInActivity login = Accounts.openLogin(host, Accounts.home(host));
