@@ -147,6 +147,35 @@ public class ChatTest {
         assertEquals(1, ApiServer.store().table("reports").get(0).getAsJsonArray("files").size());
     }
 
+    /** Two screenshots picked one after the other are both uploaded with the report. */
+    @Test
+    public void reportUploadsBothPickedScreenshots() throws Exception {
+        BaseActivity chat = (BaseActivity) openAgentChat();
+        chat.findViewById(R.id.img_chat_more).performClick();
+        chat.publicPopup.getContentView().findViewById(R.id.text_report).performClick();
+        BaseActivity report = (BaseActivity) next();
+        ((EditText) report.findViewById(R.id.report)).setText("冒充房东，虚假房源");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        RecyclerView tiles = report.findViewById(R.id.recycler);
+        for (int tile = 0; tile < 2; tile++) {
+            tiles.scrollToPosition(tile);
+            Screens.row(tiles, tile).findViewById(R.id.image).performClick();
+            AppHost.settle(Duration.ofMillis(300));
+            report.publicPopup.getContentView().findViewById(R.id.album).performClick();
+            Intent picker = shadowOf(report).getNextStartedActivityForResult().intent;
+            File shot = File.createTempFile("shot", ".png");
+            Files.write(shot.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            shadowOf(report).receiveResult(picker, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(shot.getPath()))));
+            AppHost.settle(Duration.ofMillis(300));
+        }
+        report.findViewById(R.id.commit_click).performClick();
+        AppHost.settle(Duration.ofMillis(800));
+        assertEquals("举报成功，我们会尽快处理", Screens.toast());
+        assertEquals(2, ApiServer.store().table("reports").get(0).getAsJsonArray("files").size());
+    }
+
     @Test
     public void historyLeadsToTheAgentsChat() throws Exception {
         s.logIn();
