@@ -159,6 +159,15 @@ public class EntrustTest {
         assertEquals("验证码错误", Owner.toast());
     }
 
+    @Test
+    public void clearedPhoneTypedAnewNeedsItsSmsCode() throws Exception {
+        Activity sellers = entrustForm(R.id.text_sell_house);
+        EditText phone = sellers.findViewById(R.id.edit_link);
+        phone.setText("");
+        phone.setText("13900001111");
+        assertEquals(View.VISIBLE, sellers.findViewById(R.id.code_edit).getVisibility());
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
