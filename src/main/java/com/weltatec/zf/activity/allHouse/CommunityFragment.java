@@ -60,6 +60,7 @@ public class CommunityFragment extends Fragment {
      */
     protected int page = 1;
     private boolean isLoading = false;
+    private int listGeneration = 0;
     private List<RecommendSaleBean> recommendNewtBeanList = new ArrayList<>();
     /**
      * True only for the very first request. The response callback and every pull-to-refresh or
@@ -214,9 +215,14 @@ public class CommunityFragment extends Fragment {
         map.put("community_name", mActivity.searchTitle);
         map.put("filter", paramList.toString());
         mActivity.logOutPut("全部房源-小区-入参 = " + new Gson().toJson(map));
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int requestGeneration = listGeneration;
         final int requestPage = page;
         HttpServer.getInstance().add(mActivity, request, map, (what, response) -> {
-            if (requestPage != page) {
+            // Replies to requests issued before the latest page-1 request are dropped.
+            if (requestGeneration != listGeneration) {
                 return;
             }
             isLoading = false;
@@ -225,7 +231,7 @@ public class CommunityFragment extends Fragment {
             // Page 1 empties the list before the body is parsed, so a failed first-page response
             // shows the no-result view. refresh stays null until the user first pulls, so the
             // initial load finishes no indicator.
-            if (page == 1) {
+            if (requestPage == 1) {
                 recommendNewtBeanList.clear();
                 if (refresh != null) {
                     refresh.finishRefresh();
@@ -256,7 +262,7 @@ public class CommunityFragment extends Fragment {
                 districtAdapter.setSearchKeywords(mActivity.searchTitle);
             }
             //更新数据
-            if (page == 1) {
+            if (requestPage == 1) {
                 districtAdapter.notifyDataSetChanged();
             } else {
                 // New rows start at totalSize - loadSize. For example, 10 old rows plus 10 new

@@ -65,6 +65,7 @@ public class DealHouseFragment extends Fragment {
     private boolean isUsedList = true;
 
     private boolean isLoading = false;
+    private int listGeneration = 0;
     protected int page = 1;
     private AllHouseActivity mActivity; // 引用 Activity
 
@@ -260,9 +261,14 @@ public class DealHouseFragment extends Fragment {
         map.put("community_name", mActivity.searchTitle);
         map.put("filter", paramList.toString());
         mActivity.logOutPut("全部房源-成交-入参 = " + new Gson().toJson(map));
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int requestGeneration = listGeneration;
         final int requestPage = page;
         HttpServer.getInstance().add(BaseActivity.baseActivity, request, map, (what, response) -> {
-            if (requestPage != page) {
+            // Replies to requests issued before the latest page-1 request are dropped.
+            if (requestGeneration != listGeneration) {
                 return;
             }
             isLoading = false;
@@ -270,7 +276,7 @@ public class DealHouseFragment extends Fragment {
             int loadSize = 0;
             // Page 1 empties the list, so a failed first-page response shows the no-result view.
             // refresh stays null until the user first pulls or loads more.
-            if (page == 1) {
+            if (requestPage == 1) {
                 if (refresh != null) {
                     refresh.finishRefresh();
                 }
@@ -301,7 +307,7 @@ public class DealHouseFragment extends Fragment {
             int totalSize = beanList.size();
 
             //更新数据
-            if (page == 1) {
+            if (requestPage == 1) {
                 adapter.notifyDataSetChanged();
             } else {
                 if (loadSize > 0) {

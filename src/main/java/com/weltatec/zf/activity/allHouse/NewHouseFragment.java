@@ -61,6 +61,7 @@ public class NewHouseFragment extends Fragment {// 全部房源-新房
     protected int page = 1;//当前页码
 
     private boolean isLoading = false;//底部刷新broswer滑动加载用
+    private int listGeneration = 0;
     private boolean isUsedList = true;//刷新数据用
 
     private RecommendNewAdapter louPanAdapter;
@@ -239,9 +240,14 @@ public class NewHouseFragment extends Fragment {// 全部房源-新房
         map.put("filter", param.toString());
         mActivity.logOutPut("全部房源-新房-入参 =  = " + new Gson().toJson(map));
 
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int requestGeneration = listGeneration;
         final int requestPage = page;
         HttpServer.getInstance().add(mActivity, request, map, (what, response) -> {
-            if (requestPage != page) {
+            // Replies to requests issued before the latest page-1 request are dropped.
+            if (requestGeneration != listGeneration) {
                 return;
             }
             // Runs on success and on failure, so scroll preloading can trigger again either way.
@@ -250,7 +256,7 @@ public class NewHouseFragment extends Fragment {// 全部房源-新房
 
             // Page 1 finishes the pull-to-refresh and anything later finishes the load more. The
             // list is cleared here, before new items are parsed in.
-            if (page == 1) {
+            if (requestPage == 1) {
                 recommendNewtBeanList.clear();
                 if (refresh != null) {
                     refresh.finishRefresh();
@@ -279,7 +285,7 @@ public class NewHouseFragment extends Fragment {// 全部房源-新房
             size = recommendNewtBeanList.size();
             // A first page or an empty response redraws everything. Otherwise only the tail that
             // was just appended is refreshed.
-            if (page == 1 || size3 <= 0) {
+            if (requestPage == 1 || size3 <= 0) {
                 louPanAdapter.notifyDataSetChanged();
             } else {
                 louPanAdapter.notifyItemRangeInserted(size - size3, size3);
