@@ -75,6 +75,30 @@ public class ChatTest {
     }
 
     /** The chats held on the phone, on the messages page that the deal list's message button opens: a long press deletes one. */
+    private BaseActivity openReport() throws Exception {
+        BaseActivity chat = (BaseActivity) openAgentChat();
+        chat.findViewById(R.id.img_chat_more).performClick();
+        chat.publicPopup.getContentView().findViewById(R.id.text_report).performClick();
+        return (BaseActivity) next();
+    }
+
+    /** Picks one screenshot from the album through the report's picture tile at that position. */
+    private void pickScreenshot(BaseActivity report, int tile) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        RecyclerView tiles = report.findViewById(R.id.recycler);
+        tiles.scrollToPosition(tile);
+        Screens.row(tiles, tile).findViewById(R.id.image).performClick();
+        AppHost.settle(Duration.ofMillis(300));
+        report.publicPopup.getContentView().findViewById(R.id.album).performClick();
+        Intent picker = shadowOf(report).getNextStartedActivityForResult().intent;
+        File shot = File.createTempFile("shot", ".png");
+        Files.write(shot.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(report).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(shot.getPath()))));
+        AppHost.settle(Duration.ofMillis(300));
+    }
+
     @Test
     public void heldChatIsListedAndDeleted() throws Exception {
         Activity chat = openAgentChat();
@@ -117,10 +141,7 @@ public class ChatTest {
 
     @Test
     public void reportNeedsContentAndAScreenshot() throws Exception {
-        BaseActivity chat = (BaseActivity) openAgentChat();
-        chat.findViewById(R.id.img_chat_more).performClick();
-        chat.publicPopup.getContentView().findViewById(R.id.text_report).performClick();
-        BaseActivity report = (BaseActivity) next();
+        BaseActivity report = openReport();
         assertTrue(report instanceof ToReportActivity);
         assertEquals("王立新", Screens.text(report, R.id.text_agent_name));
         report.findViewById(R.id.commit_click).performClick();
@@ -129,17 +150,7 @@ public class ChatTest {
         report.findViewById(R.id.commit_click).performClick();
         assertEquals("请上传截图", Screens.toast());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        Screens.row(report.findViewById(R.id.recycler), 0).findViewById(R.id.image).performClick();
-        AppHost.settle(Duration.ofMillis(300));
-        report.publicPopup.getContentView().findViewById(R.id.album).performClick();
-        Intent picker = shadowOf(report).getNextStartedActivityForResult().intent;
-        File shot = File.createTempFile("shot", ".png");
-        Files.write(shot.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        ArrayList<String> picked = new ArrayList<>(List.of(shot.getPath()));
-        shadowOf(report).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
-        AppHost.settle(Duration.ofMillis(300));
+        pickScreenshot(report, 0);
         report.findViewById(R.id.commit_click).performClick();
         AppHost.settle(Duration.ofMillis(800));
         assertTrue(report.isFinishing());
@@ -150,26 +161,10 @@ public class ChatTest {
     /** Two screenshots picked one after the other are both uploaded with the report. */
     @Test
     public void reportUploadsBothPickedScreenshots() throws Exception {
-        BaseActivity chat = (BaseActivity) openAgentChat();
-        chat.findViewById(R.id.img_chat_more).performClick();
-        chat.publicPopup.getContentView().findViewById(R.id.text_report).performClick();
-        BaseActivity report = (BaseActivity) next();
+        BaseActivity report = openReport();
         ((EditText) report.findViewById(R.id.report)).setText("冒充房东，虚假房源");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        RecyclerView tiles = report.findViewById(R.id.recycler);
-        for (int tile = 0; tile < 2; tile++) {
-            tiles.scrollToPosition(tile);
-            Screens.row(tiles, tile).findViewById(R.id.image).performClick();
-            AppHost.settle(Duration.ofMillis(300));
-            report.publicPopup.getContentView().findViewById(R.id.album).performClick();
-            Intent picker = shadowOf(report).getNextStartedActivityForResult().intent;
-            File shot = File.createTempFile("shot", ".png");
-            Files.write(shot.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-            shadowOf(report).receiveResult(picker, Activity.RESULT_OK,
-                    new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(shot.getPath()))));
-            AppHost.settle(Duration.ofMillis(300));
-        }
+        pickScreenshot(report, 0);
+        pickScreenshot(report, 1);
         report.findViewById(R.id.commit_click).performClick();
         AppHost.settle(Duration.ofMillis(800));
         assertEquals("举报成功，我们会尽快处理", Screens.toast());
