@@ -350,11 +350,15 @@ public class NearbyHouseActivity extends BaseActivity implements View.OnClickLis
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.house.example//api/house/favor", RequestMethod.POST);
         Map<String, Object> map = new TreeMap<>();
         map.put("type", "4");
-        // An id is put only when tab 0 or tab 1 is current and its fragment exists. Otherwise the
-        // request carries just type and state.
+        // An id is put only when the current tab's fragment exists. Otherwise the request carries
+        // just type and state.
         if (position == 0 && reFragment != null) {
             map.put("id", community_id);
         } else if (position == 1 && rentHouseFragment != null) {
+            map.put("id", community_id);
+        } else if (position == 2 && newHouseFragment != null) {
+            map.put("id", community_id);
+        } else if (position == 3 && districtFragment != null) {
             map.put("id", community_id);
         }
         // Requests the opposite of the current state: 0 when followed, 1 when not.
@@ -591,6 +595,7 @@ public class NearbyHouseActivity extends BaseActivity implements View.OnClickLis
      * 使用权限
      */
     private void setPermission(String phoneNumber) {
+        final boolean[] dialed = {false};
         // A reason dialog is shown before the request. If granted, the number is dialled. If the
         // request is blocked and would need Settings, the number is still handed to Q.phoneDial
         // instead of opening Settings.
@@ -607,10 +612,13 @@ public class NearbyHouseActivity extends BaseActivity implements View.OnClickLis
                                 "同意", "不同意"));
                     }
                 }).onForwardToSettings((scope, deniedList) -> {
+                    dialed[0] = true;
                     Q.phoneDial(mActivity, phoneNumber);
                 }).request((allGranted, grantedList, deniedList) -> {
                     //如果权限已打开 则用户同意
                     if (allGranted) {
+                        Q.phoneDial(mActivity, phoneNumber);
+                    } else if (!dialed[0]) {
                         Q.phoneDial(mActivity, phoneNumber);
                     }
                 });
