@@ -219,8 +219,8 @@ public class PriceEstimationActivity extends BaseActivity {
     }
 
     /**
-     * Loads the picker options. Each successful response appends to the lists rather than
-     * replacing them, so a repeated call adds the entries again.
+     * Loads the picker options. Each successful response replaces the entries of every group it
+     * returns, so a repeated call does not add them again.
      */
     private void initSearch() {
         Request request = NoHttp.createJsonObjectRequest("https://api.estate-app.example/api/login/sysoption", RequestMethod.POST);
@@ -238,26 +238,32 @@ public class PriceEstimationActivity extends BaseActivity {
                     List<KeyValueBean> house_bedroom = bean.getHouse_bedroom();
                     // A missing or empty group is skipped and leaves its list as it was.
                     if (house_bedroom != null && house_bedroom.size() > 0) {
+                        sList.clear();
                         sList.addAll(house_bedroom);
                     }
                     List<KeyValueBean> house_parlor = bean.getHouse_parlor();
                     if (house_parlor != null && house_parlor.size() > 0) {
+                        tList.clear();
                         tList.addAll(house_parlor);
                     }
                     List<KeyValueBean> house_kitchen = bean.getHouse_kitchen();
                     if (house_kitchen != null && house_kitchen.size() > 0) {
+                        cList.clear();
                         cList.addAll(house_kitchen);
                     }
                     List<KeyValueBean> house_bathroom = bean.getHouse_bathroom();
                     if (house_bathroom != null && house_bathroom.size() > 0) {
+                        wList.clear();
                         wList.addAll(house_bathroom);
                     }
                     List<KeyValueBean> house_oriented = bean.getHouse_oriented();
                     if (house_oriented != null && house_oriented.size() > 0) {
+                        orientedList.clear();
                         orientedList.addAll(house_oriented);
                     }
                     List<KeyValueBean> house_decoration = bean.getHouse_decoration();
                     if (house_decoration != null && house_decoration.size() > 0) {
+                        decorationList.clear();
                         decorationList.addAll(house_decoration);
                     }
 
