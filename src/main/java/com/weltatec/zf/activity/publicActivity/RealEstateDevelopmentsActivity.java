@@ -403,6 +403,9 @@ public class RealEstateDevelopmentsActivity extends BaseActivity {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
+                PreferencesUtil.removeKey(mActivity, "rong_token");
+                PreferencesUtil.removeKey(mActivity, "rong_user_id");
+                RongIM.getInstance().logout();
             }
         }, conversationTypes);
     }
@@ -419,7 +422,8 @@ public class RealEstateDevelopmentsActivity extends BaseActivity {
         HttpServer.getInstance().add(mActivity, request, map, (what, response) -> {
             String msg = new JSONObject(response.get().toString()).getString("msg");
             t(msg);
-            if (!TextUtils.isEmpty(HttpServer.getInstance().toKen)) {
+            Object o = isErrcode("订阅动态提醒接口", what, response.get());
+            if (o != null && !TextUtils.isEmpty(HttpServer.getInstance().toKen)) {
                 if (titleButton.equals("订阅动态提醒")) {
                     if (TextUtils.equals(dynamic_is_notice, "1")) {
                         dynamic_is_notice = "0";
