@@ -256,6 +256,24 @@ public class RentDetailsActivity extends BaseActivity {
         mTitleTwoView.setTitle(bean.getCommunity_name());
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        maps.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        maps.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        maps.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * 关注 (state 1) or 取消关注 (state 0) the house, type 1 being a rental.
      */
