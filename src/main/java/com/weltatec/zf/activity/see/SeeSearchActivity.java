@@ -146,6 +146,7 @@ public class SeeSearchActivity extends BaseActivity implements View.OnClickListe
                 if (!TextUtils.isEmpty(searchKeyword)) {
                     emptySearchMain.setVisibility(View.VISIBLE);
                     history.setVisibility(View.GONE);
+                    page = 1;
                     initHouse();
                 } else {
                     emptySearchMain.setVisibility(View.GONE);
