@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -416,6 +417,11 @@ public class AgentShopActivity extends BaseActivity implements View.OnClickListe
      * otherwise several would overlap.
      */
     private void hideFragment(FragmentTransaction ft) {
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (f.getId() == R.id.fragment) {
+                ft.hide(f);
+            }
+        }
         if (oneFragment != null) {
             ft.hide(oneFragment);
         }
