@@ -66,10 +66,11 @@ public class VrAdapter extends RecyclerView.Adapter<VrAdapter.ViewHolder> {
         String image = bannerBean.getImage();
         String src = bannerBean.getSrc();
         // The image field is preferred, with src as the fallback. For example, image "" and src
-        // "a.jpg" loads src. When both are empty, the static image is set and Glide is skipped.
+        // "a.jpg" loads src. When both are empty, any pending load is cleared and the static image is set.
         String img = TextUtils.isEmpty(image) ? src : image;
         if (TextUtils.isEmpty(img)) {
             Logger.e("加载图片666--拿到的封面图11：" + "image = " + image + ", src = " + src + ", img = " + img);
+            Glide.with(mContext).clear(holder.image);
             holder.image.setImageResource(R.mipmap.icon_no_house_pic_big);
         } else {
             // The loading image shows until the load finishes, and a different image replaces it
