@@ -55,6 +55,7 @@ public class BasicsDetailsAdapter extends RecyclerView.Adapter<BasicsDetailsAdap
             }
         } else {
             holder.titleKey.setVisibility(View.GONE);
+            holder.lineF.setVisibility(View.GONE);
         }
         // The value is set whether or not the key is shown.
         holder.titleValue.setText(bean.getValue());
