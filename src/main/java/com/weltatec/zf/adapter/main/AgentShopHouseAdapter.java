@@ -275,6 +275,9 @@ public class AgentShopHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             if (TextUtils.isEmpty(district) && TextUtils.isEmpty(commercial)) {
                 holder2.binding.itemDescribe3.setVisibility(View.GONE);
+                if (TextUtils.isEmpty(builder)) {
+                    holder2.binding.rceommendItemDescribe.setText("");
+                }
             } else {
                 SpannableStringBuilder builder1 = new SpannableStringBuilder();
                 List<MatchesPositionChild> district1 = matchesPosition.getDistrict();
@@ -344,6 +347,7 @@ public class AgentShopHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ViewNearbyCommunityHouseHolder holder2 = (ViewNearbyCommunityHouseHolder) holder;
             String image_cover = bean.getImage_cover();
             if (TextUtils.isEmpty(image_cover)) {
+                Glide.with(context).clear(holder2.mImgHousePic);
                 holder2.mImgHousePic.setBackgroundResource(R.mipmap.icon_no_house_pic_small);
             } else {
                 Q.loadCirclePic(context, image_cover, R.mipmap.icon_new_load_pic_small, R.mipmap.icon_new_fail_pic_small, 8, holder2.mImgHousePic, true, true, true, true);
@@ -477,9 +481,9 @@ public class AgentShopHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 builder.append(communityTitleSpannable).append(" | ");
             }
             if (!TextUtils.isEmpty(builder.toString())) {
-                // This trims the trailing " | " (three characters). Because toString() is used,
-                // the text is set as a plain string.
-                holder2.binding.textHouseDescribe.setText(builder.toString().substring(0, builder.toString().length() - 3));
+                // This trims the trailing " | " (three characters). subSequence keeps the
+                // highlight spans in the text that is set.
+                holder2.binding.textHouseDescribe.setText(builder.subSequence(0, builder.length() - 3));
             } else {
                 holder2.binding.textHouseDescribe.setText("");
             }
@@ -614,6 +618,9 @@ public class AgentShopHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     holder2.binding.rceommendItemPrice.setVisibility(View.GONE);
                 }
             } else {
+                holder2.binding.layoutTop.setVisibility(View.GONE);
+                holder2.binding.layoutOffer.setVisibility(View.GONE);
+                holder2.binding.lineOne.setVisibility(View.GONE);
                 // The describe slots fill in order. The first non-empty value among district,
                 // room, acreage and community name goes to rceommendItemDescribe, and later values
                 // go to itemDescribe1, 2 and 3. Example: with district empty, room "R", acreage
@@ -755,7 +762,7 @@ public class AgentShopHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 label = new ArrayList<>();
             }
             String is_new = bean.getIs_new();
-            if (!TextUtils.isEmpty(is_new)) {
+            if (!TextUtils.isEmpty(is_new) && !label.contains(is_new)) {
                 int index = 0;
                 label.add(index, is_new);
             }
