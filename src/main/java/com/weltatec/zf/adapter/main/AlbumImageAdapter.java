@@ -205,6 +205,7 @@ public class AlbumImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 cHolder.cBinding.image.setVisibility(View.VISIBLE);
                 if (mode.equals("删除按钮")) {
                     if (getItemCount() - 1 == position && type.equals("占位图")) {
+                        Glide.with(context).clear(cHolder.cBinding.image);
                         cHolder.cBinding.image.setImageResource(R.mipmap.icon_upload);
                         cHolder.cBinding.deleteImg.setVisibility(View.GONE);
                     } else {
