@@ -104,6 +104,8 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.ViewHo
             // into the first slot and the second is hidden.
             if (!TextUtils.isEmpty(room)) {
                 holder.selectItemDescribe.setText(room);
+            } else {
+                holder.selectItemDescribe.setText("");
             }
             if (!TextUtils.isEmpty(acreage)) {
                 if (!TextUtils.isEmpty(room)) {
@@ -113,6 +115,8 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.ViewHo
                     holder.itemDescribe1.setVisibility(View.GONE);
                     holder.selectItemDescribe.setText(acreage);
                 }
+            } else {
+                holder.itemDescribe1.setVisibility(View.GONE);
             }
         } else {
             // Every other type titles the row with the community name instead.
@@ -120,6 +124,8 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.ViewHo
             holder.selectItemDescribe.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(room)) {
                 holder.selectItemDescribe.setText(room);
+            } else {
+                holder.selectItemDescribe.setText("");
             }
             if (!TextUtils.isEmpty(acreage)) {
                 if (!TextUtils.isEmpty(room)) {
@@ -129,6 +135,8 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.ViewHo
                     holder.itemDescribe1.setVisibility(View.GONE);
                     holder.selectItemDescribe.setText(acreage);
                 }
+            } else {
+                holder.itemDescribe1.setVisibility(View.GONE);
             }
         }
         // An empty price, or one containing 待定, hides both the number and the describe view and
