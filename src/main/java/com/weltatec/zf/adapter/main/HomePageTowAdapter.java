@@ -98,6 +98,7 @@ public class HomePageTowAdapter extends RecyclerView.Adapter<HomePageTowAdapter.
         // previous row's state.
         if (list.size() - 1 == position) {
             //最后一条数据和以前的不一样
+            Glide.with(context).clear(holder.selectItemImage);
             holder.selectItemImage.setImageResource(R.mipmap.icon_no_house_follow);
             holder.allClick.setVisibility(View.VISIBLE);
             holder.allClick.setText("查看全部\n" + num);
@@ -114,7 +115,7 @@ public class HomePageTowAdapter extends RecyclerView.Adapter<HomePageTowAdapter.
             // Acreage and orientation are appended only when the text so far is non-empty, so an
             // empty room leaves the whole line blank. For example, "3室", "89㎡" and "南" give
             // "3室/89㎡/南".
-            sb.append(room);
+            sb.append(room == null ? "" : room);
             if (!TextUtils.isEmpty(sb.toString()) && !TextUtils.isEmpty(acreage)) {
                 sb.append("/").append(acreage);
             }
@@ -159,6 +160,7 @@ public class HomePageTowAdapter extends RecyclerView.Adapter<HomePageTowAdapter.
             String image_cover = recommendSaleBean.getImage_cover();
             holder.allClick.setVisibility(View.GONE);
             if (TextUtils.isEmpty(image_cover)) {
+                Glide.with(context).clear(holder.selectItemImage);
                 holder.selectItemImage.setImageResource(R.mipmap.icon_no_house_pic_small);
             } else {
                 Glide.with(context)
