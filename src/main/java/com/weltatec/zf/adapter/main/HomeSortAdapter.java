@@ -28,7 +28,7 @@ public class HomeSortAdapter extends RecyclerView.Adapter<HomeSortAdapter.ViewH>
     private MyOnClickListener myOnClickListener;
     /**
      * isPos is the adapter position of the selected row. -1 means nothing has been chosen yet, and
-     * the row whose id is "0" is then shown as selected.
+     * the row whose id equals idPos (by default "0") is then shown as selected.
      */
     private int isPos = -1;
     private String idPos = "0";
@@ -52,7 +52,7 @@ public class HomeSortAdapter extends RecyclerView.Adapter<HomeSortAdapter.ViewH>
 
     /**
      * This rebinds every row, because the previously selected row must lose its highlight too.
-     * Pass -1 to go back to the id "0" default.
+     * Pass -1 to go back to selecting the row whose id equals idPos.
      */
     public void setIsChck(int pos) {
         isPos = pos;
@@ -104,7 +104,7 @@ public class HomeSortAdapter extends RecyclerView.Adapter<HomeSortAdapter.ViewH>
                 holder.layoutItem.setBackgroundResource(R.color.aF6F8FA);
             }
         } else if (isPos == -1) {
-            if (TextUtils.equals(id, "0")) {
+            if (TextUtils.equals(id, idPos)) {
                 holder.itemTv.setTextColor(ContextCompat.getColor(context, R.color.q3072f6));
                 tp.setStyle(Paint.Style.FILL_AND_STROKE);
                 tp.setStrokeWidth(1.2f);
