@@ -30,7 +30,7 @@ public class HomeSortNewAdapter extends RecyclerView.Adapter<HomeSortNewAdapter.
     private MyOnClickListener myOnClickListener;
     /**
      * isPos is the adapter position of the selected row. -1 means nothing has been chosen yet, and
-     * the row whose id is "0" is then shown as selected.
+     * the row whose id equals idPos (by default "0") is then shown as selected.
      */
     private int isPos = -1;
     private String idPos = "0";
@@ -46,6 +46,7 @@ public class HomeSortNewAdapter extends RecyclerView.Adapter<HomeSortNewAdapter.
      */
     public void setIsChck(int pos) {
         isPos = pos;
+        idPos = "0";
         notifyDataSetChanged();
     }
 
@@ -87,7 +88,7 @@ public class HomeSortNewAdapter extends RecyclerView.Adapter<HomeSortNewAdapter.
             holder.mImgSelect.setVisibility(View.VISIBLE);
             holder.mLLItemLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.qF4F6FA));
         } else if (isPos == -1) {
-            if (TextUtils.equals(id, "0")) {
+            if (TextUtils.equals(id, idPos)) {
                 tp.setStyle(Paint.Style.FILL_AND_STROKE);
                 tp.setStrokeWidth(1.2f);
                 holder.mTextTitle.setTextColor(ContextCompat.getColor(context, R.color.q3072f6));
