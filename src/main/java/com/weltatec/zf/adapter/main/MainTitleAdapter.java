@@ -74,6 +74,7 @@ public class MainTitleAdapter extends RecyclerView.Adapter<MainTitleAdapter.View
         if (!TextUtils.isEmpty(bean.getIcon())) {
             Glide.with(mContext).load(bean.getIcon()).into(holder.img);
         } else {
+            Glide.with(mContext).clear(holder.img);
             holder.img.setImageResource(bean.getImg());
         }
         holder.imgHot.setVisibility(TextUtils.equals(bean.getIs_hot(), "1") ? View.VISIBLE : View.GONE);
