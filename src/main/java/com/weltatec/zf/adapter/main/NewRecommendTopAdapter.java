@@ -110,7 +110,7 @@ public class NewRecommendTopAdapter extends RecyclerView.Adapter<NewRecommendTop
             }
         } else {
             if (TextUtils.equals(entityId, "1")) {
-                imgView.setImageResource(R.mipmap.icon_follow_rank_1);
+                imgView.setImageResource(R.mipmap.icon_person_rank_1);
             } else if (TextUtils.equals(entityId, "2")) {
                 imgView.setImageResource(R.mipmap.icon_follow_rank_1);
             } else if (TextUtils.equals(entityId, "3")) {
