@@ -227,6 +227,9 @@ public class RealEstateDevelopmentsAdapter extends RecyclerView.Adapter<Recycler
 
                             viewHolder.moreClick.setVisibility(View.VISIBLE);
                         } else {
+                            viewHolder.itemDescribe.setMinLines(0);
+                            viewHolder.itemDescribe.setMaxLines(Integer.MAX_VALUE);
+                            viewHolder.itemDescribe.setEllipsize(null);
                             viewHolder.moreClick.setVisibility(View.GONE);
                         }
                         // Removed after one pass so each bind measures only once. Returning false
@@ -265,6 +268,9 @@ public class RealEstateDevelopmentsAdapter extends RecyclerView.Adapter<Recycler
                             viewHolderDetails.itemDescribe.setLines(2);
                             viewHolderDetails.itemDescribe.setEllipsize(TextUtils.TruncateAt.END);
                         } else {
+                            viewHolderDetails.itemDescribe.setMinLines(0);
+                            viewHolderDetails.itemDescribe.setMaxLines(Integer.MAX_VALUE);
+                            viewHolderDetails.itemDescribe.setEllipsize(null);
                             viewHolderDetails.moreClick.setVisibility(View.GONE);
                         }
 
