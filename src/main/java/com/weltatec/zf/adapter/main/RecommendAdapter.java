@@ -261,6 +261,9 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // extra view. ll_4_2_da only records whether something was already placed; its
                 // concatenated text is never displayed.
                 label = bean.getLabel();
+                viewListHolder.binding.layoutTop.setVisibility(View.GONE);
+                viewListHolder.binding.layoutOffer.setVisibility(View.GONE);
+                viewListHolder.binding.lineOne.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(district)) {
                     ll_4_2_da.append(district);
                     viewListHolder.binding.rceommendItemDescribe.setText(district);
@@ -440,7 +443,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
             // is_new is always put at the front of the tags, ahead of any status added above.
-            if (label == null) label = new ArrayList<>();
+            label = label == null ? new ArrayList<>() : new ArrayList<>(label);
             String is_new = bean.getIs_new();
             if (!TextUtils.isEmpty(is_new)) {
                 label.add(0, is_new);
@@ -754,6 +757,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int tabStyle = this.start == 1 ? 1 : 0;
             String is_new = bean.getIs_new();
             if (!TextUtils.isEmpty(is_new)) {
+                label = new ArrayList<>(label);
                 label.add(0, is_new);
                 tabStyle = 6;
             }
@@ -962,6 +966,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             String is_new = bean.getIs_new();
             if (!TextUtils.isEmpty(is_new)) {
+                label = new ArrayList<>(label);
                 label.add(0, is_new);
             }
 
@@ -1049,6 +1054,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             String is_new = bean.getIs_new();
             if (!TextUtils.isEmpty(is_new)) {
+                label = new ArrayList<>(label);
                 label.add(0, is_new);
             }
 
@@ -1136,8 +1142,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // goes in front of that. For example, labels [a] with property "P" and is_new "N" give
             // [N, P, a].
             List<String> labels = bean.getLabels();
-            if (labels == null)
-                labels = new ArrayList<>();
+            labels = labels == null ? new ArrayList<>() : new ArrayList<>(labels);
             String property_type = bean.getProperty_type();
             if (!TextUtils.isEmpty(property_type) && !labels.contains(property_type)) {
                 labels.add(0, property_type);
@@ -1373,6 +1378,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 // is_new is put at the front of the tags only for non-commercial rows.
                 if (!TextUtils.isEmpty(is_new_)) {
+                    label = new ArrayList<>(label);
                     label.add(0, is_new_);
                 }
                 String type = bean.getType();
@@ -1518,6 +1524,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             List<String> label = bean.getLabel();
             String is_new = bean.getIs_new();
             if (!TextUtils.isEmpty(is_new)) {
+                label = new ArrayList<>(label);
                 label.add(0, is_new);
             }
 
