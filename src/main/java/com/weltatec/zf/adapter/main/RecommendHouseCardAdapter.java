@@ -222,6 +222,7 @@ public class RecommendHouseCardAdapter extends RecyclerView.Adapter<RecyclerView
 
             //描述
             StringBuilder builder = new StringBuilder();
+            holders.binding.rceommendItemDescribe.setText("");
             //拼接房型信息
             String room = recommendSaleBean.getRoom();
             if (!TextUtils.isEmpty(room)) {
@@ -412,7 +413,7 @@ public class RecommendHouseCardAdapter extends RecyclerView.Adapter<RecyclerView
                 // Drops the trailing " | " (three characters) left by the last appended part. For
                 // example, "2室2厅 | 246㎡ | " becomes "2室2厅 | 246㎡". The builder is non-empty only
                 // when at least one part was appended, so the cut never goes below zero.
-                holders.binding.textHouseDescribe.setText(spannableStringBuilder.toString().substring(0, spannableStringBuilder.toString().length() - 3));
+                holders.binding.textHouseDescribe.setText(spannableStringBuilder.subSequence(0, spannableStringBuilder.length() - 3));
             } else {
                 holders.binding.textHouseDescribe.setText("");
             }
