@@ -863,6 +863,7 @@ public class RecommendNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             //动态设置是否留白
+            holder.binding.rceommendItemTitle.setMaxLines(2);
             holder.binding.rceommendItemTitle.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() { // 添加一个全局布局监听器
                 @Override
                 public void onGlobalLayout() { // 全局布局监听器的回调方法
@@ -879,9 +880,8 @@ public class RecommendNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     } else {
                         holder.binding.viewBlankBottom3.setVisibility(View.VISIBLE);
                     }
-                    // The two-line limit is set after counting. The first bind of a holder
-                    // therefore counts unrestricted lines, while later binds of the same reused
-                    // holder are already capped at 2.
+                    // The two-line limit is already set at bind, so every bind counts lines
+                    // capped at 2.
                     holder.binding.rceommendItemTitle.setMaxLines(2); // 设置最大行数为2
                 }
             });
@@ -1597,7 +1597,7 @@ public class RecommendNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (!TextUtils.isEmpty(spannableString.toString())){
                 // Room, acreage and community each end with " | ". Cutting 3 characters leaves "2室
                 // | 89㎡ | X" from "2室 | 89㎡ | X | ".
-                holder.binding.textHouseDescribe.setText(spannableString.toString().substring(0, spannableString.toString().length() - 3));
+                holder.binding.textHouseDescribe.setText(spannableString.subSequence(0, spannableString.length() - 3));
             }else {
                 holder.binding.textHouseDescribe.setText("");
             }
@@ -1770,7 +1770,7 @@ public class RecommendNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (!TextUtils.isEmpty(spannableString.toString())){
                 // Same trailing-separator trim as the old-house list: 3 characters for the final "
                 // | ".
-                holder.binding.textHouseDescribe.setText(spannableString.toString().substring(0, spannableString.toString().length() - 3));
+                holder.binding.textHouseDescribe.setText(spannableString.subSequence(0, spannableString.length() - 3));
             }else {
                 holder.binding.textHouseDescribe.setText("");
             }
@@ -2143,7 +2143,7 @@ public class RecommendNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 label = new ArrayList<>();
             }
             String is_new = bean.getIs_new();
-            if (!TextUtils.isEmpty(is_new)) {
+            if (!TextUtils.isEmpty(is_new) && !label.contains(is_new)) {
                 label.add(0, is_new);
             }
 
@@ -2452,7 +2452,9 @@ public class RecommendNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int fromType = start == 1 ? 1 : 0;
             String is_new = bean.getIs_new();
             if (!TextUtils.isEmpty(is_new)) {
-                label.add(0, is_new);
+                if (!label.contains(is_new)) {
+                    label.add(0, is_new);
+                }
                 fromType = 6;
             }
             if (label != null && label.size() > 0) {
@@ -2701,7 +2703,9 @@ public class RecommendNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             //Label
             String is_new = bean.getIs_new();
             if (!TextUtils.isEmpty(is_new)) {
-                label.add(0, is_new);
+                if (!label.contains(is_new)) {
+                    label.add(0, is_new);
+                }
             }
             if (label != null && label.size() > 0) {
                 holder.binding.rceommendRecycler.setVisibility(View.VISIBLE);
@@ -3107,7 +3111,9 @@ public class RecommendNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     holder.binding.itemDescribe3.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(is_new)) {
-                    labels.add(0, is_new);
+                    if (!labels.contains(is_new)) {
+                        labels.add(0, is_new);
+                    }
                 }
                 String type = bean.getType();
                 if (!TextUtils.isEmpty(type)) {
@@ -3251,7 +3257,9 @@ public class RecommendNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             List<String> label = bean.getLabel();
             String is_new = bean.getIs_new();
             if (!TextUtils.isEmpty(is_new)) {
-                label.add(0, is_new);
+                if (!label.contains(is_new)) {
+                    label.add(0, is_new);
+                }
             }
             if (label != null && label.size() > 0) {
                 holder.binding.rceommendRecycler.setVisibility(View.VISIBLE);
