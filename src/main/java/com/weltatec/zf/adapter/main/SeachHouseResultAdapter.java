@@ -138,7 +138,7 @@ public class SeachHouseResultAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The three characters cut off are that trailing " | ", e.g. "A | B | " becomes "A |
             // B". An empty builder clears the view instead.
             if (!TextUtils.isEmpty(unionSpannable.toString())) {
-                holder1.binding.textHouseDescribe.setText(unionSpannable.toString().substring(0, unionSpannable.toString().length() - 3));
+                holder1.binding.textHouseDescribe.setText(unionSpannable.subSequence(0, unionSpannable.length() - 3));
             } else {
                 holder1.binding.textHouseDescribe.setText("");
             }
