@@ -182,6 +182,7 @@ public class MsgDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         MsgDetailsBean bean = beanList.get(position);
+        getItemViewType(position);
         String isRead = bean.getIs_read();
         String type = bean.getType();
         String isShowLine = bean.getIs_show_line();//1显示
@@ -227,6 +228,7 @@ public class MsgDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // itemDescribe "2室", hides itemDescribe1 and sets itemDescribe2 to "80㎡".
             StringBuilder builder = new StringBuilder();
             String district = msgJson.getDistrict();
+            viewHolder.itemDescribe.setText("");
             if (!TextUtils.isEmpty(district)) {
                 builder.append(district);
                 viewHolder.itemDescribe.setText(district);
@@ -278,7 +280,9 @@ public class MsgDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 houseTitle = title;
             }
-            houseTitle += " " + type1;
+            if (!TextUtils.isEmpty(type1) && !type1.equals("暂无")) {
+                houseTitle += " " + type1;
+            }
             viewHolder.rceommendItemTitle.setText(houseTitle);
             // Cleared on every bind so the 均价 label set for house_type "3" does not carry over to
             // a reused holder.
@@ -287,11 +291,13 @@ public class MsgDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (TextUtils.isEmpty(price)) {
                 viewHolder.rceommendItemMoney.setText("");
                 viewHolder.rceommendItemPrice.setText("");
+                viewHolder.rceommendItemTv.setText("");
             } else {
                 // A price containing "价" is shown as whole text in the unit slot, and the number
                 // slot is emptied.
                 if (price.contains("价")) {
                     viewHolder.rceommendItemMoney.setText("");
+                    viewHolder.rceommendItemPrice.setText("");
                     viewHolder.rceommendItemTv.setText(msgJson.getPrice());
                 } else {
                     String house_type = msgJson.getHouse_type();
@@ -681,12 +687,15 @@ public class MsgDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             RecommendSaleBean msgJson = bean.getMsg_json();
             // The map card sets title and address only when msg_json is present. Otherwise the
-            // views keep whatever text the layout or a previous binding left.
+            // views are cleared.
             if (msgJson != null) {
                 String title = msgJson.getTitle();
                 viewHolder.title.setText(title);
                 String address = msgJson.getAddress();
                 viewHolder.address.setText(address);
+            } else {
+                viewHolder.title.setText("");
+                viewHolder.address.setText("");
             }
             viewHolder.image.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -756,9 +765,9 @@ public class MsgDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemViewType(int position) {
         // Besides choosing a layout, this method writes my_img and imageType, and onBindViewHolder
-        // reads both for the same row. Both fields are shared by every row, so a bind sees
-        // whatever the most recent call here left behind. Any new branch that needs an avatar or
-        // image mode must set them before returning.
+        // reads both for the same row. Both fields are shared by every row, so onBindViewHolder
+        // calls this again for its own row first. Any new branch that needs an avatar or image
+        // mode must set them before returning.
         MsgDetailsBean bean = beanList.get(position);
         String type = bean.getType();
         String msgType = bean.getMsg_type();
