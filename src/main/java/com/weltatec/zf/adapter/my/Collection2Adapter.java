@@ -218,6 +218,7 @@ public class Collection2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // mTextDescribe, and each later value goes into the next itemDescribe view.
                 // tabelBuild's text is never shown here; it only records whether anything came
                 // before.
+                holder.mTextDescribe.setText("");
                 if (!TextUtils.isEmpty(district)) {
                     tabelBuild.append(district);
                     holder.mTextDescribe.setText(district);
@@ -381,6 +382,10 @@ public class Collection2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             String price_type = recommendSaleBean.getPrice();
             if (price_type.contains("待定") || price_type.contains("暂无")) {
                 holder.mTextMoney.setVisibility(View.GONE);
+                holder.mTextAverage.setVisibility(View.GONE);
+                if (type == 4) {
+                    holder.textNum.setVisibility(View.GONE);
+                }
                 holder.mTextUnit.setText(recommendSaleBean.getPrice());
             } else {
                 holder.mTextMoney.setVisibility(View.VISIBLE);
