@@ -182,6 +182,7 @@ public class CollectionAdapter extends BaseRecyclerViewAdapter<RecommendSaleBean
             // unit view instead.
             if (!TextUtils.isEmpty(price) && price.contains("待定")) {
                 ((TextView) holder.getView(R.id.rceommend_item_money)).setVisibility(View.GONE);
+                ((TextView) holder.getView(R.id.rceommend_item_price)).setVisibility(View.GONE);
                 ((TextView) holder.getView(R.id.rceommend_item_tv)).setText(bean.getPrice());
             } else {
                 ((TextView) holder.getView(R.id.rceommend_item_money)).setVisibility(View.VISIBLE);
