@@ -115,6 +115,7 @@ public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public void setType(int type) {
+        this.type = type;
         this.notifyDataSetChanged();
     }
 
@@ -193,8 +194,8 @@ public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             String commercial = saleBean.getCommercial();
             if (!TextUtils.isEmpty(commercial)) {
                 stringBuilder.append("-");
+                stringBuilder.append(commercial);
             }
-            stringBuilder.append(commercial);
         }
 
         String describe1 = stringBuilder.toString();
