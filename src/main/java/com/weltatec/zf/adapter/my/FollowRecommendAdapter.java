@@ -64,6 +64,7 @@ public class FollowRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void setType(int type) {
+        this.type = type;
         notifyDataSetChanged();
     }
 
@@ -341,6 +342,7 @@ public class FollowRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // and the unit price is shown only for type 2.
         if (isChinese(price)) {
             holder.inflate.textMoney.setVisibility(View.GONE);
+            holder.inflate.textAverage.setVisibility(View.GONE);
             holder.inflate.textUnit.setText(price);
         } else {
             holder.inflate.textMoney.setVisibility(View.VISIBLE);
