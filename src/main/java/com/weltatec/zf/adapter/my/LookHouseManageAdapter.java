@@ -147,6 +147,7 @@ public class LookHouseManageAdapter extends RecyclerView.Adapter<LookHouseManage
 
     private void loadAgentAvatar(ImageView avatarView, String avatarUrl) {
         if (TextUtils.isEmpty(avatarUrl)) {
+            Glide.with(mContext).clear(avatarView);
             avatarView.setImageResource(R.mipmap.icon_mrtxx);
         } else {
             // The default avatar covers three cases: while loading, a null model (fallback) and a
