@@ -372,6 +372,7 @@ public class LookHouseManageChildAdapter extends RecyclerView.Adapter<RecyclerVi
         // A closed deal takes precedence over validity. When signStatus is "1", the badge reads
         // the sign title even if is_valid is not "1". An empty title falls back to the built-in
         // label. When the row is neither closed nor invalid, the badge is hidden.
+        textView.setVisibility(View.VISIBLE);
         if (TextUtils.equals(signStatus, "1")) {
             textView.setText(TextUtils.isEmpty(signStatusTitle) ? "已成交" : signStatusTitle);
             textView.setTextColor(ContextCompat.getColor(mContext, R.color.white));
