@@ -57,12 +57,14 @@ public class MyListAdapter extends RecyclerView.Adapter<MyListAdapter.ViewHolder
     @Override
     public void onBindViewHolder(MyListAdapter.ViewHolder holder, final int position) {
         // The guard lets titleIcon be shorter than titleList without an index error. Rows past its
-        // end get no drawables set here.
+        // end have their drawables cleared here.
         if (titleIcon.length > position) {
             Drawable drawable = ContextCompat.getDrawable(mContext, titleIcon[position]);
             // The row icon goes on the left and a fixed arrow on the right. Intrinsic bounds mean
             // no separate setBounds call is needed.
             holder.title.setCompoundDrawablesWithIntrinsicBounds(drawable, null, ContextCompat.getDrawable(mContext, R.mipmap.home_icon_arrow), null);
+        } else {
+            holder.title.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
         if (titleList.length > position) {
             String str = titleList[position];
