@@ -73,8 +73,9 @@ public class NoteImageAdapter extends RecyclerView.Adapter<NoteImageAdapter.Imag
 
     @Override
     public int getItemCount() {
-        // The count is not capped by maxDisplayCount; the limit only controls the overlay.
-        return images == null ? 0 : images.size();
+        // The count is capped by maxDisplayCount when a limit is set.
+        if (images == null) return 0;
+        return maxDisplayCount > 0 ? Math.min(images.size(), maxDisplayCount) : images.size();
     }
 
     static class ImageHolder extends RecyclerView.ViewHolder {
