@@ -72,6 +72,7 @@ public class NewHouseLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // An empty or null cover shows the no-picture placeholder as background.
             if (TextUtils.isEmpty(image_cover))
             {
+                h.mImgHousePic.setImageDrawable(null);
                 h.mImgHousePic.setBackgroundResource(R.mipmap.icon_no_house_pic_small);
             } else
             {
