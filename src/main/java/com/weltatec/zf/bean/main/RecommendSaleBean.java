@@ -152,7 +152,7 @@ public class RecommendSaleBean implements Serializable{
     private String image_cover;
     /**
      * Both start null, so until set, getPrice returns the placeholder and getUnit_price returns
-     * the text "null".
+     * "".
      */
     private String price;
     private String unit_price;
@@ -1012,10 +1012,9 @@ public class RecommendSaleBean implements Serializable{
     }
 
     public String getUnit_price() {
-        // String concatenation never yields null. A null unit_price comes back as the
-        // four-character text "null", and an empty one stays "". A TextUtils.isEmpty check on the
-        // result does not report a missing unit price.
-        return "" + unit_price;
+        // Null maps to "", so a TextUtils.isEmpty check on the result reports a missing or blank
+        // unit price.
+        return unit_price == null ? "" : unit_price;
     }
 
     public void setUnit_price(String unit_price) {
