@@ -167,7 +167,8 @@ public class ClinchADealDetailsActivity extends BaseActivity {
                     intent.putExtra("html", map_url);
                     LaunchUtil.launchPage(ClinchADealDetailsActivity.this, intent);
                 }else if (pos==3){
-                    int verticalScrollbarPosition =bannerImg.getVerticalScrollbarPosition();
+                    int verticalScrollbarPosition = glideImageLoader == null ? -1
+                            : glideImageLoader.getRealPosition(bannerImg.getCurrentItem());
                     // The image viewer opens only when this value is above -1. The value is passed
                     // as its start index together with the full image list.
                     if (verticalScrollbarPosition>-1){
@@ -588,7 +589,7 @@ public class ClinchADealDetailsActivity extends BaseActivity {
                 sendHouseBean.setRent_way("");
                 sendHouseBean.setRoom(titleBean.getRoom());
                 sendHouseBean.setTitle(titleBean.getCommunity_name());
-                sendHouseBean.setUnit_price(titleBean.getPrice_unit());
+                sendHouseBean.setUnit_price(titleBean.getUnit_price());
                 sendHouseBean.setUnit_price_unit("");
                 Intent intent = new Intent(ClinchADealDetailsActivity.this, ConversationActivity.class);
                 intent.putExtra("agent_id", agent_id);
