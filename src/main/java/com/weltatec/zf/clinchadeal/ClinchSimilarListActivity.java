@@ -182,6 +182,7 @@ public class ClinchSimilarListActivity extends BaseActivity {
         params.put("brand","");
         params.put("category",0);
         params.put("filter",filter.toString());
+        params.put("community_id",community_id);
         HttpServer.getInstance().add(this, request, params, new HttpCallBack<JSONObject>() {
             @Override
             public void onSucceed(int jsonNum, Response<JSONObject> response) throws JSONException {
