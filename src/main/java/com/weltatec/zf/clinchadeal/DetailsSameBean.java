@@ -54,7 +54,6 @@ public class DetailsSameBean {
     }
 
     public String getUnit_price() {
-        unit_price = "";
         return unit_price;
     }
 
