@@ -52,10 +52,12 @@ public class HouseHorizontalAdapter extends RecyclerView.Adapter<HouseHorizontal
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         RecommendSaleBean recommendSaleBean = beanList.get(position);
         String acreage = recommendSaleBean.getAcreage();
-        // An empty acreage leaves areaValue as it was. A recycled holder keeps the previous row's
-        // text unless the orientation below fills it.
+        // An empty acreage clears areaValue, so a recycled holder never keeps the previous row's
+        // text. The orientation below may fill it.
         if (!TextUtils.isEmpty(acreage)) {
             holder.areaValue.setText(acreage);
+        } else {
+            holder.areaValue.setText("");
         }
 
         String oriented = recommendSaleBean.getOriented();
