@@ -101,11 +101,15 @@ public class SaleRecommendAdapter extends RecyclerView.Adapter<SaleRecommendAdap
                 holder.propertyIcon.setVisibility(View.GONE);
             }
             holder.rceommendItemPrice.setVisibility(View.GONE);
+            holder.content.setVisibility(View.GONE);
+            holder.content1.setVisibility(View.GONE);
+            holder.content2.setVisibility(View.GONE);
             listls = bean.getLabels();
         } else {
             //区域 ·户型 ·面积 ·装修
             listls = bean.getLabel();
             holder.propertyIcon.setVisibility(View.GONE);
+            holder.rceommendItemDescribe.setText("");
             if (!TextUtils.isEmpty(district)) {
                 builder.append(district);
                 holder.rceommendItemDescribe.setText(district);
@@ -161,6 +165,7 @@ public class SaleRecommendAdapter extends RecyclerView.Adapter<SaleRecommendAdap
         // view.
         if (!TextUtils.isEmpty(price) && price.contains("待定")) {
             holder.rceommendItemMoney.setVisibility(View.GONE);
+            holder.rceommendItemPrice.setVisibility(View.GONE);
             holder.rceommendItemTv.setText(bean.getPrice());
         } else {
             holder.rceommendItemMoney.setVisibility(View.VISIBLE);
