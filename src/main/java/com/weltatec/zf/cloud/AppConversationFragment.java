@@ -26,6 +26,7 @@ public class AppConversationFragment extends ConversationFragment {
 
     private String TAG = "AppConversationFragment";
     private boolean mAddFriendVisible = false;
+    private RongIMClient.OnReceiveMessageWrapperListener mReceiveMessageListener;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -39,16 +40,26 @@ public class AppConversationFragment extends ConversationFragment {
         RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, MyConversationActivity.class);
 
         /// 获取接受消息
-        IMCenter.getInstance().addOnReceiveMessageListener(new RongIMClient.OnReceiveMessageWrapperListener() {
+        mReceiveMessageListener = new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override
             public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
                 Logger.e("接收消息 = " + new Gson().toJson(message));
                 return false;
             }
-        });
+        };
+        IMCenter.getInstance().addOnReceiveMessageListener(mReceiveMessageListener);
 
         // 绑定“加好友”按钮点击（按钮 id: ext_add_friend）
         bindAddFriendClick(view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mReceiveMessageListener != null) {
+            IMCenter.getInstance().removeOnReceiveMessageListener(mReceiveMessageListener);
+            mReceiveMessageListener = null;
+        }
+        super.onDestroyView();
     }
 
     /**
