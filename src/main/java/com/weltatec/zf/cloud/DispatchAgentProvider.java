@@ -64,9 +64,8 @@ public class DispatchAgentProvider extends BaseMessageItemProvider<DispatchAgent
         String data = content.getContent();
         Logger.e("匹配其他经纪人 = " + data);
         try {
-            // A JSON array also passes this check. new JSONObject then throws, and the error is
-            // rethrown unchecked.
-            if (isValidJSON(data)) {
+            // Only a JSON object is drawn. Null, a JSON array or other text takes the else branch.
+            if (isJsonObject(data)) {
                 JSONObject jsonObject = new JSONObject(data);
                 String title = getJsonInfo(jsonObject, "title");
                 String avatar = getJsonInfo(jsonObject, "avatar");
@@ -92,8 +91,11 @@ public class DispatchAgentProvider extends BaseMessageItemProvider<DispatchAgent
                 }
                 Logger.e("匹配其他经纪人 = " + data);
             } else {
-                // Content that is not JSON hides only the chat button and leaves the other views
-                // as they are.
+                // Content that is not a JSON object clears the title and name, shows the default
+                // picture and hides the chat button.
+                tipText.setText("");
+                agentNameText.setText("");
+                headImg.setImageResource(R.mipmap.icon_mrtxx);
                 chatButton.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
@@ -118,6 +120,18 @@ public class DispatchAgentProvider extends BaseMessageItemProvider<DispatchAgent
         view.setLayoutParams(layoutParams);
     }
 
+    private static boolean isJsonObject(String json) {
+        if (json == null) {
+            return false;
+        }
+        try {
+            new JSONObject(json);
+            return true;
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+
     /**
      * True when the text parses as either a JSON object or a JSON array.
      */
@@ -139,7 +153,7 @@ public class DispatchAgentProvider extends BaseMessageItemProvider<DispatchAgent
     protected boolean onItemClick(ViewHolder holder, DispatchAgentContent content, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
         String json = content.getContent();
         try {
-            if (isValidJSON(json)) {
+            if (isJsonObject(json)) {
                 JSONObject jsonObject = new JSONObject(json);
 
                 String agentId = getJsonInfo(jsonObject, "agent_id");
