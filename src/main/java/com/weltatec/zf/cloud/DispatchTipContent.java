@@ -27,8 +27,8 @@ public class DispatchTipContent extends MessageContent {
     }
 
     /**
-     * The provider shows this content as plain text, but encode keeps it only when it is JSON
-     * object text.
+     * The provider shows this content as plain text; encode sends JSON object text as a nested
+     * object and any other text as a string.
      */
     public static DispatchTipContent obtain(String content) {
         DispatchTipContent claenMessageContent = new DispatchTipContent();
@@ -40,9 +40,14 @@ public class DispatchTipContent extends MessageContent {
     public byte[] encode() {
         JSONObject jsonObject = super.getBaseJsonObject();
         try {
-            // Content that is null or not JSON object text is logged here, and the payload goes
-            // out without a content key.
-            jsonObject.put("content", new JSONObject(content));
+            // Content that is JSON object text goes out as a nested object; other text goes out
+            // as a plain string.
+            Object value = content;
+            try {
+                value = new JSONObject(content);
+            } catch (JSONException ignored) {
+            }
+            jsonObject.put("content", value);
         } catch (JSONException e) {
             Logger.e(TAG + "JSONException " + e.getMessage());
         }
