@@ -92,7 +92,8 @@ public class DispatchTipProvider extends BaseMessageItemProvider<DispatchTipCont
     @Override
     public Spannable getSummarySpannable(Context context, DispatchTipContent content) {
         // The list summary is the raw content text, not a fixed label as in the other providers.
-        return new SpannableString(content.getContent());
+        String data = content.getContent();
+        return new SpannableString(data == null ? "" : data);
     }
 
     /**
