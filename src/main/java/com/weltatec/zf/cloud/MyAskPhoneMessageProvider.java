@@ -90,9 +90,9 @@ public class MyAskPhoneMessageProvider extends BaseMessageItemProvider<MyAskPhon
         }
 
         try {
-            // content must be JSON object text. A parse failure is rethrown unchecked and fails
-            // the bind.
-            JSONObject jsonObject = new JSONObject(jsonStr);
+            // content must be JSON object text. Absent content or a parse failure leaves the card
+            // texts blank; the agree state still follows is_agree.
+            JSONObject jsonObject = new JSONObject(jsonStr == null ? "" : jsonStr);
 
             String sms_content = getJsonInfo(jsonObject, "intro");
             String tips = getJsonInfo(jsonObject, "tip");
@@ -118,7 +118,11 @@ public class MyAskPhoneMessageProvider extends BaseMessageItemProvider<MyAskPhon
             }
 
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            Logger.e("要电话内容" + message.getUId() + " 解析失败 = " + jsonStr);
+            text_title.setText("");
+            text_int.setText("");
+            text_agree.setVisibility(TextUtils.equals(is_agree, "0") ? View.VISIBLE : View.GONE);
+            text_agree_already.setVisibility(TextUtils.equals(is_agree, "0") ? View.GONE : View.VISIBLE);
         }
 
         //监听扩展的变化
