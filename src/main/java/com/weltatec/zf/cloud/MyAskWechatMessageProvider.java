@@ -176,12 +176,12 @@ public class MyAskWechatMessageProvider extends BaseMessageItemProvider<MyAskWec
     @Override
     protected boolean onItemClick(ViewHolder holder, MyAskWechatMessageContent content, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
 
-        // The click reads the key link_url, which must be present in content. An empty value only
+        // The click reads the key link_url, or wx_linkUrl when link_url is absent. An empty value only
         // shows the unavailable toast.
         String jsonStr = content.getContent();
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
-            String linkUrl = jsonObject.getString("link_url");
+            String linkUrl = jsonObject.has("link_url") ? jsonObject.getString("link_url") : getJsonInfo(jsonObject, "wx_linkUrl");
             if (!TextUtils.isEmpty(linkUrl)) {
                 openEnterpriseWeChatLink(linkUrl);
             } else {
