@@ -236,7 +236,7 @@ public class MyHouseMessageProvider extends BaseMessageItemProvider<MyHouseMessa
 
             Logger.e("房源卡片内容 = " + result);
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
 
         setDirection(ll_receive_layout, isSend);
@@ -313,10 +313,10 @@ public class MyHouseMessageProvider extends BaseMessageItemProvider<MyHouseMessa
         String result = myHouseMessageContent.getContent();
         try {
             JSONObject jsonObject = new JSONObject(result);
-            String house_id = jsonObject.getString("house_id");
-            String house_type = jsonObject.getString("house_type");
+            String house_id = jsonObject.optString("house_id");
+            String house_type = jsonObject.optString("house_type");
 
-            if (TextUtils.isEmpty(house_id)) return false;
+            if (TextUtils.isEmpty(house_id) || TextUtils.isEmpty(house_type)) return false;
 
             //7-品牌公寓
             if (TextUtils.equals(house_type, "7")) {
@@ -342,7 +342,7 @@ public class MyHouseMessageProvider extends BaseMessageItemProvider<MyHouseMessa
                 viewHolder.getContext().startActivity(intent);
             }
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
         return false;
     }
