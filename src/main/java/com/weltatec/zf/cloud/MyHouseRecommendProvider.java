@@ -105,8 +105,8 @@ public class MyHouseRecommendProvider extends BaseMessageItemProvider<MyHouseRec
                 Logger.e("房源卡片内容-推荐房源 = " + content);
                 setDirection(linearLayoutReceive, isSend);
             } catch (JSONException e) {
-                // Malformed content is rethrown as an unchecked exception and is not caught here.
-                throw new RuntimeException(e);
+                // Malformed content is logged and the card is left as it is.
+                e.printStackTrace();
             }
         }
     }
@@ -168,6 +168,7 @@ public class MyHouseRecommendProvider extends BaseMessageItemProvider<MyHouseRec
         // Drops the first character of the target id, so "A123" gives "123". An empty target id
         // throws.
         String im_agent_id = targetId.substring(1);
+        if (content == null) return false;
         try {
             JSONObject jsonObject = new JSONObject(content);
             String house_ids = getJsonInfo(jsonObject, "house_ids");
@@ -188,7 +189,8 @@ public class MyHouseRecommendProvider extends BaseMessageItemProvider<MyHouseRec
                 openNewList(house_ids, im_agent_id);
             }
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
+            return false;
         }
         return true;
     }
