@@ -66,8 +66,8 @@ public class MyPrivateConversationProvider extends PrivateConversationProvider {
                         textShop.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e) {
-                    // An extra that is not valid JSON is rethrown as an unchecked exception.
-                    throw new RuntimeException(e);
+                    // An extra that is not valid JSON hides the shop label.
+                    textShop.setVisibility(View.GONE);
                 }
             } else {
                 textShop.setVisibility(View.GONE);
