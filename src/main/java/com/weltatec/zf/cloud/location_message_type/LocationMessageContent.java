@@ -136,7 +136,8 @@ public class LocationMessageContent extends MessageContent {
                 address = jsonObject.optString("address");
             }
             if (jsonObject.has("poiName") || jsonObject.has("pio")) {
-                poiName = jsonObject.optString("poiName");
+                poiName = jsonObject.has("poiName") ? jsonObject.optString("poiName")
+                        : jsonObject.optString("pio");
             }
             if (jsonObject.has("imageUrl")) {
                 imageUrl = jsonObject.optString("imageUrl");
