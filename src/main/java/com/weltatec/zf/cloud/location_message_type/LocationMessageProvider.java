@@ -92,7 +92,10 @@ public class LocationMessageProvider extends BaseMessageItemProvider<LocationMes
         }
 
         // Messages created locally carry the image URI. Decoded messages have only the "content"
-        // string, which is treated as base64 here.
+        // string, which is loaded as a URI when it holds one and treated as base64 otherwise.
+        if (imgUri == null && localPath != null && localPath.contains("://")){
+            imgUri = Uri.parse(localPath) ;
+        }
         if (imgUri != null){
             Glide.with(viewHolder.getContext())
                     .load(imgUri)
