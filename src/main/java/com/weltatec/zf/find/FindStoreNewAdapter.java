@@ -97,6 +97,16 @@ public class FindStoreNewAdapter extends RecyclerView.Adapter<FindStoreNewAdapte
                 onNavigateListener.onClick(v, holder.getLayoutPosition());
             }
         });
+        if (onImgListener != null) {
+            holder.inflate.img.setOnClickListener(v -> {
+                if (onImgListener != null) {
+                    onImgListener.onClick(v, holder.getLayoutPosition());
+                }
+            });
+        } else {
+            holder.inflate.img.setOnClickListener(null);
+            holder.inflate.img.setClickable(false);
+        }
     }
 
     @Override
