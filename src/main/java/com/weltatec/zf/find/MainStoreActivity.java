@@ -129,6 +129,7 @@ public class MainStoreActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(runnable);
         super.onDestroy();
     }
 
@@ -326,14 +327,16 @@ public class MainStoreActivity extends BaseActivity {
 
                 } else {
                     ArrayList<String> list = new ArrayList<>();
+                    int clicked = position;
                     for (int i = 0; i < dataBanner.size(); i++) {
                         String imgSrc = dataBanner.get(i).getSrc();
                         // Video entries and entries containing "mendian.jpg" are left out of the
-                        // image viewer, and each one lowers the index by one. For example, with
+                        // image viewer, and each one before the clicked page lowers the index by
+                        // one. For example, with
                         // the video at index 0 and the third page clicked, position 2 becomes
                         // "pos" 1.
                         if (imgSrc.contains(".mp4") || imgSrc.contains("mendian.jpg")) {
-                            position -= 1;
+                            if (i < clicked) position -= 1;
                             continue;
                         }
                         list.add(imgSrc);
