@@ -345,14 +345,17 @@ public class StoreDetailActivity extends BaseActivity {
                     LaunchUtil.launchPage(mActivity, intent);
                 } else {
                     List<String> images = new ArrayList<>();
+                    final int tapped = position;
                     for (int i = 0; i < dataBanner.size(); i++) {
                         String url = dataBanner.get(i).getSrc();
                         if (url.contains(".mp4") || url.contains("mendian.jpg")) {
                             // Video and "mendian.jpg" entries are left out of the viewer list, and
-                            // position drops by one for each of them anywhere in dataBanner. For
+                            // position drops by one for each of them before the tapped entry. For
                             // example, with the video at index 0 and a tap on index 2, the viewer
                             // gets pos 1.
-                            position--;
+                            if (i < tapped) {
+                                position--;
+                            }
                         } else {
                             images.add(url);
                         }
