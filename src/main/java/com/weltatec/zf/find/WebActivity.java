@@ -399,6 +399,7 @@ public class WebActivity extends BaseActivity {
                 public void run() {
                     if (!TextUtils.isEmpty(shareInfo)) {
                         agentShopShareEntity = new Gson().fromJson(shareInfo, AgentShopShareEntity.class);
+                        wxViewAgentShop = null;
                         if (agentShopShareEntity != null) {
                             if (!TextUtils.isEmpty(agentShopShareEntity.getWx_url()) && !TextUtils.isEmpty(agentShopShareEntity.getShare_h5())) {
                                 inflate.imgShareShop.setVisibility(View.VISIBLE);
@@ -484,7 +485,7 @@ public class WebActivity extends BaseActivity {
                     return;
                 }
                 //  缓存融云用户信息
-                UserInfo userInfo = new UserInfo(jsHouseEntity.getChat_id(), TextUtils.isEmpty(jsHouseEntity.getUser_name()) ? jsHouseEntity.getChat_id() : jsHouseEntity.getUser_name(), Uri.parse(jsHouseEntity.getUser_logo()));
+                UserInfo userInfo = new UserInfo(jsHouseEntity.getChat_id(), TextUtils.isEmpty(jsHouseEntity.getUser_name()) ? jsHouseEntity.getChat_id() : jsHouseEntity.getUser_name(), TextUtils.isEmpty(jsHouseEntity.getUser_logo()) ? null : Uri.parse(jsHouseEntity.getUser_logo()));
                 RongUserInfoManager.getInstance().refreshUserInfoCache(userInfo);
 
                 //  启动一对一会话界面。
