@@ -262,6 +262,7 @@ public class BrowseHistoryFragment extends Fragment {
         Request<JSONObject> mRequest = NoHttp.createJsonObjectRequest("https://api.listing.example//api/my/myBrowses", RequestMethod.POST);
         Map<String, Object> mMap = new TreeMap<>();
         mMap.put("page", page);
+        final int requestPage = page;
         String pre_date = "";
         int size = dataListList.size();
         // For later pages, send the last loaded row's browse_time. For example, with 20 rows
@@ -280,7 +281,7 @@ public class BrowseHistoryFragment extends Fragment {
                 // stops scroll prefetch.
                 isLoading = false; // 加载完成
                 isUsedList = false;
-                if (page == 1) {
+                if (requestPage == 1) {
                     // The list is cleared before the error check, so a page-1 reply that fails
                     // validation leaves it empty and shows noView.
                     dataListList.clear();
