@@ -62,6 +62,7 @@ public class BrowseRentHouseFragment extends Fragment {
     private boolean isUsedList = true;
     private RefreshLayout refresh;
     private boolean isLoading = false;
+    private boolean hasMore = true;
     private LinearLayoutManager linearLayoutManager;
     private int page = 1;
     private List<RecommendSaleBean> dataListList = new ArrayList<>();
@@ -152,7 +153,7 @@ public class BrowseRentHouseFragment extends Fragment {
                     int totalItemCount = linearLayoutManager.getItemCount();
                     int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
 //                确保不重复加载
-                    if (!isLoading && lastVisibleItem >= totalItemCount - 3) {
+                    if (!isLoading && hasMore && totalItemCount > 0 && lastVisibleItem >= totalItemCount - 3) {
                         // 加载更多item的逻辑
                         loadMoreItems(page + 1);
                         // Setting the flag after the call still works because the reply arrives
@@ -209,6 +210,7 @@ public class BrowseRentHouseFragment extends Fragment {
         Request<JSONObject> mRequest = NoHttp.createJsonObjectRequest("https://api.listing.example//api/my/myBrowses", RequestMethod.POST);
         Map<String, Object> mMap = new TreeMap<>();
         mMap.put("page", page);
+        final int reqPage = page;
         String pre_date = "";
         int size = dataListList.size();
         // For later pages, send the last loaded row's browse_time. For example, with 20 rows
@@ -227,7 +229,7 @@ public class BrowseRentHouseFragment extends Fragment {
                 // blocked.
                 isLoading = false; // 加载完成
                 isUsedList = false;
-                if (page == 1) {
+                if (reqPage == 1) {
                     // The list is cleared before the error check, so a page-1 reply that fails
                     // validation empties it and shows noView.
                     dataListList.clear();
@@ -242,6 +244,7 @@ public class BrowseRentHouseFragment extends Fragment {
                         JSONObject json = (JSONObject) mObject;
                         //有数据
                         JSONArray list = activity.mJSONArray(json, "list");
+                        hasMore = list != null && list.length() > 0;
                         if (list != null && list.length() > 0) {
                             int length = list.length();
                             for (int i = 0; i < length; i++) {
