@@ -91,25 +91,28 @@ public class ImFollowFragment extends Fragment {
     private void showFragment(int slot) {
         if (current >= 0) setAnimate(0);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null) fragments[i] = (RentHouseFragment) getChildFragmentManager().findFragmentByTag("follow" + i);
+        }
         for (RentHouseFragment fragment : fragments) if (fragment != null) transaction.hide(fragment);
         if (fragments[slot] == null) {
             fragments[slot] = RentHouseFragment.newInstance(TYPES[slot], 0, showPicType);
-            fragments[slot].setMainListener((view, title, id) -> {
-                if (id == 0) {
-                    LaunchUtil.launchPage(getActivity(), new Intent(getActivity(), HOMES[slot]));
-                } else if (id == 56) {
-                    setAnimate(0);
-                } else {
-                    selectStatus = (int) id;
-                    inflate.mCheckBox.setSelected(id == 3);
-                }
-            });
-            transaction.add(frameMain.getId(), fragments[slot]);
+            transaction.add(frameMain.getId(), fragments[slot], "follow" + slot);
         } else {
             fragments[slot].setHouseType(TYPES[slot]);
             fragments[slot].initShowPicType(showPicType);
             transaction.show(fragments[slot]);
         }
+        fragments[slot].setMainListener((view, title, id) -> {
+            if (id == 0) {
+                LaunchUtil.launchPage(getActivity(), new Intent(getActivity(), HOMES[slot]));
+            } else if (id == 56) {
+                setAnimate(0);
+            } else {
+                selectStatus = (int) id;
+                inflate.mCheckBox.setSelected(id == 3);
+            }
+        });
         current = slot;
         transaction.commitAllowingStateLoss();
     }
