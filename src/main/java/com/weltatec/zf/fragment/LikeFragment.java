@@ -195,6 +195,9 @@ public class LikeFragment extends Fragment {
      */
     private void initLike() {
         // mainActivity is set only when the host is a BaseActivity. See onAttach.
+        if (mainActivity == null) {
+            return;
+        }
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.property.example//api/community/houseList", RequestMethod.POST);
         Map<String, Object> map = new TreeMap<>();
         map.put("id", mParam2);
