@@ -210,7 +210,10 @@ public class MsgFragment extends Fragment {
                                 msgBean.setAgent_logo(mainActivity.mJSONString(object, "image"));  //头像
                                 String num = mainActivity.mJSONString(object, "num");
                                 msgBean.setUnread_num(num);  //num  未读数
-                                Integer.parseInt(num);
+                                try {
+                                    Integer.parseInt(num);
+                                } catch (NumberFormatException ignored) {
+                                }
 
                                 msgBean.setAgent_nick_name(mainActivity.mJSONString(object, "title"));  //title 消息标题
                                 msgBean.setLast_time_str(mainActivity.mJSONString(object, "create_time"));  //create_time 创建时间
