@@ -231,9 +231,9 @@ public class MyFragment extends Fragment {
                 permissionApplyUtils.showSecondDialog(8, true, 1, "我们访问您的拨打电话权限是便于您直接将号码拨打出去，省略跳转拨号面板的步骤。");
             }
 
-            // The listener dials only when it reports requestCode 7.
+            // The listener dials only when it reports requestCode 8.
             permissionApplyUtils.setOnPermissionStatusListener((requestCode, data) -> {
-                if (requestCode == 7) {
+                if (requestCode == 8) {
                     Q.phoneDial(mainActivity, phone);
                 }
             });
@@ -413,7 +413,7 @@ public class MyFragment extends Fragment {
         TextView textConfirm = view.findViewById(R.id.text_confirm);
 
         textConfirm.setText("去签署");
-        textTitle.setText("您有1份合同待签署，是否去签署？");
+        textTitle.setText("您有" + esign_pending_count + "份合同待签署，是否去签署？");
 
         imgClose.setOnClickListener(v -> {
             mainActivity.publicDismissBottom();
