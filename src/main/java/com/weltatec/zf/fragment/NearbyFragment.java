@@ -208,6 +208,8 @@ public class NearbyFragment extends Fragment {
 
         smart();
 
+        // A recreated view starts again at page 1, so the kept rows are replaced, not appended to.
+        page = 1;
         newList();
     }
 
