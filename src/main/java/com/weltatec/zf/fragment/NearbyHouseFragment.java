@@ -406,8 +406,9 @@ public class NearbyHouseFragment extends Fragment {
                     JSONObject community_info = activity.mJSONObject(obj, "community_info");
                     if (community_info != null && !TextUtils.isEmpty(activity.mJSONString(community_info, "id"))) {
                         saleBean = activity.gson.fromJson(community_info.toString(), RecommendSaleBean.class);
-                        if (activity.mJSONObject(obj, "agent_show") != null) {
-                            agentBean = activity.gson.fromJson(community_info.toString(), AgentBean.class);
+                        JSONObject agent_show = activity.mJSONObject(obj, "agent_show");
+                        if (agent_show != null) {
+                            agentBean = activity.gson.fromJson(agent_show.toString(), AgentBean.class);
                         }
                     }
                     activity.setDataUp(saleBean, agentBean, activity.community_id);
