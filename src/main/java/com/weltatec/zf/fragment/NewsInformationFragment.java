@@ -148,6 +148,8 @@ public class NewsInformationFragment extends Fragment {
         // On a reload, the old tabs, pages and fragments are dropped before rebuilding, so tab i
         // and page i stay paired.
         if (inflate.viewPager.getAdapter() != null){
+            inflate.myTab.clearOnTabSelectedListeners();
+            inflate.viewPager.clearOnPageChangeListeners();
             inflate.myTab.removeAllTabs();
             mFragments.clear();
             inflate.viewPager.removeAllViews();
@@ -231,6 +233,7 @@ public class NewsInformationFragment extends Fragment {
             }
             @Override public void onPageScrollStateChanged(int state) {}
         });
+        this.inflate.viewPager.setCurrentItem(this.inflate.myTab.getSelectedTabPosition(), false);
     }
 
     private void initTabTitle() {
