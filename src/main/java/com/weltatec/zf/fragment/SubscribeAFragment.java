@@ -128,6 +128,7 @@ public class SubscribeAFragment extends Fragment {
             LaunchUtil.launchPage(activity, intent);
         });
         smart();
+        page = 1;
         index();
     }
 
