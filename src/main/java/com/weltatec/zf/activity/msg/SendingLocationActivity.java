@@ -354,6 +354,10 @@ public class SendingLocationActivity extends BaseActivity implements OnGetGeoCod
      */
     private void uploadFile(Bitmap bitmap) {
         File file = FileUtils.saveBitmapFile(bitmap, this);
+        if (file == null) {
+            t("地图截图保存失败");
+            return;
+        }
         final String sentKey = key;
         final String sentAddress = address;
         final LatLng sentLatLng = latLng;
