@@ -54,10 +54,10 @@ public class JPushActivity extends AppCompatActivity {
             extraString = getIntent().getData().toString();
             Logger.e("接收到的参数1 = " + extraString);
         }
-        // When both are present, JMessageExtra replaces the data URI; a missing key yields null,
-        // which the emptiness check below also catches.
+        // When both are present, JMessageExtra replaces the data URI; a missing key keeps the
+        // data URI payload.
         if (getIntent().getExtras() != null) {
-            extraString = getIntent().getExtras().getString("JMessageExtra");
+            extraString = getIntent().getExtras().getString("JMessageExtra", extraString);
             Logger.e("接收到的参数2 = " + extraString);
         }
         // TextUtils.isEmpty covers both null and "", so a launch without a payload closes right
@@ -72,8 +72,8 @@ public class JPushActivity extends AppCompatActivity {
             // msg_id is required: getString throws when it is missing, the catch below swallows
             // it, and no screen is opened.
             String msgId = jsonObject.getString("msg_id");
-            // Without n_extras or its param object, nothing is started and finish is never reached
-            // here.
+            // Without n_extras or its param object, nothing is started and the activity finishes
+            // after the try block.
             JSONObject jsonExtras = jsonObject.optJSONObject("n_extras");
             if (jsonExtras != null) {
                 JSONObject jsonObjectParam = jsonExtras.optJSONObject("param");
@@ -111,5 +111,6 @@ public class JPushActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        finish();
     }
 }
