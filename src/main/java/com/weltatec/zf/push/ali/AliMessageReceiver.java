@@ -274,11 +274,11 @@ public class AliMessageReceiver extends MessageReceiver {
                 e.printStackTrace();
             }
         }
-        // The request code is always 0. With FLAG_UPDATE_CURRENT, every banner therefore shares
-        // one PendingIntent, and each new banner overwrites the extras of earlier ones still
-        // shown. FLAG_IMMUTABLE is required for PendingIntents on Android 12+.
+        // The request code is the banner's notificationId, so each banner has its own
+        // PendingIntent, and FLAG_UPDATE_CURRENT only refreshes the extras of a reused id.
+        // FLAG_IMMUTABLE is required for PendingIntents on Android 12+.
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                0, mClick(context, title, id, msgId, route_type, route_app, url, 1), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                notificationId, mClick(context, title, id, msgId, route_type, route_app, url, 1), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder builder;
         // From Android 8.0 a notification must name a channel, here "chat". Priority and
