@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Builds picker and input dialogs. All of them share the single qDialog, and the listener set
@@ -38,8 +39,8 @@ public class DataTool {
     private View viewDataWheel;
     private View viewAnswer;
     /**
-     * isYear is parsed from the chosen year label, and isMonch is the month wheel position plus
-     * one. Both are shared by every picker of this instance.
+     * isYear is parsed from the chosen year label, and isMonch is the month number picked on the
+     * month wheel. Both are shared by every picker of this instance.
      */
     private int isYear;
     private int isMonch;
@@ -218,7 +219,7 @@ public class DataTool {
                     String substring=yearData.get(position1).substring(0,yearData.get(position1).length()-1);
                     isYear = Integer.parseInt(substring);
                     wheelViewMonth.setWheelData(getMonthData(1,"月"));
-                    wheelViewDay.setWheelData(getDayData(isYear,isMonch, 1,"日"));
+                    wheelViewDay.setWheelData(getDayData(isYear,wheelViewMonth.getCurrentPosition()+1, 1,"日"));
                 }
                 myWheelAdapterMonth.notifyDataSetChanged();
                 myWheelAdapterDay.notifyDataSetChanged();
@@ -228,12 +229,12 @@ public class DataTool {
             wheelViewMonth.setWheelData(getMonthData(1,"月"));
             wheelViewMonth.setSelection(0);
             wheelViewMonth.setOnWheelItemSelectedListener((position1, s) -> {
-                // position1+1 equals the month number only when the month list starts at January.
-                isMonch=position1+1;
+                // In the start year the month list begins at the start month, otherwise at January.
+                isMonch=start_month_position==0?position1+month:position1+1;
                     if(start_month_position==0&&position1==0){
                         wheelViewDay.setWheelData(getDayData(year, month, day,"日"));
                     }else{
-                        wheelViewDay.setWheelData(getDayData(isYear,isMonch, 1,"日"));
+                        wheelViewDay.setWheelData(getDayData(start_month_position==0?year:isYear,isMonch, 1,"日"));
                     }
                 myWheelAdapterDay.notifyDataSetChanged();
             });
@@ -322,7 +323,7 @@ public class DataTool {
         String week;
         final int hour;
         final int minute;
-        SimpleDateFormat dateNow = new SimpleDateFormat("yyyy-MM-dd-E-HH-mm");//设置日期格式
+        SimpleDateFormat dateNow = new SimpleDateFormat("yyyy-MM-dd-E-HH-mm", Locale.CHINA);//设置日期格式
 
         //获取当前系统时间
         String[] split = dateNow.format(new Date()).split("-");
@@ -396,7 +397,7 @@ public class DataTool {
             // "<month>月<day>日", which is then joined to the hour and minute items to fit the
             // "yyyy年MM月dd日HH点mm分" pattern.
             String  yearItem_one =yearItem.substring(0,yearItem.length()-2);
-            long l = Q.getDateTime(year + "年" + yearItem_one + monthItem + dayItem, "yyyy年MM月dd日HH点mm分");
+            long l = Q.getDateTime((Integer.parseInt(yearItem_one.substring(0, yearItem_one.indexOf("月"))) < month ? year + 1 : year) + "年" + yearItem_one + monthItem + dayItem, "yyyy年MM月dd日HH点mm分");
 
             // The listener gets the visible text, such as "<date label> 08点:30分", together with
             // the parsed value l.
@@ -451,7 +452,7 @@ public class DataTool {
             MyWheelAdapter myWheelAdapterDay = new MyWheelAdapter(activity);
             wheelViewYear.setWheelAdapter(new MyWheelAdapter(activity));
             wheelViewYear.setWheelData(yearData);
-            wheelViewYear.setSelection(5);
+            wheelViewYear.setSelection(0);
             wheelViewYear.setOnWheelItemSelectedListener((position1, s) -> {
                 start_month_position=position1;
                 if (position1 == 0) {
@@ -461,7 +462,7 @@ public class DataTool {
                     String substring=yearData.get(position1).substring(0,yearData.get(position1).length()-1);
                     isYear = Integer.parseInt(substring);
                     wheelViewMonth.setWheelData(getMonthData(1,"月"));
-                    wheelViewDay.setWheelData(getDayData(isYear,isMonch, 1,"日"));
+                    wheelViewDay.setWheelData(getDayData(isYear,wheelViewMonth.getCurrentPosition()+1, 1,"日"));
                 }
                 myWheelAdapterMonth.notifyDataSetChanged();
                 myWheelAdapterDay.notifyDataSetChanged();
@@ -472,17 +473,17 @@ public class DataTool {
             // This month list starts at January, so index month-1 is the current month.
             wheelViewMonth.setSelection(month-1);
             wheelViewMonth.setOnWheelItemSelectedListener((position1, s) -> {
-                isMonch=position1+1;
+                isMonch=start_month_position==0?position1+month:position1+1;
                 if(start_month_position==0&&position1==0){
                     wheelViewDay.setWheelData(getDayData(year, month, day,"日"));
                 }else{
-                    wheelViewDay.setWheelData(getDayData(isYear,isMonch, 1,"日"));
+                    wheelViewDay.setWheelData(getDayData(start_month_position==0?year:isYear,isMonch, 1,"日"));
                 }
                 myWheelAdapterDay.notifyDataSetChanged();
             });
             wheelViewDay.setWheelAdapter(myWheelAdapterDay);
             wheelViewDay.setWheelData(getDayData(year, month, day,"日"));
-            wheelViewDay.setSelection(day-1);
+            wheelViewDay.setSelection(0);
 
             ok.setOnClickListener(v -> {
                 activity.publicDismissBottom();
