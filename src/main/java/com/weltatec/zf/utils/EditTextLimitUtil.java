@@ -42,7 +42,8 @@ public class EditTextLimitUtil {
         // only by the watcher below.
         editText.setFilters(new InputFilter[]{});
         TextWatcher watcher = createTextWatcher(editText, maxValue, listener);
-        WATCHERS.put(editText, watcher);
+        TextWatcher previous = WATCHERS.put(editText, watcher);
+        if (previous != null) editText.removeTextChangedListener(previous);
         editText.addTextChangedListener(watcher);
     }
 
