@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -199,7 +200,7 @@ public class FileUtil {
         // 利用bitmap生成画布
         Canvas canvas = new Canvas(bitmap);
         // 把view中的内容绘制在画布上
-        view.layout(0, 0, w, h);
+        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         view.draw(canvas);
         Matrix matrix = new android.graphics.Matrix();
         // Halves each side, so a 1080×1920 view is saved as 540×960.
@@ -300,9 +301,9 @@ public class FileUtil {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
                 outputStream.flush();
                 outputStream.close();
-                // Also inserts the image into MediaStore so gallery apps list it.
-                MediaStore.Images.Media.insertImage(activity.getContentResolver(),
-                        targetFile.getAbsolutePath(), fileName, null);
+                // Also has the media scanner index the file so gallery apps list it.
+                MediaScannerConnection.scanFile(activity,
+                        new String[]{targetFile.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
                 activity.showToast("图片保存成功");
             }
         } catch (FileNotFoundException e) {
