@@ -70,6 +70,7 @@ public class GlideImageLoader extends BannerAdapter<BannerBean, GlideImageLoader
         // Empty URLs skip Glide and show the no-picture image directly.
         if (TextUtils.isEmpty(thumbUrl)) {
             holder.imageView.setImageResource(R.mipmap.icon_no_house_pic_big);
+            holder.pay.setVisibility(View.GONE);
         } else {
             // Disk caching is off, so an image is fetched again once it leaves Glide's memory
             // cache. The placeholder shows while loading, the fallback for a null model and the
