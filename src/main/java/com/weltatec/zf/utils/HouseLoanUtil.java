@@ -304,7 +304,7 @@ public class HouseLoanUtil {
         double
                 huankuanyuebenxi;//本息还款
         double
-                shengyubenjin;//剩余本金
+                shengyubenjin = daikuan;//剩余本金
 
         int nianfen = 0;
         // The month count is a double; the loop yields one row for each whole i below it, so 360.0
@@ -316,7 +316,7 @@ public class HouseLoanUtil {
             yuegonglixi =
                     (daikuan * lilv / 12 - yuehuankuan) * Math.pow((1 + lilv / 12), i) + yuehuankuan;
             yuegongbenjin = yuehuankuan - yuegonglixi;
-            shengyubenjin = daikuan - yuehuankuan - yuegonglixi;
+            shengyubenjin -= yuegongbenjin;
             //还款本息
             huankuanyuebenxi = huankuanzonge - yuehuankuan * (i + 1);
             HuanKuanXiangQingBean mBean = new HuanKuanXiangQingBean();
