@@ -182,10 +182,10 @@ public class HttpServer {
          */
         @Override
         public void onStart(int what) {
-            // This uses the outer context, which add() overwrites, so it is the activity of the
-            // most recent request, not necessarily this one's.
-            if (context!=null&&isShowDialog){
-                showAt(context);
+            // This uses the activity that made this request, not the outer context, which add()
+            // overwrites.
+            if (mListenerContext!=null&&isShowDialog){
+                showAt(mListenerContext);
             }
         }
         /**
