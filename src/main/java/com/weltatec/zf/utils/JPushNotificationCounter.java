@@ -92,7 +92,10 @@ public class JPushNotificationCounter {
             (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // When access is not granted, the settings screen is started with no
         // FLAG_ACTIVITY_NEW_TASK, so the context must be an Activity.
-        boolean hasPermission = notificationManager.isNotificationPolicyAccessGranted();
+        String enabledListeners = Settings.Secure.getString(
+            context.getContentResolver(), "enabled_notification_listeners");
+        boolean hasPermission = enabledListeners != null
+            && enabledListeners.contains(context.getPackageName());
         if (!hasPermission) {
             // 跳转到设置页面让用户开启权限
             Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
