@@ -84,13 +84,15 @@ public class MatchPosUtils {
         int byteCount = 0;
 
         for (int i = 0; i < text.length(); i++) {
-            int charByteLength = String.valueOf(text.charAt(i)).getBytes(StandardCharsets.UTF_8).length;
+            int codePoint = text.codePointAt(i);
+            int charByteLength = new String(Character.toChars(codePoint)).getBytes(StandardCharsets.UTF_8).length;
             byteCount += charByteLength;
 
             if (byteCount > byteIndex) {
                 break;
             }
-            charIndex++;
+            charIndex += Character.charCount(codePoint);
+            i += Character.charCount(codePoint) - 1;
         }
 
         return charIndex;
