@@ -39,7 +39,10 @@ public class MyLocation {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 mLocationClient.stop();
-                if (location == null) {
+                if (location == null || (location.getLocType() != BDLocation.TypeGpsLocation
+                        && location.getLocType() != BDLocation.TypeNetWorkLocation
+                        && location.getLocType() != BDLocation.TypeOffLineLocation
+                        && location.getLocType() != BDLocation.TypeCacheLocation)) {
                     return;
                 }
                 Constants.LATITUDE = location.getLatitude();
