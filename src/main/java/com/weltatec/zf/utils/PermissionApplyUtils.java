@@ -40,8 +40,8 @@ public class PermissionApplyUtils {
     }
 
     /**
-     * Returns false for any type outside 1 to 8. Types 1 and 3 share one check, so they always
-     * give the same answer.
+     * Returns false for any type outside 1 to 8. Type 3 also requires the storage permissions of
+     * type 2, which on Android 13+ means the media permissions as well as the camera.
      */
     public boolean checkPermission(int permissionType) {
         switch (permissionType) {
@@ -50,7 +50,7 @@ public class PermissionApplyUtils {
             case 2: // 存储权限
                 return checkStoragePermission();
             case 3: // 相机+存储权限
-                return checkCameraAndStoragePermission();
+                return checkCameraAndStoragePermission() && checkStoragePermission();
             case 4: // 位置权限
                 return checkLocationPermission();
             case 5: // 位置+相机+存储权限
