@@ -39,15 +39,15 @@ import org.json.JSONObject;
 public class PersistentAlerter {
     private static PersistentAlerter instance;
     private View alerterView;
-    private Handler autoDismissHandler = new Handler();
+    private Handler autoDismissHandler;
     private Runnable autoDismissRunnable;
     private WindowManager windowManager;
     private List<PersistentAlerterBean> viewList = new ArrayList<>();
 
     /**
      * These route fields are shared by every banner. Each call with parseable extras overwrites
-     * them, and a banner click reads them when it fires, so it uses the most recently parsed
-     * values. Empty or malformed extras leave the previous values in place.
+     * them, and each banner captures them when it is shown, so its click uses the values current
+     * at that time. Empty or malformed extras leave the previous values in place.
      */
     private String href = "";
     private String route_app = "";
@@ -264,6 +264,10 @@ public class PersistentAlerter {
                     e.printStackTrace();
                 }
             }
+            final String bannerHref = href;
+            final String bannerRouteApp = route_app;
+            final String bannerRouteId = route_id;
+            final int bannerRouteType = route_type;
             // 设置滑动操作
             mAlerterView.setOnTouchListener(new SwipeDismissTouchListener(activity, new SwipeDismissTouchListener.OnSwipeActionListener() {
 
@@ -279,7 +283,7 @@ public class PersistentAlerter {
                     // once.
                     removeNotification(mAlerterView);
 
-                    MainBannerClick.mClick(activity,title,route_id,route_type,route_app,href,1);
+                    MainBannerClick.mClick(activity,title,bannerRouteId,bannerRouteType,bannerRouteApp,bannerHref,1);
                 }
             }));
         }
