@@ -438,18 +438,18 @@ public class Q {
      */
     public static void openBaiDu(Context context, String address, double lat, double lng) {
         openMap(context, "com.baidu.BaiduMap", "百度地图", "baidumap://map/direction?destination=latlng:" + lat + "," + lng
-                + "|name:" + address + "&coord_type=bd09ll&mode=driving&src=" + context.getPackageName());
+                + "|name:" + Uri.encode(address) + "&coord_type=bd09ll&mode=driving&src=" + context.getPackageName());
     }
 
     public static void openGaode(Context context, String address, double lat, double lng) {
         double[] point = bMapTransQQMap(lat, lng);
         openMap(context, "com.autonavi.minimap", "高德地图", "amapuri://route/plan/?sourceApplication=" + context.getPackageName()
-                + "&dlat=" + point[0] + "&dlon=" + point[1] + "&dname=" + address + "&dev=0&t=0");
+                + "&dlat=" + point[0] + "&dlon=" + point[1] + "&dname=" + Uri.encode(address) + "&dev=0&t=0");
     }
 
     public static void openTencent(Context context, String address, double lat, double lng) {
         double[] point = bMapTransQQMap(lat, lng);
-        openMap(context, "com.tencent.map", "腾讯地图", "qqmap://map/routeplan?type=drive&to=" + address
+        openMap(context, "com.tencent.map", "腾讯地图", "qqmap://map/routeplan?type=drive&to=" + Uri.encode(address)
                 + "&tocoord=" + point[0] + "," + point[1] + "&referer=" + context.getPackageName());
     }
 
@@ -459,7 +459,7 @@ public class Q {
     public static void toBaiDuDirection(Context context, String startName, double startLat, double startLng,
                                         String endName, double endLat, double endLng) {
         openMap(context, "com.baidu.BaiduMap", "百度地图", "baidumap://map/direction?origin=latlng:" + startLat + "," + startLng
-                + "|name:" + startName + "&destination=latlng:" + endLat + "," + endLng + "|name:" + endName
+                + "|name:" + Uri.encode(startName) + "&destination=latlng:" + endLat + "," + endLng + "|name:" + Uri.encode(endName)
                 + "&coord_type=bd09ll&mode=driving&src=" + context.getPackageName());
     }
 
@@ -471,8 +471,8 @@ public class Q {
         double[] start = bMapTransQQMap(slat, slon);
         double[] end = bMapTransQQMap(dlat, dlon);
         openMap(context, "com.autonavi.minimap", "高德地图", "amapuri://route/plan/?sourceApplication=" + sourceApplication
-                + "&sid=" + sid + "&slat=" + start[0] + "&slon=" + start[1] + "&sname=" + sname
-                + "&did=" + did + "&dlat=" + end[0] + "&dlon=" + end[1] + "&dname=" + dname + "&dev=" + dev + "&t=" + t);
+                + "&sid=" + sid + "&slat=" + start[0] + "&slon=" + start[1] + "&sname=" + Uri.encode(sname)
+                + "&did=" + did + "&dlat=" + end[0] + "&dlon=" + end[1] + "&dname=" + Uri.encode(dname) + "&dev=" + dev + "&t=" + t);
     }
 
     /**
@@ -482,8 +482,8 @@ public class Q {
                                  String toName, double toLat, double toLng) {
         double[] from = bMapTransQQMap(fromLat, fromLng);
         double[] to = bMapTransQQMap(toLat, toLng);
-        openMap(context, "com.tencent.map", "腾讯地图", "qqmap://map/routeplan?type=drive&from=" + fromName
-                + "&fromcoord=" + from[0] + "," + from[1] + "&to=" + toName + "&tocoord=" + to[0] + "," + to[1]
+        openMap(context, "com.tencent.map", "腾讯地图", "qqmap://map/routeplan?type=drive&from=" + Uri.encode(fromName)
+                + "&fromcoord=" + from[0] + "," + from[1] + "&to=" + Uri.encode(toName) + "&tocoord=" + to[0] + "," + to[1]
                 + "&referer=" + referer);
     }
 }
