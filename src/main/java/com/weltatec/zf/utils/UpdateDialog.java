@@ -183,16 +183,22 @@ public class UpdateDialog extends Dialog {
                     //储存apk
                     ResponseBody body = response.body();
                     if (body == null) return;
-                    InputStream in = body.byteStream();
-                    FileOutputStream out = new FileOutputStream(new File(savePath));
-                    byte[] buffer = new byte[2048];
-                    int len = 0;
-                    while (-1 != (len = in.read(buffer))) {
-                        out.write(buffer, 0, len);
+                    if (!response.isSuccessful()) {
+                        body.close();
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
                     }
-                    out.flush();
-                    out.close();
-                    in.close();
+                    try (InputStream in = body.byteStream();
+                         FileOutputStream out = new FileOutputStream(new File(savePath))) {
+                        byte[] buffer = new byte[2048];
+                        int len = 0;
+                        while (-1 != (len = in.read(buffer))) {
+                            out.write(buffer, 0, len);
+                        }
+                        out.flush();
+                        out.close();
+                        in.close();
+                    }
                 }
             });
         }
