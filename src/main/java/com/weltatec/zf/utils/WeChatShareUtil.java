@@ -171,7 +171,7 @@ public class WeChatShareUtil {
         }
         if (thumbBmp != null) {
             Bitmap bitmap = Bitmap.createScaledBitmap(thumbBmp, WX_THUMB_SIZE, WX_THUMB_SIZE, true);
-            msg.thumbData = bmpToByteArrayold(bitmap, true);
+            msg.thumbData = bmpToByteArrayold(bitmap, bitmap != thumbBmp);
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = String.valueOf(System.currentTimeMillis());
@@ -328,10 +328,10 @@ public class WeChatShareUtil {
         int options = 100;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        while (baos.toByteArray().length / 1024 > maxSize) {
+        while (baos.toByteArray().length / 1024 > maxSize && options > 0) {
+            options -= 10;
             baos.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
-            options -= 10;
         }
         return baos.toByteArray();
     }
