@@ -27,7 +27,7 @@ public class AudioRecorderButton extends ImageView implements AudioRecorder.Audi
     private static final int STATE_RECORDING = 2;// 录音
     private static final int STATE_WANT_TO_CANCEL = 3;// 取消
     private int mCurState = STATE_NORMAL;//当前状态默认为正常录制
-    private boolean isRecording = false;// 已经开始录音
+    private volatile boolean isRecording = false;// 已经开始录音
     private static final int DISTANCE_Y_CANCEL = 150;
 
 
@@ -95,14 +95,18 @@ public class AudioRecorderButton extends ImageView implements AudioRecorder.Audi
     /**
      * 记录录音的时间长度
      */
-    private float mTime;
+    private volatile float mTime;
+    /**
+     * The timer thread currently allowed to count; an older one exits when this changes.
+     */
+    private volatile Thread mTimerThread;
     /**
      * This is set only by the long press. A release without it resets and saves nothing, so a
      * short tap never records.
      */
     private boolean mReady;
 
-    private boolean isOvertime=true;//为true时继续计时，超过60秒后置为false
+    private volatile boolean isOvertime=true;//为true时继续计时，超过60秒后置为false
 
     /**
      * 获取音量大小的线程
@@ -113,10 +117,11 @@ public class AudioRecorderButton extends ImageView implements AudioRecorder.Audi
         // when reset clears isRecording.
         @Override
         public void run() {
-            while (isRecording) {
+            while (isRecording && mTimerThread == Thread.currentThread()) {
                 try {
                     if (isOvertime){
                         Thread.sleep(100);
+                        if (!isRecording || mTimerThread != Thread.currentThread()) break;
                         mTime = (float) (mTime + 0.1);
                         //通知UI更新录音时间
                         mHandler.sendEmptyMessage(MSG_VOICE_CHANGED);
@@ -144,7 +149,8 @@ public class AudioRecorderButton extends ImageView implements AudioRecorder.Audi
                     // wellPrepared.
                     isRecording = true;
                     //启动线程去播放时间
-                    new Thread(mGetVoiceLevelRunnable).start();
+                    mTimerThread = new Thread(mGetVoiceLevelRunnable);
+                    mTimerThread.start();
                     break;
                 case MSG_VOICE_CHANGED:
                     break;
@@ -232,6 +238,13 @@ public class AudioRecorderButton extends ImageView implements AudioRecorder.Audi
                 }
                 //无论发送成功与否都要恢复到初始状态，并且将录音的标志位和录音时长标志位还原
                 reset();
+                break;
+
+            case MotionEvent.ACTION_CANCEL:
+                if (mReady) {
+                    mAudioManager.cancel();
+                }
+                reset();
 
         }
         return super.onTouchEvent(event);
@@ -242,6 +255,7 @@ public class AudioRecorderButton extends ImageView implements AudioRecorder.Audi
      */
     private void reset() {
         isRecording = false;
+        mTimerThread = null;
         mReady = false;
         changeState(STATE_NORMAL);
         mTime = 0f;
