@@ -126,13 +126,13 @@ public class AutoScrollSearchView extends FrameLayout {
 
         // The index wraps around: with three keywords, index 2 is followed by 0.
         int nextIndex = (currentIndex + 1) % keywords.size();
-        nextView.setText(keywords.get(nextIndex).getCommunity_name());
 
         // Cancelling first means a tick that lands mid-animation starts from known positions.
         currentView.animate().cancel();
         nextView.animate().cancel();
 
         resetViewPositions();
+        nextView.setText(keywords.get(nextIndex).getCommunity_name());
 
         // getHeight is 0 before layout, so an early tick swaps text with no visible slide.
         nextView.setTranslationY(getHeight());
@@ -188,6 +188,7 @@ public class AutoScrollSearchView extends FrameLayout {
     @Override
     protected void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
+        if (currentView == null) return;
         // Becoming visible restores the text but does not restart scrolling; startScroll has to be
         // called again.
         if (visibility == VISIBLE) {
