@@ -651,11 +651,18 @@ public class CommunitFilterView extends RelativeLayout {
         });
         //均价确定
         mTextConfirmRental.setOnClickListener(v -> {
-            // The committed id and typed range are written before the range check below, so they
-            // hold the new values even when the check returns early.
+            // A typed range with the minimum above the maximum is rejected before anything is
+            // committed.
+            String lowText = mEditLowPrice.getText().toString();
+            String highText = mEditHighPrice.getText().toString();
+            if (TextUtils.isEmpty(mRentalSelectIdTemp) && !TextUtils.isEmpty(lowText) && !TextUtils.isEmpty(highText)
+                    && NumberParser.parseDouble(lowText) > NumberParser.parseDouble(highText)) {
+                baseActivity.t("最低价格不能高于最高价格");
+                return;
+            }
             mRentalSelectId = mRentalSelectIdTemp;
-            minRental = mEditLowPrice.getText().toString();
-            maxRental = mEditHighPrice.getText().toString();
+            minRental = lowText;
+            maxRental = highText;
 
             StringBuilder titleBuilder = new StringBuilder();
             if (TextUtils.isEmpty(mRentalSelectId)) {
@@ -727,6 +734,13 @@ public class CommunitFilterView extends RelativeLayout {
         mTextConfirmType.setOnClickListener(v -> {
             // Commit the multi-select. An empty list falls through to the typed range, matching
             // getHouseTypeSelectParam.
+            String minText = mEditMinHouseType.getText().toString();
+            String maxText = mEditMaxHouseType.getText().toString();
+            if (mHouseTypeSelectListTemp.size() == 0 && !TextUtils.isEmpty(minText) && !TextUtils.isEmpty(maxText)
+                    && NumberParser.parseInteger(minText) > NumberParser.parseInteger(maxText)) {
+                baseActivity.t("最少房龄不能大于最多户型");
+                return;
+            }
             mHouseTypeSelectList.clear();
             mHouseTypeSelectList.addAll(mHouseTypeSelectListTemp);
             int houseTypeSelectSize = mHouseTypeSelectList.size();
@@ -913,9 +927,9 @@ public class CommunitFilterView extends RelativeLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Marks the area group ("7") on the left as 1 while this field has text and 0 once
-                // it is empty. Each watcher looks only at its own field.
-                boolean isEmpty = TextUtils.isEmpty(s.toString());
+                // Marks the area group ("7") on the left as 1 while either area field has text and
+                // 0 once both are empty.
+                boolean isEmpty = TextUtils.isEmpty(s.toString()) && TextUtils.isEmpty(mEditMaxArea.getText());
                 if (isEmpty) {
                     for (int i = 0; i < mMoreFilterTypeList.size(); i++) {
                         KeyValueBean keyValueBean = mMoreFilterTypeList.get(i);
@@ -950,7 +964,7 @@ public class CommunitFilterView extends RelativeLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                boolean isEmpty = TextUtils.isEmpty(s.toString());
+                boolean isEmpty = TextUtils.isEmpty(s.toString()) && TextUtils.isEmpty(mEditMinArea.getText());
                 if (isEmpty) {
                     for (int i = 0; i < mMoreFilterTypeList.size(); i++) {
                         KeyValueBean keyValueBean = mMoreFilterTypeList.get(i);
@@ -2153,7 +2167,8 @@ public class CommunitFilterView extends RelativeLayout {
         } else if (moreSelectSize == 1) {
             if (TextUtils.isEmpty(minArea) && TextUtils.isEmpty(maxArea)) {
                 // Drops the trailing comma: "南向," becomes "南向".
-                mTextMoreTitle.setText(titleBuilder.substring(0, titleBuilder.toString().length() - 1));
+                mTextMoreTitle.setText(titleBuilder.length() > 0
+                        ? titleBuilder.substring(0, titleBuilder.length() - 1) : "更多(" + moreSelectSize + ")");
             } else {
                 StringBuilder minMaxBuilder = new StringBuilder();
                 if (!TextUtils.isEmpty(minArea) && !TextUtils.isEmpty(maxArea)) {
@@ -2360,13 +2375,14 @@ public class CommunitFilterView extends RelativeLayout {
 
     //返回按钮监听
     public boolean pageBack() {
-        // True only when none of the area, price, house-age, more and sort panels is showing.
-        // isShown is also false while this view itself is hidden.
+        // True only when none of the area, price, house-age, more, sort and community-type panels
+        // is showing. isShown is also false while this view itself is hidden.
         return !mRlAreaInfoLayout.isShown()
                 && !mRlRentalInfoLayout.isShown()
                 && !mRlTypeInfoLayout.isShown()
                 && !mRlMoreInfoLayout.isShown()
-                && !mRlSortInfoLayout.isShown();
+                && !mRlSortInfoLayout.isShown()
+                && !mRlCommunityTypeInfoLayout.isShown();
     }
 
     /**
@@ -2384,6 +2400,8 @@ public class CommunitFilterView extends RelativeLayout {
             showFilterStatus(4, false, true);
         } else if (mRlSortInfoLayout.isShown()) {
             showFilterStatus(5, false, true);
+        } else if (mRlCommunityTypeInfoLayout.isShown()) {
+            showFilterStatus(6, false, true);
         }
         hiddenAllLayout();
     }
@@ -2642,9 +2660,8 @@ public class CommunitFilterView extends RelativeLayout {
 
     //清除筛选所有status,data
     public void clearAllData() {
-        // Resets committed and Temp state for area, price, house age, the More groups type to
-        // fitment, and sort. The More area and house-age selections, the typed area range and the
-        // community-type selection are not cleared here. Select flags in the option lists are left
+        // Resets committed and Temp state for area, price, house age, every More group including
+        // the typed area range, community type, and sort. Select flags in the option lists are left
         // as they are; each panel rebuilds them from committed lists when its title is tapped.
         for (int i = 0; i < mAreaList.size(); i++) {
             AreaParentEntity areaListBean = mAreaList.get(i);
@@ -2681,7 +2698,7 @@ public class CommunitFilterView extends RelativeLayout {
         mTextTypeTitle.setText("房龄");
         showFilterStatus(3, false, true);
 
-        // Title and colour are reset even though not every More list is cleared above.
+        // Every More list and the typed area range are cleared, then the title and colour reset.
         mMoreTypeSelectList.clear();
         mMoreTypeSelectListTemp.clear();
         mMoreFeatureSelectList.clear();
@@ -2692,8 +2709,21 @@ public class CommunitFilterView extends RelativeLayout {
         mMoreOrientationSelectListTemp.clear();
         mMoreFitmentSelectList.clear();
         mMoreFitmentSelectListTemp.clear();
+        mMoreAreaSelectList.clear();
+        mMoreAreaSelectListTemp.clear();
+        mMoreHouseAgeSelectList.clear();
+        mMoreHouseAgeSelectListTemp.clear();
+        minArea = "";
+        maxArea = "";
+        mEditMinArea.setText("");
+        mEditMaxArea.setText("");
         mTextMoreTitle.setText("更多");
         showFilterStatus(4, false, true);
+
+        mCommunityTypeSelectList.clear();
+        mCommunityTypeSelectListTemp.clear();
+        mTextCommunityTypeTitle.setText("类型");
+        showFilterStatus(6, false, true);
 
         // No sort adapter rebind is needed: the next sort title tap rebinds it against mSortList.
         mSelectSortId = "0";
@@ -2706,6 +2736,8 @@ public class CommunitFilterView extends RelativeLayout {
         // Applies keyed entries straight into both Temp and committed area state without calling
         // the confirm listener. An empty list changes nothing.
         if (list.size() > 0) {
+            mAreaRightSelectListTemp.clear();
+            mAreaRightSelectList.clear();
             StringBuilder m_title = new StringBuilder();
             StringBuilder c_title = new StringBuilder();
             for (int i = 0; i < list.size(); i++) {
@@ -2723,7 +2755,7 @@ public class CommunitFilterView extends RelativeLayout {
                     areaMiddleSelectId = paramValue;
                     m_title.append(paramTitle);
                 } else if (TextUtils.equals(paramKey, "e")) {//区域-下级
-                    // Child ids are appended to the existing lists; nothing is cleared first.
+                    // Child ids are appended to the lists emptied before the loop.
                     mAreaRightSelectListTemp.add(paramValue);
                     mAreaRightSelectList.add(paramValue);
                     c_title.append(paramTitle);
@@ -3033,18 +3065,16 @@ public class CommunitFilterView extends RelativeLayout {
 
                     holder.mLLItemLayout.setOnClickListener(v -> {
                         String rentId = keyValueBean.getId();
-                        // Compared with the committed id, not the Temp id.
-                        if (!TextUtils.equals(mRentalSelectId, rentId)) {
+                        // Compared with the Temp id, so a pending choice can be changed back.
+                        if (!TextUtils.equals(mRentalSelectIdTemp, rentId)) {
                             mRentalSelectIdTemp = rentId;
                             mEditLowPrice.setText("");
                             mEditHighPrice.setText("");
                             mEditLowPrice.clearFocus();
                             mEditHighPrice.clearFocus();
 
-                            // The committed typed range is cleared right away, before confirm, so
-                            // a preset and a range are never held together.
-                            minRental = "";
-                            maxRental = "";
+                            // Only the fields are cleared; confirm commits the emptied range
+                            // together with the preset.
 
                             rentalAdapter.setList(mRentalList, mRentalSelectIdTemp);
                             rentalAdapter.notifyDataSetChanged();
@@ -3263,18 +3293,15 @@ public class CommunitFilterView extends RelativeLayout {
                             setSelectList(typeId, true);
                         }
 
-                        // Typed ages are cleared on every tap, select or deselect, together with
-                        // the committed min and max.
+                        // Typed ages are cleared from the fields on every tap, select or deselect.
                         SoftKeyUtils.hideSystemSoftKeyboard(baseActivity);
                         mEditMinHouseType.setText("");//清空手动房龄
                         mEditMaxHouseType.setText("");
                         mEditMinHouseType.clearFocus();
                         mEditMaxHouseType.clearFocus();
 
-                        // Clearing the committed range at once keeps presets and typed ages from
-                        // being committed together.
-                        minHouseType = "";
-                        maxHouseType = "";
+                        // Confirm commits the emptied fields, so presets and typed ages are never
+                        // committed together.
 
                         houseTypeAdapter.setList(mHouseTypeList);
                         houseTypeAdapter.notifyDataSetChanged();
