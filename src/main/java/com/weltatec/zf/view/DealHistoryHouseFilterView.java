@@ -2074,10 +2074,10 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
 
                     holder.mLLItemLayout.setOnClickListener(v -> {
                         String id = entity.getId();
-                        // This compares with the confirmed id, not the Temp id. A new tag clears
+                        // This compares with the Temp id. A new tag clears
                         // the typed bounds and their saved values, because tags and bounds exclude
                         // each other.
-                        if (!TextUtils.equals(mRentalSelectId, id)) {
+                        if (!TextUtils.equals(mRentalSelectIdTemp, id)) {
                             mRentalSelectIdTemp = id;
                             mEditLowPrice.setText("");
                             mEditHighPrice.setText("");
@@ -2088,7 +2088,7 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
                             rentalAdapter.setList(mRentalList, mRentalSelectIdTemp);
                             rentalAdapter.notifyDataSetChanged();
                         }
-                        // The keyboard is hidden even when the tapped tag is already the confirmed
+                        // The keyboard is hidden even when the tapped tag is already the pending
                         // one.
                         SoftKeyUtils.hideSystemSoftKeyboard(baseActivity);
                     });
@@ -2797,11 +2797,11 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
     }
 
     /**
-     * This returns true only when none of these four panels is showing.
+     * This returns true only when none of these five panels is showing.
      */
     public boolean pageBack() {
         //如果都没有展开
-        return !mRlAreaInfoLayout.isShown() && !mRlRentalInfoLayout.isShown() && !mRlTypeInfoLayout.isShown() && !mRlMoreInfoLayout.isShown();
+        return !mRlAreaInfoLayout.isShown() && !mRlRentalInfoLayout.isShown() && !mRlTypeInfoLayout.isShown() && !mRlMoreInfoLayout.isShown() && !mRlMJInfoLayout.isShown();
 
     }
 
@@ -3089,7 +3089,7 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
      * 清除所有数据
      * */
     public void clearAllData() {
-        // This resets confirmed and Temp state for area, price, house type and the more categories
+        // This resets confirmed and Temp state for area, price, house type, area size and the more categories
         // listed, and restores their default titles. Each title is set before its showFilterStatus
         // call, which reads it. No adapter is refreshed; each panel rebuilds its flags from the
         // cleared state when next opened.
@@ -3135,8 +3135,24 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
         mMoreOrientationSelectListTemp.clear();
         mMoreFitmentSelectList.clear();
         mMoreFitmentSelectListTemp.clear();
+        mMoreHouseAgeSelectList.clear();
+        mMoreHouseAgeSelectListTemp.clear();
+        mMoreAreaSelectList.clear();
+        mMoreAreaSelectListTemp.clear();
+        minArea = "";
+        maxArea = "";
+        mEditMinArea.setText("");
+        mEditMaxArea.setText("");
         mTextMoreTitle.setText("更多");
         showFilterStatus(4, false, true);
+        minMJ = "";
+        maxMJ = "";
+        mEditMinMJ.setText("");
+        mEditMaxMJ.setText("");
+        mMJSelectList.clear();
+        mMJSelectListTemp.clear();
+        mTextMJTitle.setText("面积");
+        showFilterStatus(5, false, true);
     }
 
     /*
