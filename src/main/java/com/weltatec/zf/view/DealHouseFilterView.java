@@ -590,6 +590,10 @@ public class DealHouseFilterView extends RelativeLayout {
             // The chosen preset and the typed min/max are committed together. A non-empty
             // mRentalSelectId takes priority over the typed values in the title and in
             // getRentalSelectParam.
+            if (TextUtils.isEmpty(mRentalSelectIdTemp) && isInvalidRange(mEditLowPrice, mEditHighPrice)) {
+                baseActivity.showToast("最低价格不能高于最高价格");
+                return;
+            }
             mRentalSelectId = mRentalSelectIdTemp;
             minRental = mEditLowPrice.getText().toString();
             maxRental = mEditHighPrice.getText().toString();
@@ -662,6 +666,10 @@ public class DealHouseFilterView extends RelativeLayout {
         // Commits the temp chips and reads the typed range. No chips gives a range title ("2-4室",
         // "2室以上", "4室以下" or the default "户型"). One chip gives its title. Several give "户型(N)".
         mTextConfirmType.setOnClickListener(v -> {
+            if (mHouseTypeSelectListTemp.isEmpty() && isInvalidRange(mEditMinHouseType, mEditMaxHouseType)) {
+                baseActivity.showToast("最少户型不能大于最多户型");
+                return;
+            }
             mHouseTypeSelectList.clear();
             mHouseTypeSelectList.addAll(mHouseTypeSelectListTemp);
             int houseSize = mHouseTypeSelectList.size();
@@ -737,6 +745,10 @@ public class DealHouseFilterView extends RelativeLayout {
         // Same commit-and-title rules as house type, in ㎡, with the default title "面积". Example:
         // chips ["a1","a2"] give "面积(2)".
         mTextConfirmMJ.setOnClickListener(v -> {
+            if (mMJSelectListTemp.isEmpty() && isInvalidRange(mEditMinMJ, mEditMaxMJ)) {
+                baseActivity.showToast("最小面积不能大于最大面积");
+                return;
+            }
             mMJSelectList.clear();
             mMJSelectList.addAll(mMJSelectListTemp);
             int mjSize = mMJSelectList.size();
@@ -1514,6 +1526,13 @@ public class DealHouseFilterView extends RelativeLayout {
         MJAdapter.notifyDataSetChanged();
     }
 
+    private boolean isInvalidRange(EditText minEdit, EditText maxEdit) {
+        String min = minEdit.getText().toString();
+        String max = maxEdit.getText().toString();
+        return !TextUtils.isEmpty(min) && !TextUtils.isEmpty(max)
+                && NumberParser.parseInteger(min) > NumberParser.parseInteger(max);
+    }
+
     private void clearMoreAreaSelect() {
         for (int i = 0; i < mMoreFilterTypeList.size(); i++) {
             if (TextUtils.equals(mMoreFilterTypeList.get(i).getId(), "7")) {
@@ -1740,6 +1759,13 @@ public class DealHouseFilterView extends RelativeLayout {
      * confirm callback fires.
      */
     private void moreConfirm(int from) {
+        int otherTempSize = mMoreTypeSelectListTemp.size() + mMoreFeatureSelectListTemp.size()
+                + mMoreFloorSelectListTemp.size() + mMoreOrientationSelectListTemp.size()
+                + mMoreFitmentSelectListTemp.size() + mMoreHouseAgeSelectListTemp.size();
+        if (otherTempSize == 0 && isInvalidRange(mEditMinArea, mEditMaxArea)) {
+            baseActivity.showToast("最小面积不能大于最大面积");
+            return;
+        }
         minArea = mEditMinArea.getText().toString();
         maxArea = mEditMaxArea.getText().toString();
         mMoreAreaSelectList.clear();
@@ -1881,9 +1907,10 @@ public class DealHouseFilterView extends RelativeLayout {
                         return;
                     }
 
-                    stringBuilder1.append(minArea).append("-").append(maxArea).append("㎡");
                     if (NumberParser.parseInteger(minArea).equals(NumberParser.parseInteger(maxArea))) {
                         stringBuilder1.append(minArea).append("㎡");
+                    } else {
+                        stringBuilder1.append(minArea).append("-").append(maxArea).append("㎡");
                     }
                 } else if (!TextUtils.isEmpty(minArea) && TextUtils.isEmpty(maxArea)) {
                     stringBuilder1.append(minArea).append("㎡以上");
@@ -2823,7 +2850,7 @@ public class DealHouseFilterView extends RelativeLayout {
                         String selectId = bean.getId();
                         // Single choice: the adapter highlights only the row whose id equals
                         // selectId, and an empty selectId highlights nothing.
-                        if (!TextUtils.equals(mRentalSelectId, selectId)) {
+                        if (!TextUtils.equals(mRentalSelectIdTemp, selectId)) {
                             mRentalSelectIdTemp = selectId;
                             mEditLowPrice.setText("");
                             mEditHighPrice.setText("");
@@ -2849,11 +2876,11 @@ public class DealHouseFilterView extends RelativeLayout {
     }
 
     /**
-     * True when the area, price, house-type and more panels are all hidden.
+     * True when the area, price, house-type, more and area-size panels are all hidden.
      */
     public boolean pageBack() {
         return !mRlAreaInfoLayout.isShown() && !mRlRentalInfoLayout.isShown() &&
-                !mRlTypeInfoLayout.isShown() && !mRlMoreInfoLayout.isShown();
+                !mRlTypeInfoLayout.isShown() && !mRlMoreInfoLayout.isShown() && !mRlMJInfoLayout.isShown();
     }
 
     /**
@@ -2870,6 +2897,8 @@ public class DealHouseFilterView extends RelativeLayout {
             showFilterStatus(3, false, true);
         } else if (mRlMoreInfoLayout.isShown()) {
             showFilterStatus(4, false, true);
+        } else if (mRlMJInfoLayout.isShown()) {
+            showFilterStatus(5, false, true);
         }
         hiddenAllLayout();
     }
@@ -3115,7 +3144,7 @@ public class DealHouseFilterView extends RelativeLayout {
     }
 
     /**
-     * Resets committed and temp state for area, price, house type and the "more" sections listed
+     * Resets committed and temp state for area, price, house type, area size and the "more" sections listed
      * below, sets each tab back to its default title, and restyles it through showFilterStatus. It
      * does not fire confirmFilter.
      */
@@ -3163,8 +3192,25 @@ public class DealHouseFilterView extends RelativeLayout {
         mMoreOrientationSelectListTemp.clear();
         mMoreFitmentSelectList.clear();
         mMoreFitmentSelectListTemp.clear();
+        mMoreHouseAgeSelectList.clear();
+        mMoreHouseAgeSelectListTemp.clear();
+        mMoreAreaSelectList.clear();
+        mMoreAreaSelectListTemp.clear();
+        minArea = "";
+        maxArea = "";
+        mEditMinArea.setText("");
+        mEditMaxArea.setText("");
         mTextMoreTitle.setText("更多");
         showFilterStatus(4, false, true);
+
+        minMJ = "";
+        maxMJ = "";
+        mEditMinMJ.setText("");
+        mEditMaxMJ.setText("");
+        mMJSelectList.clear();
+        mMJSelectListTemp.clear();
+        mTextMJTitle.setText("面积");
+        showFilterStatus(5, false, true);
     }
 
     public void searchToFilter(ArrayList<ParamListBean> paramsList) {
