@@ -109,10 +109,10 @@ public class FreeView extends RelativeLayout {
 
     public int getNavigationBarHeight() {     //is this model have NavigationBar
         int result = 0;
-        // Only whether the bool resource exists is checked, not its value. The result is 0 when
+        // The bool resource must exist and be true. The result is 0 when
         // the id is not found.
         int id = getResources().getIdentifier("config_showNavigationBar", "bool", "android");
-        if (id != 0){
+        if (id != 0 && getResources().getBoolean(id)){
             int resourceId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             result = context.getResources().getDimensionPixelSize(resourceId);
         }
