@@ -231,6 +231,8 @@ public class HouseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Only the last row gets the extra 50dp bottom padding.
             if (getItemCount() - 1 == position) {
                 viewHolder.layout.setPadding(context.getResources().getDimensionPixelOffset(R.dimen._12dp), 0, 0, context.getResources().getDimensionPixelOffset(R.dimen._50dp));
+            } else {
+                viewHolder.layout.setPadding(viewHolder.padLeft, viewHolder.padTop, viewHolder.padRight, viewHolder.padBottom);
             }
         } else if (holder instanceof ViewHolderTow) {
             ViewHolderTow holder1 = (ViewHolderTow) holder;
@@ -316,8 +318,8 @@ public class HouseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.editText.setTag(textWatcher);
         } else if (holder instanceof ViewHolderFive2) {
             ViewHolderFive2 viewHolder = (ViewHolderFive2) holder;
-            // These values are captured once per bind. The listeners below keep using them until
-            // the row is bound again, even after the bean changes.
+            // These values are captured once per bind. The listeners below keep using the rates
+            // until the row is bound again; the house type is read from the bean on each entry.
             String budget_type = moreBean.getBudget_type();//1 单价预算 2 总价预算
             String first_budget_type = moreBean.getFirst_budget_type();//1 首套 2 非首套
             String first_budget_price = moreBean.getFirst_budget_price();
@@ -352,7 +354,7 @@ public class HouseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // The entered price and the down-payment rate for the chosen house type go to
                     // DataUtil.divide with two decimals. The result is shown as a highlighted
                     // range after the rate text.
-                    if (TextUtils.equals(first_budget_type, "1")) { // 1 首套
+                    if (TextUtils.equals(moreBean.getFirst_budget_type(), "1")) { // 1 首套
                         // 根据首付比例计算
                         String startPrice = "按首付" + getRate(first_rate) + "比例计算，您的购房总价为";
                         String endPrice = DataUtil.divide(value, first_rate, 2);
@@ -362,7 +364,7 @@ public class HouseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         RangeCalculator.calculateRange(Double.parseDouble(endPrice)),
                                         0xFF3072F6
                                 ).showIn(viewHolder.mTextSinglePriceTips);
-                    } else if (TextUtils.equals(first_budget_type, "2")) { // 2 非首套
+                    } else if (TextUtils.equals(moreBean.getFirst_budget_type(), "2")) { // 2 非首套
                         // 根据首付比例计算
                         String startPrice = "按首付" + getRate(second_rate) + "比例计算，您的购房总价为";
                         String endPrice = DataUtil.divide(value, second_rate, 2);
@@ -372,9 +374,12 @@ public class HouseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         RangeCalculator.calculateRange(Double.parseDouble(endPrice)),
                                         0xFF3072F6
                                 ).showIn(viewHolder.mTextSinglePriceTips);
+                    } else {
+                        viewHolder.mTextSinglePriceTips.setText("");
+                        viewHolder.mTextSinglePriceTips.setVisibility(View.GONE);
+                        return;
                     }
-                    // The tip is shown whenever the value is non-zero, including when the house
-                    // type is neither "1" nor "2" and no new text was set.
+                    // The tip is shown whenever the value is non-zero and a house type is chosen.
                     viewHolder.mTextSinglePriceTips.setVisibility(View.VISIBLE);
                 }
             });
@@ -507,14 +512,19 @@ public class HouseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.mTextNotFirstHouse.setBackgroundResource(R.drawable.grey_all_4_2);
             boldPaint.setStyle(Paint.Style.FILL);
             viewHolder.mEditSinglePrice.setText(first_budget_price);
-            String startPrice = "按首付" + getRate(first_rate) + "比例计算，您的购房总价为";
-            String endPrice = DataUtil.divide(first_budget_price, first_rate, 2);
-            SpanUtil.create()
-                    .addSection(startPrice)
-                    .addForeColorSection(RangeCalculator.calculateRange(Double.parseDouble(endPrice)),
-                            0xFF3072F6)
-                    .showIn(viewHolder.mTextSinglePriceTips);
-            viewHolder.mTextSinglePriceTips.setVisibility(View.VISIBLE);
+            if (TextUtils.isEmpty(first_budget_price)) {
+                viewHolder.mTextSinglePriceTips.setText("");
+                viewHolder.mTextSinglePriceTips.setVisibility(View.GONE);
+            } else {
+                String startPrice = "按首付" + getRate(first_rate) + "比例计算，您的购房总价为";
+                String endPrice = DataUtil.divide(first_budget_price, first_rate, 2);
+                SpanUtil.create()
+                        .addSection(startPrice)
+                        .addForeColorSection(RangeCalculator.calculateRange(Double.parseDouble(endPrice)),
+                                0xFF3072F6)
+                        .showIn(viewHolder.mTextSinglePriceTips);
+                viewHolder.mTextSinglePriceTips.setVisibility(View.VISIBLE);
+            }
         } else if (TextUtils.equals(budget_type, "2")) {//2 非首套
             viewHolder.mTextFirstHouse.setTextColor(ContextCompat.getColor(context, R.color.m1A202A));
             viewHolder.mTextFirstHouse.setBackgroundResource(R.drawable.grey_all_4_2);
@@ -524,14 +534,19 @@ public class HouseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             boldPaint.setStyle(Paint.Style.FILL_AND_STROKE);
             boldPaint.setStrokeWidth(1.2f);
             viewHolder.mEditSinglePrice.setText(first_budget_price);
-            String startPrice = "按首付" + getRate(second_rate) + "比例计算，您的购房总价为";
-            String endPrice = DataUtil.divide(first_budget_price, second_rate, 2);
-            SpanUtil.create()
-                    .addSection(startPrice)
-                    .addForeColorSection(RangeCalculator.calculateRange(Double.parseDouble(endPrice)),
-                            0xFF3072F6)
-                    .showIn(viewHolder.mTextSinglePriceTips);
-            viewHolder.mTextSinglePriceTips.setVisibility(View.VISIBLE);
+            if (TextUtils.isEmpty(first_budget_price)) {
+                viewHolder.mTextSinglePriceTips.setText("");
+                viewHolder.mTextSinglePriceTips.setVisibility(View.GONE);
+            } else {
+                String startPrice = "按首付" + getRate(second_rate) + "比例计算，您的购房总价为";
+                String endPrice = DataUtil.divide(first_budget_price, second_rate, 2);
+                SpanUtil.create()
+                        .addSection(startPrice)
+                        .addForeColorSection(RangeCalculator.calculateRange(Double.parseDouble(endPrice)),
+                                0xFF3072F6)
+                        .showIn(viewHolder.mTextSinglePriceTips);
+                viewHolder.mTextSinglePriceTips.setVisibility(View.VISIBLE);
+            }
         } else {
             viewHolder.mTextFirstHouse.setTextColor(ContextCompat.getColor(context, R.color.m1A202A));
             viewHolder.mTextFirstHouse.setBackgroundResource(R.drawable.grey_all_4_2);
@@ -607,6 +622,10 @@ public class HouseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         TextView textSmall;
         TextView textLarge;
         ConstraintLayout layout;
+        int padLeft;
+        int padTop;
+        int padRight;
+        int padBottom;
 
         ViewHolder(@NonNull View view) {
             super(view);
@@ -618,6 +637,10 @@ public class HouseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             textSmall = view.findViewById(R.id.text_small);
             textLarge = view.findViewById(R.id.text_large);
             layout = view.findViewById(R.id.layout);
+            padLeft = layout.getPaddingLeft();
+            padTop = layout.getPaddingTop();
+            padRight = layout.getPaddingRight();
+            padBottom = layout.getPaddingBottom();
 
             initWidth(itemSmall);
             initWidth(itemLarge);
