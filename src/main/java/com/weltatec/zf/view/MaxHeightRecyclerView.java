@@ -39,8 +39,11 @@ public class MaxHeightRecyclerView extends RecyclerView {
         int mHeightSpec = heightSpec;
         // Zero or a negative value, such as match_parent read as -1, leaves the parent's spec as
         // given.
-        if (mMaxHeight > 0) {
-            mHeightSpec = MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST);
+        int mode = MeasureSpec.getMode(heightSpec);
+        if (mMaxHeight > 0 && mode != MeasureSpec.EXACTLY) {
+            int cap = mode == MeasureSpec.AT_MOST
+                    ? Math.min(mMaxHeight, MeasureSpec.getSize(heightSpec)) : mMaxHeight;
+            mHeightSpec = MeasureSpec.makeMeasureSpec(cap, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthSpec, mHeightSpec);
     }
