@@ -262,6 +262,8 @@ public class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Only the last row sets 12dp left and 50dp bottom padding.
             if (getItemCount() - 1 == position) {
                 holder1.layout.setPadding(context.getResources().getDimensionPixelOffset(R.dimen._12dp), 0, 0, context.getResources().getDimensionPixelOffset(R.dimen._50dp));
+            } else {
+                holder1.layout.setPadding(holder1.padding[0], holder1.padding[1], holder1.padding[2], holder1.padding[3]);
             }
 
         } else if (holder instanceof ViewHolderTow) {
@@ -376,6 +378,7 @@ public class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         TextView textSmall;
         TextView textLarge;
         ConstraintLayout layout;
+        int[] padding;
 
 
         ViewHolder(@NonNull View itemView) {
@@ -388,6 +391,7 @@ public class MoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             textSmall = itemView.findViewById(R.id.text_small);
             textLarge = itemView.findViewById(R.id.text_large);
             layout = itemView.findViewById(R.id.layout);
+            padding = new int[]{layout.getPaddingLeft(), layout.getPaddingTop(), layout.getPaddingRight(), layout.getPaddingBottom()};
             initWidth(itemSmall);
             initWidth(itemLarge);
             initWidth(textSmall);
