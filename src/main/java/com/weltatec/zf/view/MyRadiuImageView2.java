@@ -67,7 +67,9 @@ public class MyRadiuImageView2 extends AppCompatImageView {
         if (leftBottomRadius == 0) {
             leftBottomRadius = radius;
         }
+        ScaleType chosenScaleType = mScaleType;
         setAdjustViewBounds(true);
+        setScaleType(chosenScaleType);
         typedArray.recycle();
     }
 
