@@ -638,8 +638,7 @@ public class NewHouseFilterView extends RelativeLayout {
         {
             selectFilterPriceType(1);
 
-            mTotalPriceSelectId = mTotalPriceSelectIdTemp;
-            totalPriceAdapter.setList(mTotalPriceList,mTotalPriceSelectId,1);
+            totalPriceAdapter.setList(mTotalPriceList,mTotalPriceSelectIdTemp,1);
             totalPriceAdapter.notifyDataSetChanged();
 
             mRecyclerTotalPrice.setVisibility(VISIBLE);
@@ -650,8 +649,7 @@ public class NewHouseFilterView extends RelativeLayout {
         {
             selectFilterPriceType(2);
 
-            mAveragePriceSelectId = mAveragePriceSelectIdTemp;
-            averagePriceAdapter.setList(mAveragePriceList, mAveragePriceSelectId,2);
+            averagePriceAdapter.setList(mAveragePriceList, mAveragePriceSelectIdTemp,2);
             averagePriceAdapter.notifyDataSetChanged();
 
             mRecyclerTotalPrice.setVisibility(GONE);
@@ -2138,8 +2136,8 @@ public class NewHouseFilterView extends RelativeLayout {
     private AreaMiddleAdapter areaMiddleAdapter;
 
     /**
-     * Opens the price panel and closes the others. With no preset id committed in either mode, it
-     * opens in total-price mode. A preset chip and a typed range exclude each other: a committed
+     * Opens the price panel and closes the others. With no preset id or typed range committed in
+     * either mode, it opens in total-price mode. A preset chip and a typed range exclude each other: a committed
      * chip clears the typed min/max, and otherwise the committed typed range is put back into the
      * fields.
      */
@@ -2161,8 +2159,9 @@ public class NewHouseFilterView extends RelativeLayout {
 
             open526();
 
-            // With no preset id committed in either mode, the panel defaults to total price.
-            if (TextUtils.isEmpty(mTotalPriceSelectId) && TextUtils.isEmpty(mAveragePriceSelectId))
+            // With no preset id or typed range committed in either mode, the panel defaults to total price.
+            if (TextUtils.isEmpty(mTotalPriceSelectId) && TextUtils.isEmpty(mAveragePriceSelectId)
+                    && TextUtils.isEmpty(minRental) && TextUtils.isEmpty(maxRental))
             {//默认选中总价
                 houseTypeSelect = 1;
             }
@@ -4057,6 +4056,10 @@ public class NewHouseFilterView extends RelativeLayout {
 
         mTotalPriceSelectId = "";
         mTotalPriceSelectIdTemp = "";
+        mAveragePriceSelectId = "";
+        mAveragePriceSelectIdTemp = "";
+        houseTypeSelect = 1;
+        houseTypeSelectTemp = 1;
         minRental = "";
         maxRental = "";
         mEditLowPrice.setText(minRental);
@@ -4083,6 +4086,12 @@ public class NewHouseFilterView extends RelativeLayout {
         mMoreOrientationSelectListTemp.clear();
         mMoreFitmentSelectList.clear();
         mMoreFitmentSelectListTemp.clear();
+        mMoreAreaSelectList.clear();
+        mMoreAreaSelectListTemp.clear();
+        minArea = "";
+        maxArea = "";
+        mMoreHouseAgeSelectList.clear();
+        mMoreHouseAgeSelectListTemp.clear();
         mTextMoreTitle.setText("更多");
         showFilterStatus(4, false, true);
 
