@@ -135,6 +135,7 @@ public class NoView extends RelativeLayout {
         // getDimension returns pixels, and the fallback 40 is used as-is without density scaling.
         // With the attribute unset, the gap is 40px on every screen.
         float space = ta.getDimension(5, 40);
+        ta.recycle();
         // The cast requires view_blank_top's parent to give it margin layout params.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mViewBlankTop.getLayoutParams();
         layoutParams.setMargins(0, (int) space, 0, 0);
