@@ -566,6 +566,7 @@ public class OldHouseFilterView extends RelativeLayout {
         // "100万以上"; only 200 gives "200万以下". Both empty gives "价格", which showFilterStatus treats
         // as unset.
         mTextConfirmRental.setOnClickListener(v -> {
+            String oldSelectId = mRentalSelectId, oldMinRental = minRental, oldMaxRental = maxRental;
             mRentalSelectId = mRentalSelectIdTemp;
             minRental = mEditLowPrice.getText().toString();
             maxRental = mEditHighPrice.getText().toString();
@@ -578,6 +579,7 @@ public class OldHouseFilterView extends RelativeLayout {
                     // The order check runs only when both bounds are filled. On failure a message
                     // is shown and the panel stays open.
                     if (minPrices > maxPrices) {
+                        mRentalSelectId = oldSelectId; minRental = oldMinRental; maxRental = oldMaxRental;
                         baseActivity.t("最低价格不能高于最高价格");
                         return;
                     }
@@ -1287,7 +1289,7 @@ public class OldHouseFilterView extends RelativeLayout {
 
                     holder.mLLItemLayout.setOnClickListener(v -> {
                         String id = keyValueBean.getId();
-                        if (!TextUtils.equals(mRentalSelectId, id)) {
+                        if (!TextUtils.equals(mRentalSelectIdTemp, id)) {
                             mRentalSelectIdTemp = id;
 
                             mEditLowPrice.setText("");
@@ -1697,8 +1699,18 @@ public class OldHouseFilterView extends RelativeLayout {
      * title. The panel title style is refreshed in both cases.
      */
     private void moreConfirm(int from) {
-        minArea = mEditMinArea.getText().toString();
-        maxArea = mEditMaxArea.getText().toString();
+        String minAreaText = mEditMinArea.getText().toString();
+        String maxAreaText = mEditMaxArea.getText().toString();
+        if (mMoreTypeSelectListTemp.size() + mMoreFeatureSelectListTemp.size() + mMoreFloorSelectListTemp.size()
+                + mMoreOrientationSelectListTemp.size() + mMoreFitmentSelectListTemp.size()
+                + mMoreHouseAgeSelectListTemp.size() == 0
+                && !TextUtils.isEmpty(minAreaText) && !TextUtils.isEmpty(maxAreaText)
+                && NumberParser.parseInteger(minAreaText) > NumberParser.parseInteger(maxAreaText)) {
+            baseActivity.t("最小面积不能大于最大面积");
+            return;
+        }
+        minArea = minAreaText;
+        maxArea = maxAreaText;
 
         mMoreAreaSelectList.clear();
         mMoreAreaSelectList.addAll(mMoreAreaSelectListTemp);
@@ -1823,6 +1835,7 @@ public class OldHouseFilterView extends RelativeLayout {
                             .append(maxArea)
                             .append("㎡");
                     if (NumberParser.parseInteger(minArea).equals(NumberParser.parseInteger(maxArea))) {
+                        areaTitle.setLength(0);
                         areaTitle.append(minArea).append("㎡");
                     }
                 } else if (!TextUtils.isEmpty(minArea) && TextUtils.isEmpty(maxArea)) {
@@ -2563,6 +2576,14 @@ public class OldHouseFilterView extends RelativeLayout {
         mMoreOrientationSelectListTemp.clear();
         mMoreFitmentSelectList.clear();
         mMoreFitmentSelectListTemp.clear();
+        mMoreHouseAgeSelectList.clear();
+        mMoreHouseAgeSelectListTemp.clear();
+        mMoreAreaSelectList.clear();
+        mMoreAreaSelectListTemp.clear();
+        minArea = "";
+        maxArea = "";
+        mEditMinArea.setText("");
+        mEditMaxArea.setText("");
         mTextMoreTitle.setText("更多");
         showFilterStatus(4, false, true);
 
