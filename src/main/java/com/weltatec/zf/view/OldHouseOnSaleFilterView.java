@@ -2194,6 +2194,12 @@ public class OldHouseOnSaleFilterView extends RelativeLayout {
         mTextTypeTitle.setText("户型");
         showFilterStatus(3, false, true);
 
+        minArea = "";
+        maxArea = "";
+        mEditMinArea.setText("");
+        mEditMaxArea.setText("");
+        mMoreAreaSelectList.clear();
+        mMoreAreaSelectListTemp.clear();
         mMoreTypeSelectList.clear();
         mMoreTypeSelectListTemp.clear();
         mMoreFeatureSelectList.clear();
@@ -2204,6 +2210,8 @@ public class OldHouseOnSaleFilterView extends RelativeLayout {
         mMoreOrientationSelectListTemp.clear();
         mMoreFitmentSelectList.clear();
         mMoreFitmentSelectListTemp.clear();
+        mMoreHouseAgeSelectList.clear();
+        mMoreHouseAgeSelectListTemp.clear();
         mTextMoreTitle.setText("更多");
         showFilterStatus(4, false, true);
 
@@ -2608,10 +2616,10 @@ public class OldHouseOnSaleFilterView extends RelativeLayout {
                     }
 
                     // Picking a preset clears the typed range both in the boxes and in
-                    // minRental/maxRental. The comparison is against the confirmed id.
+                    // minRental/maxRental. The comparison is against the temp id.
                     holder.mLLItemLayout.setOnClickListener(v -> {
                         String id = mKeyValueBean.getId();
-                        if (!TextUtils.equals(mRentalSelectId, id)) {
+                        if (!TextUtils.equals(mRentalSelectIdTemp, id)) {
                             mRentalSelectIdTemp = id;
                             mEditLowPrice.setText("");
                             mEditHighPrice.setText("");
