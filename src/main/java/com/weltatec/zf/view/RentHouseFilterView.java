@@ -1094,11 +1094,13 @@ public class RentHouseFilterView extends RelativeLayout {
             }
             selectHouseRentType(houseTypeSelect);
             mHouseTypeSelectListTemp.clear();
-            // An empty committed list means 不限 or the custom range, so the draft gets "0" and the
-            // stored bounds return to the boxes. Otherwise the committed ids are copied and the
-            // custom range is cleared.
+            // An empty committed list means 不限 or the custom range, so the draft gets "0" when no
+            // range is stored, and the stored bounds return to the boxes. Otherwise the committed
+            // ids are copied and the custom range is cleared.
             if (mHouseTypeSelectList.size() == 0) {
-                mHouseTypeSelectListTemp.add("0");
+                if (TextUtils.isEmpty(minHouseType) && TextUtils.isEmpty(maxHouseType)) {
+                    mHouseTypeSelectListTemp.add("0");
+                }
                 // 自定义
                 if (!TextUtils.isEmpty(minHouseType)) {
                     mEditMinHouseType.setText(minHouseType);
@@ -1117,7 +1119,7 @@ public class RentHouseFilterView extends RelativeLayout {
             }
 
             // Room flags are rebuilt from committed ids. With nothing committed only 不限 is
-            // flagged.
+            // flagged, unless a custom range is stored.
             if (mHouseTypeSelectList.size() > 0) { // 有数据
                 for (int i = 0; i < mHouseTypeList.size(); i++) {
                     KeyValueBean keyValueBean = mHouseTypeList.get(i);
@@ -1136,7 +1138,7 @@ public class RentHouseFilterView extends RelativeLayout {
             } else { // 无数据
                 for (int i = 0; i < mHouseTypeList.size(); i++) {
                     KeyValueBean keyValueBean = mHouseTypeList.get(i);
-                    if (TextUtils.equals(keyValueBean.getId(), "0")) {
+                    if (TextUtils.equals(keyValueBean.getId(), "0") && mHouseTypeSelectListTemp.size() > 0) {
                         keyValueBean.setSelect(true);
                     } else {
                         keyValueBean.setSelect(false);
@@ -2465,7 +2467,7 @@ public class RentHouseFilterView extends RelativeLayout {
                         // Picking a preset clears the custom bounds and focus, so confirm takes
                         // the preset branch. The keyboard is hidden whether or not the selection
                         // changed.
-                        if (!TextUtils.equals(mRentalSelectId, id)) {
+                        if (!TextUtils.equals(mRentalSelectIdTemp, id)) {
                             mRentalSelectIdTemp = id;
 
                             // 输入框清空
