@@ -175,12 +175,13 @@ public class BrokerActivity extends BaseActivity {
         map.put("name", keyWord);
         map.put("shop_id", id);
         map.put("page", page);
+        final int requestPage = page;
         HttpServer.getInstance().add(this, request, map, new HttpCallBack<JSONObject>() {
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
                 // The list is cleared before the response is checked, so a failed first page
                 // leaves the list empty and shows the empty view.
-                if (page == 1) {
+                if (requestPage == 1) {
                     dataListList.clear();
                     if (refresh != null) refresh.finishRefresh();
                 } else {
@@ -202,11 +203,13 @@ public class BrokerActivity extends BaseActivity {
                         }
                     }
                     loadMore(jsonArray,dataListList,refresh);
+                } else if (requestPage > 1 && page == requestPage) {
+                    page--;
                 }
                 // end counts rows after appending. This page's sizeData rows start at end -
                 // sizeData, e.g. 20 old rows plus 10 new give a start of 20.
                 int end = dataListList.size();
-                if (page == 1) {
+                if (requestPage == 1) {
                     findAdapter.notifyDataSetChanged();
                 } else {
                     if (sizeData>0) findAdapter.notifyItemRangeInserted(end - sizeData, sizeData);
