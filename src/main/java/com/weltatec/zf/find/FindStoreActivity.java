@@ -256,12 +256,13 @@ public class FindStoreActivity extends BaseActivity {
             params.put("lng", Constants.LONGITUDE);
         }
         params.put("page", page);
+        final int requestPage = page;
         HttpServer.getInstance().add(this, mRequest, params, new HttpCallBack<JSONObject>() {
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
                 // Page 1 empties the list before parsing, so old rows are gone even if the
                 // response carries no list.
-                if (page == 1) {
+                if (requestPage == 1) {
                     dataListList.clear();
                     if (refresh != null) {
                         refresh.finishRefresh();
@@ -290,7 +291,7 @@ public class FindStoreActivity extends BaseActivity {
                 // size - length is the first position this page appended. For example, 20 rows
                 // after adding 10 gives position 10.
                 int size = dataListList.size();
-                if (page == 1) {
+                if (requestPage == 1) {
                     findAdapter.notifyDataSetChanged();
                 } else {
                     if (length > 0) {
