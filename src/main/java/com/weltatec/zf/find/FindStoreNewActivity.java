@@ -191,8 +191,8 @@ public class FindStoreNewActivity extends BaseActivity {
                             "去开启位置权限", "不开启"));
                 })
                 .request((allGranted, grantedList, deniedList) -> {
-                    // Denial still loads the list, just without lat/lng, so the screen is never
-                    // left empty for lack of permission.
+                    // Denial still loads the list (or opens the map), just without lat/lng, so the
+                    // screen is never left empty for lack of permission.
                     if (allGranted) {
                         if (Constants.LATITUDE > 0) {
                             if (isMapStore == 1) {
@@ -215,7 +215,11 @@ public class FindStoreNewActivity extends BaseActivity {
                             });
                         }
                     } else {
-                        index();
+                        if (isMapStore == 1) {
+                            webMapStore();
+                        } else {
+                            index();
+                        }
                     }
                 });
     }
