@@ -221,9 +221,13 @@ public class FindStoreActivity extends BaseActivity {
                             });
                         }
                     } else {
-                        // If any location permission is refused, the list still loads, without lat
-                        // and lng.
-                        index();
+                        // If any location permission is refused, the list still loads (or the map
+                        // opens), without lat and lng.
+                        if (isMapStore == 1) {
+                            webMapStore();
+                        } else {
+                            index();
+                        }
                     }
                 });
     }
