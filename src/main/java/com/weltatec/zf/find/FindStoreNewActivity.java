@@ -254,10 +254,11 @@ public class FindStoreNewActivity extends BaseActivity {
             params.put("lng", Constants.LONGITUDE);
         }
         params.put("page", page);
+        final int requestPage = page;
         HttpServer.getInstance().add(mActivity, request, params, (what, response) -> {
             // The list is cleared only when the response arrives, so old results stay visible
             // while the request runs.
-            if (page == 1) {
+            if (requestPage == 1) {
                 dataListList.clear();
                 if (refresh != null) {
                     refresh.finishRefresh();
@@ -284,7 +285,7 @@ public class FindStoreNewActivity extends BaseActivity {
                 loadMore(array, dataListList, refresh);
             }
             int size = dataListList.size();
-            if (page == 1) {
+            if (requestPage == 1) {
                 findAdapter.notifyDataSetChanged();
             } else {
                 // With 10 rows before and 10 new rows, size is 20 and the range starts at index
