@@ -107,8 +107,8 @@ public class MyAskWechatMessageProvider extends BaseMessageItemProvider<MyAskWec
         }
 
         try {
-            // content must be JSON object text. A parse failure is rethrown unchecked and fails
-            // the bind.
+            // content must be JSON object text. A parse failure is logged and the card is left as
+            // it is.
             JSONObject jsonObject = new JSONObject(jsonStr);
             Logger.e("获取到的企微卡片数据 = " + jsonObject);
 
@@ -149,7 +149,7 @@ public class MyAskWechatMessageProvider extends BaseMessageItemProvider<MyAskWec
             text_wechat_tips.setText(TextUtils.isEmpty(des) ? "您的找房顾问" : des);
 
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
 
         //监听扩展的变化
@@ -188,7 +188,7 @@ public class MyAskWechatMessageProvider extends BaseMessageItemProvider<MyAskWec
                 BaseActivity.baseActivity.t("企业微信账号信息不可用");
             }
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
 
         // Returns false even after opening a link, so the click is never reported as consumed.
