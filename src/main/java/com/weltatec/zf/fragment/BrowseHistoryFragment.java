@@ -79,6 +79,7 @@ public class BrowseHistoryFragment extends Fragment {
     private RefreshLayout refresh;
     private LinearLayoutManager linearLayoutManager;
     private boolean isLoading = false;
+    private boolean hasMore = true;
 
     public static BrowseHistoryFragment newInstance(int param1, String param2) {
 //        1租房 2二手房 3新房 其他小区
@@ -141,7 +142,7 @@ public class BrowseHistoryFragment extends Fragment {
                 int totalItemCount = linearLayoutManager.getItemCount();
                 int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
 //                确保不重复加载
-                if (!isLoading && lastVisibleItem >= totalItemCount - 3) {
+                if (!isLoading && hasMore && lastVisibleItem >= totalItemCount - 3) {
                     // 加载更多item的逻辑
                     loadMoreItems(page + 1);
                     // Setting the flag after the call still works because the reply arrives
@@ -296,6 +297,7 @@ public class BrowseHistoryFragment extends Fragment {
                         JSONObject json = (JSONObject) mObject;
                         //有数据
                         JSONArray list = activity.mJSONArray(json, "list");
+                        hasMore = list != null && list.length() > 0;
                         if (list != null && list.length() > 0) {
                             int length = list.length();
                             for (int i = 0; i < length; i++) {
