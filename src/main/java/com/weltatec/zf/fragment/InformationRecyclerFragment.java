@@ -86,9 +86,10 @@ public class InformationRecyclerFragment extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Reloads when the fragment is shown again, but only once MainActivity.isMainFragment is
-        // positive. The 300 ms delay posts the request after the show. The current page is reused,
-        // so a value above 1 appends rather than replaces.
+        // positive. The 300 ms delay posts the request after the show. The page is reset to 1,
+        // so the list is replaced rather than appended.
         if (!hidden && MainActivity.isMainFragment > 0) {
+            page = 1;
             new Handler().postDelayed(this::getNewsInfo, 300);
         }
     }
