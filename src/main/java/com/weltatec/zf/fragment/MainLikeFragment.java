@@ -575,7 +575,10 @@ public class MainLikeFragment extends Fragment {
             if (mainActivity != null) {
                 // Old rows are cleared only when page 1 data arrives, so the list stays filled
                 // during a reload.
-                if (page == 1) recommendSaleBeanList.clear();
+                if (page == 1) {
+                    recommendSaleBeanList.clear();
+                    this.isWaterfallList = 0;
+                }
                 int oldSize = recommendSaleBeanList.size();
                 // This holds the number of rows in this response, or 0 when the call failed or had
                 // no list.
@@ -622,7 +625,7 @@ public class MainLikeFragment extends Fragment {
                 }
                 int size = recommendSaleBeanList.size();
                 if (moreButton != 0 && page == 1 && size > 0) {
-                    recommendAdapter.notifyItemInserted(size);
+                    recommendAdapter.notifyDataSetChanged();
                 } else if (error_size > 0) {
                     if (page != 1 && size > error_size) {
                         // Example: with 30 rows after a 10-row page, the insert starts at
@@ -695,6 +698,7 @@ public class MainLikeFragment extends Fragment {
                         if (recommendSaleBeanList.size() > index) {
                             recommendSaleBeanList.add(index, recommendSaleBean);
                             ++addedItems;
+                            ++isWaterfallList;
                         }
 
                     }
