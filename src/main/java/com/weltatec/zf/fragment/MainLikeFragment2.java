@@ -504,6 +504,9 @@ public class MainLikeFragment2 extends Fragment {
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
+                    if (TextUtils.isEmpty(HttpServer.getInstance().toKen)){
+                        return;
+                    }
                     if (isLauncher == 1 && !TextUtils.isEmpty(sEdit)){
                         if (strKey.size() > 0) {
                             saveIndexConfig(strKey.get(isNum > 0 ? isNum - 1 : isNum),"","" + isYes, sEdit, "dialog");
@@ -566,6 +569,7 @@ public class MainLikeFragment2 extends Fragment {
             // so an error on page 1 leaves the list empty.
             if (page == 1) {
                 recommendSaleBeanList.clear();//清空list
+                isWaterfallList = 0;
             }
             int oldSize = recommendSaleBeanList.size();
             if (refresh != null) {
@@ -605,7 +609,7 @@ public class MainLikeFragment2 extends Fragment {
             //局部刷新
             int itemCount = recommendSaleBeanList.size();
             if (moreButton != 0 && page == 1 && itemCount > 0) {
-                recommendAdapter.notifyItemInserted(itemCount);
+                recommendAdapter.notifyDataSetChanged();
             } else {
                 if (page != 1 && itemCountMore > 0 && itemCount > itemCountMore) {
                     recommendAdapter.notifyItemRangeInserted(oldSize, itemCount - oldSize);
@@ -666,6 +670,7 @@ public class MainLikeFragment2 extends Fragment {
                         if (recommendSaleBeanList.size() > position){
                             recommendSaleBeanList.add(position, bean);
                             sum++;
+                            isWaterfallList++;
                         }
                     }
                 }
