@@ -506,13 +506,14 @@ public class MainLikeFragment extends Fragment {
     private List<MoreBean> beanList = new ArrayList<>();
     /**
      * Must be registered as a field initializer, because registerForActivityResult has to run
-     * before the fragment is created. The callback runs whatever the result code and resumes the
-     * action recorded in isLauncher.
+     * before the fragment is created. The callback resumes the action recorded in isLauncher only
+     * when a login token is set.
      */
     private final ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult o) {
+                    if(TextUtils.isEmpty(HttpServer.getInstance().toKen)) return;
                     if(isLauncher==1 && !TextUtils.isEmpty(sEdit)){
                         if(strKey.size()>0){
                             saveIndexConfig(strKey.get(isNum>0?isNum-1:isNum), "", isYes + "", sEdit, "dialog");
