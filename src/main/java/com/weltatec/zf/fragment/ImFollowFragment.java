@@ -86,7 +86,7 @@ public class ImFollowFragment extends Fragment {
 
     /**
      * Leaves edit mode on the old tab, then shows the slot's fragment, created on first use.
-     * houseType is static in RentHouseFragment, so it is set again for the slot shown.
+     * The slot's houseType is set again when it is shown.
      */
     private void showFragment(int slot) {
         if (current >= 0) setAnimate(0);

@@ -73,10 +73,10 @@ public class RentHouseFragment extends Fragment{
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_PARAM3 = "param3";
     /**
-     * Static, so every instance shares it: the last onCreate with arguments or setHouseType call
-     * sets it for all of them. Besides 1 to 3, the value 4 is used throughout for communities.
+     * Set per instance by onCreate with arguments or by setHouseType. Besides 1 to 3, the value 4
+     * is used throughout for communities.
      */
-    private static int houseType = 2;//1是租房2是二手房3是新房
+    private int houseType = 2;//1是租房2是二手房3是新房
     private FragmentUsedHouseBinding inflate;
     private OnFragmentInteractionListener mListener;
     private MyFocusActivity mActivity;
@@ -311,16 +311,16 @@ public class RentHouseFragment extends Fragment{
             } else if (event == 3) {
                 //点击子类
                 if (pos2 < 0) return;
-                // The stopped/delisted check and the sold id are read from the card, not from the
-                // child row. pos2 is checked against the tab's own list before use.
+                // The stopped/delisted check and the sold id are read from the tapped child row.
+                // pos2 is checked against the tab's own list before use.
                 String useHouseType = dataBean.getHouse_type();
                 if (useHouseType.equals("2")) {
                     List<RecommendSaleBean> dataBeans =  dataBean.getSale_list();
                     if (dataBeans == null) return;
                     if (dataBeans.size() <= pos2) return;
                     RecommendSaleBean newHouseBean = dataBeans.get(pos2);
-                    String show_id = dataBean.getSold_id_number();
-                    if (TextUtils.equals(dataBean.getShow_status(), "2")) {
+                    String show_id = newHouseBean.getSold_id_number();
+                    if (TextUtils.equals(newHouseBean.getShow_status(), "2")) {
                         //已停售
                         mActivity.t("当前房源已停售");
                     }else if (!TextUtils.isEmpty(show_id)) {
@@ -337,8 +337,8 @@ public class RentHouseFragment extends Fragment{
                     if (dataBeans == null) return;
                     if (dataBeans.size() <= pos2) return;
                     RecommendSaleBean newHouseBean = dataBeans.get(pos2);
-                    String showState = dataBean.getShow_status();//2已下架,3已成交,1挂牌中
-                    String show_id = dataBean.getSold_id_number();
+                    String showState = newHouseBean.getShow_status();//2已下架,3已成交,1挂牌中
+                    String show_id = newHouseBean.getSold_id_number();
                     if (TextUtils.equals(showState, "2")) {
                         //已下架
                         mActivity.t("当前房源已下架");
@@ -455,7 +455,7 @@ public class RentHouseFragment extends Fragment{
             }else if (houseType == 3) {
                 for (int i = 0; i < dataList.size(); i++) {
                     RecommendSaleBean saleBean = dataList.get(i);
-                    if (TextUtils.isEmpty(saleBean.getShow_status())) {
+                    if (TextUtils.equals(saleBean.getShow_status(), "1")) {
                         dataBeans.add(saleBean);
                     }
                 }
@@ -744,7 +744,7 @@ public class RentHouseFragment extends Fragment{
     }
 
     public void setHouseType(int houseType) {
-        RentHouseFragment.houseType = houseType;
+        this.houseType = houseType;
     }
 
     private void initGuess() {
@@ -983,8 +983,8 @@ public class RentHouseFragment extends Fragment{
      */
     private void index() {
         Map<String, Object> map = new TreeMap<>();
-        // cancelPage is set to 1 before the request and cleared to 0 only in the callback for page
-        // 1. Load-more treats any positive value as the invalid-list phase.
+        // cancelPage is set to 1 before the request and cleared to 0 in every list callback.
+        // Load-more treats any positive value as the invalid-list phase.
         cancelPage = 1; //把无效，以及成交，停售小区的递进参数置为第一页
         filter = getFilter();
         String url = "https://api.house.example//api/my/myFavorites";
@@ -993,6 +993,7 @@ public class RentHouseFragment extends Fragment{
         map.put("filter", filter);
         // status[] is sent only for a chosen status other than "0". noView reads statusListTop to
         // tell a filtered empty result apart from having no follows at all.
+        statusListTop.clear();
         if (!inflate.screen.range1Start.isEmpty()
                 && !inflate.screen.range1Start.equals("0")) {
             statusListTop.clear();
@@ -1011,8 +1012,8 @@ public class RentHouseFragment extends Fragment{
             // Page 1 replaces the list and ends a pull-to-refresh. Later pages append and end a
             // load-more. refresh stays null until the user first pulls, so reloads started in code
             // skip both calls.
+            cancelPage = 0;
             if (page == 1) {
-                cancelPage = 0;
                 dataList.clear();
                 if (refresh != null) {
                     refresh.finishRefresh();
@@ -1226,7 +1227,7 @@ public class RentHouseFragment extends Fragment{
             // clear.
             map.put("type", 3);
             HttpServer.getInstance().add(mActivity, request, map, (what, response) -> {
-                mActivity.isErrcode("清空已失效房源接口-新房", what, response.get());
+                if (mActivity.isErrcode("清空已失效房源接口-新房", what, response.get()) == null) return;
                 Iterator<RecommendSaleBean> it = dataList.iterator();
                 while (it.hasNext()) {
                     RecommendSaleBean bean1 = it.next();
@@ -1256,7 +1257,7 @@ public class RentHouseFragment extends Fragment{
             map.put("status[]", statusList);
             map.put("type", houseType);
             HttpServer.getInstance().add(mActivity, request, map, (what, response) -> {
-                mActivity.isErrcode("清空成交/停售列表接口", what, response.get());
+                if (mActivity.isErrcode("清空成交/停售列表接口", what, response.get()) == null) return;
                 Iterator<RecommendSaleBean> it = dataList.iterator();
                 if (status == 2) {
                     while (it.hasNext()) {
