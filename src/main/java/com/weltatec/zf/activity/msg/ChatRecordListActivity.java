@@ -145,7 +145,10 @@ public class ChatRecordListActivity extends BaseActivity {
                         String data = array.getJSONObject(i).toString();
                         MsgBean msgBean = gson.fromJson(data, MsgBean.class);
                         String unreadNum = msgBean.getUnread_num();
-                        int num = Integer.parseInt(unreadNum);
+                        try {
+                            Integer.parseInt(unreadNum);
+                        } catch (NumberFormatException ignored) {
+                        }
                         // Entries without an agent nickname are dropped.
                         if (!TextUtils.isEmpty(msgBean.getAgent_nick_name())) {
                             beanList.add(msgBean);
