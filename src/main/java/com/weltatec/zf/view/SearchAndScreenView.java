@@ -1105,6 +1105,7 @@ public class SearchAndScreenView extends RelativeLayout {
             TypedArray mArray = context.obtainStyledAttributes(attrs, R.styleable.NoView);
             if (mArray != null) {
                 textType = mArray.getString(1);
+                mArray.recycle();
                 initTypedArray(textType);
             }
         }
