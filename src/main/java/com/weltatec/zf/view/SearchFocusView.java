@@ -420,6 +420,7 @@ public class SearchFocusView extends RelativeLayout {
             cursorDrawableBlue = ContextCompat.getDrawable(BaseActivity.baseActivity, R.drawable.color_cursor);
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NoView);
             textType=ta.getString(1);
+            ta.recycle();
             if (!TextUtils.isEmpty(textType)) {
                initTypedArray(textType);
             }
