@@ -338,6 +338,7 @@ public class SearchAndScreenTowView extends RelativeLayout {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.NoView);
             if (obtainStyledAttributes != null) {
                 textType = obtainStyledAttributes.getString(1);
+                obtainStyledAttributes.recycle();
                 initTypedArray(textType);
                 // 地图找房 gets a white tab bar and a transparent mask.
                 if (!TextUtils.isEmpty(textType) && TextUtils.equals(textType, "地图找房")) {
