@@ -473,6 +473,12 @@ public class ClinchADealActivity extends BaseActivity implements View.OnClickLis
         getTotalCloudNum();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        IMCenter.getInstance().removeOnReceiveMessageListener(getMessageListener);
+    }
+
     private void sendMessageCloud(RecommendSaleBean data, String im_id) {
         if (TextUtils.isEmpty(HttpServer.getInstance().toKen)) {
             Intent intent = getLoginIntent();
