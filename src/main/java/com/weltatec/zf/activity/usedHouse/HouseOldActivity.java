@@ -108,6 +108,8 @@ public class HouseOldActivity extends BaseActivity implements View.OnClickListen
     private AppBarLayout mAppBarLayout;
     private int page = 1;
     private boolean isLoading = false;
+    private boolean noMorePages = false;
+    private int listGeneration = 0;
     private RefreshLayout refresh;
     private List<RecommendSaleBean> recommendNewtBeanList = new ArrayList<>();
     private RecommendNewAdapter recommendNewAdapter;
@@ -269,14 +271,14 @@ public class HouseOldActivity extends BaseActivity implements View.OnClickListen
         newsRecycler.setAdapter(recommendNewAdapter);
         // Prefetches the next page once the last visible row is within 9 of the end. With 20 rows
         // this fires when position 11 becomes visible. isLoading blocks further triggers and is
-        // cleared only when onSucceed runs.
+        // cleared only when onSucceed runs. An empty page stops it until page 1 is loaded again.
         newsRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int totalItemCount = layoutManager.getItemCount();
                 int visibleItemCount = layoutManager.findLastVisibleItemPosition();
-                if (!isLoading) {
+                if (!isLoading && !noMorePages) {
                     if (visibleItemCount >= totalItemCount - 9) {
                         // 加载更多数据
                         loadMoreItems(page + 1);
@@ -352,6 +354,12 @@ public class HouseOldActivity extends BaseActivity implements View.OnClickListen
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         initIntent(intent, 2);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     /**
@@ -454,6 +462,10 @@ public class HouseOldActivity extends BaseActivity implements View.OnClickListen
         //上拉加载
         smartRefresh.setOnLoadMoreListener(refresh -> {
             this.refresh = refresh;
+            if (isLoading) {
+                refresh.finishLoadMore();
+                return;
+            }
             isUsedList = false;
             page = page + 1;
             usedList();
@@ -514,9 +526,10 @@ public class HouseOldActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * The reason dialog appears only before the first system request. Sending the user to settings
-     * dials instead, a full grant dials, and any other denial does nothing.
+     * dials instead, a full grant dials, and any other denial opens the dial pad.
      */
     private void setPermission(String _phone) {
+        final boolean[] dialed = {false};
         List<String> permissions = new ArrayList<>();
         permissions.add("android.permission.CALL_PHONE");
         PermissionX.init(this)
@@ -534,10 +547,13 @@ public class HouseOldActivity extends BaseActivity implements View.OnClickListen
                 })
                 .onForwardToSettings((scope, deniedList) -> {
                     //点击 不同意，什么都不做，进拨号盘
+                    dialed[0] = true;
                     Q.phoneDial(mActivity, _phone);
                 })
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
+                        Q.phoneDial(mActivity, _phone);
+                    } else if (!dialed[0]) {
                         Q.phoneDial(mActivity, _phone);
                     }
                 });
@@ -641,16 +657,26 @@ public class HouseOldActivity extends BaseActivity implements View.OnClickListen
         Logger.e("优选房源列表入参 = " + gson.toJson(map));
         // No next page is asked for while this one is on its way, since its answer reads page as sent.
         isLoading = true;
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int requestGeneration = listGeneration;
+        final int requestPage = page;
         HttpServer.getInstance().add(mActivity, request, map, new HttpCallBack<JSONObject>() {
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
+                // Replies to requests issued before the latest page-1 request are dropped.
+                if (requestGeneration != listGeneration) {
+                    return;
+                }
                 isLoading = false;
                 isUsedList = false;
                 // On page 1 the old rows are cleared before the response is parsed, so a refresh
                 // or a new filter replaces the list instead of appending to it. Later pages end
                 // the load-more animation instead of the refresh animation.
-                if (page == 1) {
+                if (requestPage == 1) {
                     recommendNewtBeanList.clear();
+                    noMorePages = false;
                     if (refresh != null) {
                         refresh.finishRefresh();
                     }
@@ -666,6 +692,7 @@ public class HouseOldActivity extends BaseActivity implements View.OnClickListen
                     JSONArray dataArray = mJSONArray((JSONObject) data, "list");
                     if (dataArray != null) {
                         listSize = dataArray.length();
+                        noMorePages = listSize == 0;
                         for (int i = 0; i < listSize; i++) {
                             JSONObject jsonObject2 = dataArray.getJSONObject(i);
                             RecommendSaleBean recnewtList = gson.fromJson(jsonObject2.toString(), RecommendSaleBean.class);
@@ -677,7 +704,7 @@ public class HouseOldActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 int size = recommendNewtBeanList.size();
-                if (page == 1) {
+                if (requestPage == 1) {
                     recommendNewAdapter.notifyDataSetChanged();
                 } else {
                     // Appended rows start at size - listSize, for example position 20 when 10 rows
@@ -712,6 +739,7 @@ public class HouseOldActivity extends BaseActivity implements View.OnClickListen
                         Logger.e("当前状态5");
                         fastAdapter.notifyDataSetChanged();
                     } else {
+                        handler.removeCallbacks(runnable);
                         handler.postDelayed(runnable, 1000); // 延迟1秒
                     }
                 }
