@@ -1033,10 +1033,11 @@ public class OldHouseFragment extends Fragment implements View.OnClickListener {
 
     /**
      * A rationale dialog appears before the CALL_PHONE request. The number is dialed when the
-     * permission is fully granted, or when the flow forwards to settings. Any other denial dials
-     * nothing.
+     * permission is fully granted, or when the flow forwards to settings. Any other denial opens
+     * the dial pad.
      */
     private void setPermission(String phone) {
+        final boolean[] dialed = {false};
         List<String> permissionList1 = new ArrayList<>();
         permissionList1.add(Manifest.permission.CALL_PHONE);
         PermissionX.init(this).permissions(permissionList1).explainReasonBeforeRequest()
@@ -1044,9 +1045,14 @@ public class OldHouseFragment extends Fragment implements View.OnClickListener {
                     if (beforeRequest) {
                         scope.showRequestReasonDialog(new CustomDialog(mActivity, deniedList, "拨打电话权限使用说明", "我们访问您的拨打电话权限是便于您直接将号码拨打出去，省略跳转拨号面板的步骤。\n\n点击“同意”开始申请权限。\n点击“不同意”不申请任何权限并打开拨号面板", "同意", "不同意"));
                     }
-                }).onForwardToSettings((ForwardScope scope, List<String> deniedList) -> Q.phoneDial(mActivity, phone))
+                }).onForwardToSettings((ForwardScope scope, List<String> deniedList) -> {
+                    dialed[0] = true;
+                    Q.phoneDial(mActivity, phone);
+                })
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
+                        Q.phoneDial(mActivity, phone);
+                    } else if (!dialed[0]) {
                         Q.phoneDial(mActivity, phone);
                     }
                 });
