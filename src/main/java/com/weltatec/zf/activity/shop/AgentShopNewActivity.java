@@ -553,10 +553,11 @@ public class AgentShopNewActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Asks for CALL_PHONE after a reason dialog. When the user has to be sent to settings, the
-     * number is dialled through Q.phoneDial instead. After the request, dialling happens only when
-     * the permission is granted.
+     * number is dialled through Q.phoneDial instead. After the request, a grant dials and any
+     * other denial opens the dial pad.
      */
     private void setPermission(){
+        final boolean[] dialed = {false};
         //权限
         ArrayList<String> callPermission = new ArrayList<>();
         callPermission.add(Manifest.permission.CALL_PHONE);
@@ -574,9 +575,14 @@ public class AgentShopNewActivity extends BaseActivity implements View.OnClickLi
                                 "不同意"));
                     }
                 })
-                .onForwardToSettings((scope, deniedList) -> Q.phoneDial(mActivity,userTel))
+                .onForwardToSettings((scope, deniedList) -> {
+                    dialed[0] = true;
+                    Q.phoneDial(mActivity,userTel);
+                })
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
+                        Q.phoneDial(mActivity,userTel);
+                    } else if (!dialed[0]) {
                         Q.phoneDial(mActivity,userTel);
                     }
                 });
