@@ -1053,9 +1053,10 @@ public class SearchResultHouseFragment extends Fragment implements View.OnClickL
 
     /**
      * Dialing happens on grant, or through the forward-to-settings callback, which dials directly.
-     * Other denials do not dial.
+     * Other denials open the dial pad.
      */
     private void setPermission(String number) {
+        final boolean[] dialed = {false};
         List<String> listPermission = new ArrayList<>();
         listPermission.add(Manifest.permission.CALL_PHONE);
         PermissionX.init(this)
@@ -1076,11 +1077,15 @@ public class SearchResultHouseFragment extends Fragment implements View.OnClickL
                                 scope.showRequestReasonDialog(mDialog);
                             }
                         })
-                .onForwardToSettings((ForwardScope scope, List<String> deniedList) ->
-
-                        Q.phoneDial(mActivity,
-                                number)).request((allGranted, grantedList, deniedList) -> {
+                .onForwardToSettings((ForwardScope scope, List<String> deniedList) -> {
+                    dialed[0] = true;
+                    Q.phoneDial(mActivity,
+                            number);
+                }).request((allGranted, grantedList, deniedList) -> {
             if (allGranted) {
+                Q.phoneDial(mActivity,
+                        number);
+            } else if (!dialed[0]) {
                 Q.phoneDial(mActivity,
                         number);
             }
