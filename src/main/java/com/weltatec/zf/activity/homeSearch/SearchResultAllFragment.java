@@ -1406,6 +1406,7 @@ public class SearchResultAllFragment extends Fragment {
      * Asks for CALL_PHONE with an explanation dialog shown before the system request.
      */
     private void setPermission(final String phone) {
+        final boolean[] dialed = {false};
         List<String> permissionList = new ArrayList<>();
         permissionList.add(Manifest.permission.CALL_PHONE);
 
@@ -1422,11 +1423,14 @@ public class SearchResultAllFragment extends Fragment {
                 // When the permission is permanently denied, PermissionX calls this instead of a
                 // request. The same dial call as the granted path is made, and nothing opens the
                 // settings page.
+                dialed[0] = true;
                 Q.phoneDial(mActivity, phone);
             })
             .request((allGranted, grantedList, deniedList) -> {
-                // A denial that is not permanent leads to no dial call at all.
+                // A denial that is not permanent opens the dial pad too.
                 if (allGranted) {
+                    Q.phoneDial(mActivity, phone);
+                } else if (!dialed[0]) {
                     Q.phoneDial(mActivity, phone);
                 }
             });
