@@ -802,9 +802,10 @@ public class MyConversationActivity extends BaseActivity {
     /**
      * Only CALL_PHONE is requested, and the reason dialog appears only before the first request.
      * When the flow would send the user to settings, the number is dialled instead; after a full
-     * grant it is dialled directly.
+     * grant it is dialled directly, and any other denial opens the dial pad.
      */
     private void setPermission() {
+        final boolean[] dialed = {false};
         List<String> permissions = new ArrayList<>();
         permissions.add(Manifest.permission.CALL_PHONE);
         PermissionX.init(mActivity)
@@ -815,8 +816,13 @@ public class MyConversationActivity extends BaseActivity {
                         String reasonDialog = "我们访问您的拨打电话权限是便于您直接将号码拨打出去，省略跳转拨号面板的步骤。\n" + "\n点击“同意”开始申请权限。\n点击“不同意”不申请任何权限并打开拨号面板";
                         scope.showRequestReasonDialog(new CustomDialog(mActivity, deniedList, "拨打电话权限使用说明", reasonDialog, "同意", "不同意"));
                     }
-                }).onForwardToSettings((scope, deniedList) -> Q.phoneDial(mActivity, agentUserTel)).request((allGranted, grantedList, deniedList) -> {
+                }).onForwardToSettings((scope, deniedList) -> {
+                    dialed[0] = true;
+                    Q.phoneDial(mActivity, agentUserTel);
+                }).request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
+                        Q.phoneDial(mActivity, agentUserTel);
+                    } else if (!dialed[0]) {
                         Q.phoneDial(mActivity, agentUserTel);
                     }
                 });
