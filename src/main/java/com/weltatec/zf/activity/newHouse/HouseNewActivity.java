@@ -63,6 +63,7 @@ public class HouseNewActivity extends BaseActivity implements View.OnClickListen
      */
     private int page = 1;
     private boolean isLoading = false;
+    private boolean noMorePages = false;
     /**
      * Advanced each time a page-1 request is sent, so replies to earlier list requests are dropped.
      */
@@ -128,7 +129,7 @@ public class HouseNewActivity extends BaseActivity implements View.OnClickListen
                 final int itemCount = layoutManager.getItemCount();
                 final int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 //滑动到倒数第9个item时就要去加载更新了
-                if (!isLoading && lastVisibleItem >= itemCount - 9) {
+                if (!isLoading && !noMorePages && lastVisibleItem >= itemCount - 9) {
                     loadMoreItems(page + 1);
                     isLoading = true;
                 }
@@ -305,6 +306,7 @@ public class HouseNewActivity extends BaseActivity implements View.OnClickListen
             // until then.
             if (requestPage == 1) {
                 recommendNewtBeanList.clear();
+                noMorePages = false;
                 if (refresh != null) {
                     refresh.finishRefresh(); // 下拉刷新完成
                 }
@@ -323,6 +325,7 @@ public class HouseNewActivity extends BaseActivity implements View.OnClickListen
                 listArray = mJSONArray(dataObj, "list");
                 if (listArray != null) {
                     arrayLength = listArray.length();
+                    noMorePages = arrayLength == 0;
                     for (int i = 0; i < arrayLength; i++) {
                         RecommendSaleBean recommendSaleBean = gson.fromJson(listArray.getJSONObject(i).toString(), RecommendSaleBean.class);
                         recommendNewtBeanList.add(recommendSaleBean);
