@@ -299,6 +299,7 @@ public class MyHomeActivity extends BaseActivity {
                 }
                 String image_cover = childBean.getCommunity_image();
                 if (TextUtils.isEmpty(image_cover)) {
+                    Glide.with(mActivity).clear(holder.mImgHouse);
                     holder.mImgHouse.setImageResource(R.mipmap.icon_no_house_pic_small);
                 } else {
                     Glide.with(mActivity)
