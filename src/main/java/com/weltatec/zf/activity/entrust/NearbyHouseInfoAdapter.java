@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.weltatec.zf.R;
 import com.weltatec.zf.bean.entrust.NearbyHouseInfoEntity;
 import com.weltatec.zf.interfaces.MyOnClickListener;
@@ -59,6 +60,7 @@ public class NearbyHouseInfoAdapter extends RecyclerView.Adapter<NearbyHouseInfo
         if (nearbyHouseInfoEntity != null) {
             String image_cover = nearbyHouseInfoEntity.getImage_cover();
             if (TextUtils.isEmpty(image_cover)) {
+                Glide.with(mContext).clear(holder.mImgHousePic);
                 holder.mImgHousePic.setImageResource(R.mipmap.icon_no_house_pic_big);
             } else {
                 GeneralUtils.loadCirclePic(mContext, image_cover, R.mipmap.icon_new_fail_pic_big, 8, holder.mImgHousePic);
