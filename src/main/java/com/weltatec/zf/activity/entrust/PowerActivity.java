@@ -431,6 +431,7 @@ public class PowerActivity extends BaseActivity {
                   .error(R.mipmap.icon_new_fail_pic_small)
                   .into(holder.mImgContract);
         } else {
+          Glide.with(mActivity).clear(holder.mImgContract);
           holder.mImgContract.setImageResource(R.mipmap.icon_no_house_pic_small);
         }
         holder.mTextHouseTitle.setText(bean.getHouse_address());
