@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.weltatec.zf.R;
 import com.weltatec.zf.utils.Q;
 
@@ -57,6 +58,7 @@ public class ServiceDynamicImageAdapter extends RecyclerView.Adapter<ServiceDyna
         if (!TextUtils.isEmpty(imgUrl)) {
             Q.loadCirclePic(mContext, imgUrl, R.mipmap.icon_new_fail_pic_small, 4, holder.mImage);
         } else {
+            Glide.with(mContext).clear(holder.mImage);
             holder.mImage.setImageResource(R.mipmap.icon_no_house_pic_small);
         }
 
