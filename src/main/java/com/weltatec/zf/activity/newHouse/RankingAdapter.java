@@ -94,6 +94,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankingH
         // An empty URL shows a fixed image without starting a load. Otherwise Glide shows the
         // placeholder while loading and the error image if the load fails.
         if(TextUtils.isEmpty(picUrl)) {
+            Glide.with(mContext).clear(holder.mImgHousePic);
             holder.mImgHousePic.setImageResource(R.mipmap.icon_no_house_pic_big);
         } else {
             Glide.with(mContext).asBitmap().load(picUrl).placeholder(R.mipmap.icon_new_load_pic_big).error(R.mipmap.icon_new_fail_pic_big).into(holder.mImgHousePic);
