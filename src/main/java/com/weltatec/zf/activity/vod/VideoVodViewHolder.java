@@ -271,7 +271,7 @@ public class VideoVodViewHolder extends RecyclerView.ViewHolder {
      */
     private void renderUi() {
         // 渲染封面图
-        mImgVideoCover.setImageDrawable(null);
+        Glide.with(mActivity).clear(mImgVideoCover);
         // The cover is cleared first so a reused holder never shows the previous video's image. An
         // empty URL leaves it blank.
         if (!TextUtils.isEmpty(mBean.getVideo_image())) {
@@ -294,6 +294,7 @@ public class VideoVodViewHolder extends RecyclerView.ViewHolder {
 
             // 房源封面
             if (TextUtils.isEmpty(mBean.getImage_cover())) {
+                Glide.with(mActivity).clear(mImgHouseCover);
                 mImgHouseCover.setImageResource(R.mipmap.icon_no_house_pic_big);
             } else {
                 Glide.with(mActivity)
