@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.weltatec.zf.R;
 import com.weltatec.zf.bean.main.RecommendSaleBean;
 import com.weltatec.zf.interfaces.MyOnClickListener;
@@ -55,6 +56,7 @@ public class AgentShopCommunityAdapter extends RecyclerView.Adapter<AgentShopCom
         // An empty cover URL shows the no-picture placeholder without starting a load. A failed
         // load shows the fail image instead.
         if (TextUtils.isEmpty(image_cover)) {
+            Glide.with(context).clear(holder.mImgCommunityPic);
             holder.mImgCommunityPic.setImageResource(R.mipmap.icon_no_house_pic_big);
         } else {
             GeneralUtils.loadCirclePic(context, image_cover, R.mipmap.icon_new_fail_pic_big, 8, holder.mImgCommunityPic);
