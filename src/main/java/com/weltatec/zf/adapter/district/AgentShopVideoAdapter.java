@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.weltatec.zf.R;
 import com.weltatec.zf.bean.main.VideoVodEntity;
 import com.weltatec.zf.interfaces.MyOnClickListener;
@@ -64,6 +65,7 @@ public class AgentShopVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             String video_image = videoBean.getVideo_image();
             if (TextUtils.isEmpty(video_image)) {
+                Glide.with(context).clear(holder.mImgVideoCover);
                 holder.mImgVideoCover.setImageResource(R.mipmap.icon_no_house_pic_big);
             } else {
                 GeneralUtils.loadCirclePic(context, video_image, R.mipmap.icon_new_fail_pic_big, 8, holder.mImgVideoCover);
