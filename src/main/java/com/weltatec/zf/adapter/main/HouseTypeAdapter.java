@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.weltatec.zf.R;
 import com.weltatec.zf.bean.main.LayoutListBean;
 import com.weltatec.zf.interfaces.MyOnClickListener;
@@ -112,6 +113,7 @@ public class HouseTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Rows are recycled, so each branch sets the image again to keep a previous row's
             // picture from showing. An empty thumb uses the local placeholder without loading.
             if (TextUtils.isEmpty(thumb)) {
+                Glide.with(context).clear(viewHolder.mImgHousePic);
                 viewHolder.mImgHousePic.setImageResource(R.mipmap.icon_no_house_pic_small);
             } else {
                 Q.loadCirclePic(context,
@@ -299,6 +301,7 @@ public class HouseTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             //图片
             String thumb = bean.getThumb();
             if (TextUtils.isEmpty(thumb)) {
+                Glide.with(context).clear(viewHolder.mImgHousePic);
                 viewHolder.mImgHousePic.setImageResource(R.mipmap.icon_no_house_pic_small);
             } else {
                 Q.loadCirclePic(context,
