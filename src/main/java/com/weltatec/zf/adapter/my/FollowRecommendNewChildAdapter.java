@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.weltatec.zf.R;
 import com.weltatec.zf.bean.main.LayoutListBean;
 import com.weltatec.zf.databinding.ItemHouseFocusNewChildBinding;
@@ -121,6 +122,7 @@ public class FollowRecommendNewChildAdapter extends RecyclerView.Adapter<Recycle
         //处理图片
         String thumb = bean.getThumb();
         if (TextUtils.isEmpty(thumb)) {
+            Glide.with(context).clear(holder.inflate.imgHousePic);
             holder.inflate.imgHousePic.setImageResource(R.mipmap.icon_no_house_pic_small);
         } else {
             GeneralUtils.loadCirclePic(context, thumb, R.mipmap.icon_new_fail_pic_small, 8, holder.inflate.imgHousePic);
