@@ -108,6 +108,7 @@ public class ClinchADealAdapter extends RecyclerView.Adapter<ClinchADealAdapter.
         }
         String image_cover = recommendSaleBean.getImage_cover();
         if (TextUtils.isEmpty(image_cover)) {
+            Glide.with(mContext).clear(holder.itemImage);
             holder.itemImage.setImageResource(R.mipmap.icon_no_house_pic_big);
         } else {
             Q.loadCirclePic(mContext, image_cover, R.mipmap.icon_new_fail_pic_big, 8, holder.itemImage);
