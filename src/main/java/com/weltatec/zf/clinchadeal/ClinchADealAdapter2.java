@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.weltatec.zf.R;
 import com.weltatec.zf.bean.main.AgentBean;
 import com.weltatec.zf.bean.main.RecommendSaleBean;
@@ -78,6 +79,7 @@ public class ClinchADealAdapter2 extends RecyclerView.Adapter<ClinchADealAdapter
         }
         String image_cover = recommendSaleBean.getImage_cover();
         if (TextUtils.isEmpty(image_cover)) {
+            Glide.with(mContext).clear(holder.itemImage);
             holder.itemImage.setImageResource(R.mipmap.icon_no_house_pic_big);
         } else {
             Q.loadCirclePic(mContext, image_cover, R.mipmap.icon_new_fail_pic_big, 8, holder.itemImage);
