@@ -89,6 +89,8 @@ public class NewHouseAgentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // 聊天id为 A0 时只显示副标题
             if (TextUtils.equals(detailsAgentBean.getIm_id(), "A0")) {
                 agentHolder.mTextInfoTips1.setText(detailsAgentBean.getSub_title());
+                agentHolder.mTextInfoTips1.setVisibility(View.VISIBLE);
+                agentHolder.mLLInfoLayout.setVisibility(View.VISIBLE);
                 agentHolder.mTextInfoTips2.setVisibility(View.GONE);
                 agentHolder.mTextInfoTips3.setVisibility(View.GONE);
                 agentHolder.mTextInfoTips4.setVisibility(View.GONE);
