@@ -102,6 +102,7 @@ public class NewHouseAsk2Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // An empty URL sets the default head directly. Glide's placeholder, fallback and error
             // cover loading, null and failed loads with the same image.
             if (TextUtils.isEmpty(answer_user_avatar)) {
+                Glide.with(mContext).clear(holder.mImgAgentHead);
                 holder.mImgAgentHead.setImageResource(R.mipmap.icon_mrtxx);
             } else {
                 RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
