@@ -77,6 +77,7 @@ public class NewHouseAsk3Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         String answer_user_avatar = questionBean.getAnswer_user_avatar();
         if (TextUtils.isEmpty(answer_user_avatar)) {
+            Glide.with(mContext).clear(holder.mImgAgentHead);
             holder.mImgAgentHead.setImageResource(R.mipmap.icon_mrtxx);
         } else {
             RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop());
