@@ -327,6 +327,7 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
                         mSaveFile();
                     }
                     type_value = "关键字搜索";
+                    param_list = null;
                 }
                 initStartActivity(keyword, 0, "");
                 return true;
@@ -370,7 +371,7 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
                     writeListIntoSDcard(newHouse, dataBeen);
                 } else if (type == 4) {
                     writeListIntoSDcard(communityHouse, dataBeen);
-                } else if (type == 5) {
+                } else if (type == 5 || type == 6) {
                     writeListIntoSDcard(communityNameHouse, dataBeen);
                 } else if (type == 51) {
                     writeListIntoSDcard(clinchDealHouse, dataBeen);
@@ -606,7 +607,7 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
                 intent2.putExtra("titlePos", title);//标题
                 LaunchUtil.launchPage2(this, intent2);
             }
-        } else if (type == 5) {//小区名称的搜索
+        } else if (type == 5 || type == 6) {//小区名称的搜索
             Intent intent = new Intent();
             intent.putExtra("titlePos", title);//标题
             intent.putExtra("id", id + "");
@@ -659,6 +660,7 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
             titlePos = dataBean.getTitle();
             if (TextUtils.equals(String.valueOf(id), "0")) {
                 type_value = "关键字搜索";
+                param_list = null;
                 initStartActivity(titlePos, 0, "");
             } else {
                 beanType = dataBean.getGroup_type();
@@ -816,19 +818,19 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.history_delete:
                 if (type == 3) {
-                    File file1 = new File(getExternalFilesDir("history"), newHouse);
+                    File file1 = new File(getExternalFilesDir("history"), isHistory == 600 ? newHouseMap : newHouse);
                     if (file1.isFile()) {
                         file1.delete();
                     }
                     file1.exists();
                 } else if (type == 2) {
-                    File file1 = new File(getExternalFilesDir("history"), usedHouse);
+                    File file1 = new File(getExternalFilesDir("history"), isHistory == 600 ? usedHouseMap : usedHouse);
                     if (file1.isFile()) {
                         file1.delete();
                     }
                     file1.exists();
                 } else if (type == 1) {
-                    File file1 = new File(getExternalFilesDir("history"), rentHouse);
+                    File file1 = new File(getExternalFilesDir("history"), isHistory == 600 ? rentHouseMap : rentHouse);
                     if (file1.isFile()) {
                         file1.delete();
                     }
