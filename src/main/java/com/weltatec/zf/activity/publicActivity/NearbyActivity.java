@@ -383,7 +383,7 @@ public class NearbyActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick({R.id.back, R.id.search_bj_layout})
+    @OnClick({R.id.back, R.id.empty_search_main, R.id.search_bj_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:

@@ -17,13 +17,15 @@ import com.google.android.material.tabs.TabLayout;
 import com.weltatec.zf.R;
 
 /**
- * Assigns NearbyActivity's view fields and routes clicks on back and search_bj_layout to
- * onViewClicked; unbind undoes both.
+ * Assigns NearbyActivity's view fields and routes clicks on back, empty_search_main and
+ * search_bj_layout to onViewClicked; unbind undoes both.
  */
 public class NearbyActivity_ViewBinding implements Unbinder {
   private NearbyActivity target;
 
   private View backClickView;
+
+  private View emptySearchMainClickView;
 
   private View searchBjLayoutClickView;
 
@@ -51,7 +53,15 @@ public class NearbyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.emptySearchMain = Utils.findRequiredViewAsType(source, R.id.empty_search_main, "field 'emptySearchMain'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.empty_search_main, "field 'emptySearchMain' and method 'onViewClicked'");
+    target.emptySearchMain = Utils.castView(view, R.id.empty_search_main, "field 'emptySearchMain'", ImageView.class);
+    emptySearchMainClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.searchMain = Utils.findRequiredViewAsType(source, R.id.search_main, "field 'searchMain'", TextView.class);
     view = Utils.findRequiredView(source, R.id.search_bj_layout, "field 'searchBjLayout' and method 'onViewClicked'");
     target.searchBjLayout = Utils.castView(view, R.id.search_bj_layout, "field 'searchBjLayout'", LinearLayout.class);
@@ -86,6 +96,8 @@ public class NearbyActivity_ViewBinding implements Unbinder {
 
     backClickView.setOnClickListener(null);
     backClickView = null;
+    emptySearchMainClickView.setOnClickListener(null);
+    emptySearchMainClickView = null;
     searchBjLayoutClickView.setOnClickListener(null);
     searchBjLayoutClickView = null;
   }
