@@ -309,6 +309,7 @@ public class SearchRentActivity extends BaseActivity implements View.OnClickList
                         } else {
                             dataBeen.add(bean);
                         }
+                        searchHistoryAdapter.notifyDataSetChanged();
                         mSaveFile();
                     }
                     // Clearing type_value marks the jump as a plain keyword search.
@@ -475,12 +476,12 @@ public class SearchRentActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Maps a house type to its history file name. Type 6 uses the community-name file, and any
-     * unlisted type, 5 included, falls back to the used-house file.
+     * Maps a house type to its history file name. Types 5 and 6 use the community-name file, and
+     * any unlisted type falls back to the used-house file.
      */
     private String getHistoryType(int houseType) {
         return houseType == 1 ? rentHouse : houseType == 2 ? usedHouse : houseType == 3 ? newHouse :
-                houseType == 4 ? communityHouse : houseType == 51 ? clinchDealHouse : houseType == 6 ? communityNameHouse : usedHouse;
+                houseType == 4 ? communityHouse : houseType == 51 ? clinchDealHouse : (houseType == 5 || houseType == 6) ? communityNameHouse : usedHouse;
     }
 
     /**
