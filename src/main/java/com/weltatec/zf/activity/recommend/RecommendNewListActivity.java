@@ -154,8 +154,13 @@ public class RecommendNewListActivity extends BaseActivity {
         //上拉加载更多
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             refresh = refreshLayout;
+            if (isLoading) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             // 上拉加载更多
             isUsedList = false;
+            isLoading = true;
             page += 1;
             newList();
         });
