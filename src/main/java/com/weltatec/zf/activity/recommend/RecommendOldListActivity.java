@@ -45,6 +45,7 @@ public class RecommendOldListActivity extends BaseActivity {
     private RecommendOldListActivity mActivity;
     private int page = 1;
     private boolean isLoading = false;
+    private int refreshRound = 0;
     /**
      * Read when usedList builds the call, so only the first request passes true to HttpServer.
      * Every response sets it false.
@@ -95,6 +96,7 @@ public class RecommendOldListActivity extends BaseActivity {
             refresh = refreshLayout;
             // 下拉刷新,加载第一页
             isUsedList = false;
+            refreshRound++;
             page = 1;
             usedList();
         });
@@ -158,13 +160,18 @@ public class RecommendOldListActivity extends BaseActivity {
 
         logOutPut("推荐二手房列表 = " + new Gson().toJson(lmap));
 
+        final int requestPage = page;
+        final int requestRound = refreshRound;
         HttpServer.getInstance().add(mActivity, request, lmap, (what, response) -> {
+            if (requestRound != refreshRound) {
+                return;
+            }
             isLoading = false;
             isUsedList = false;
             // Page 1 clears the list here and ends a pull-to-refresh, while other pages end a
             // load-more. refresh stays null until the first pull or drag, so scroll-triggered
             // loads before that end nothing.
-            if (page == 1) {
+            if (requestPage == 1) {
                 recommendNewtBeanList.clear();
                 if (refresh != null) {
                     refresh.finishRefresh();
@@ -195,7 +202,7 @@ public class RecommendOldListActivity extends BaseActivity {
             int size = recommendNewtBeanList.size();
             // Page 1 redraws everything. Later pages notify only when rows arrived, starting at
             // size - jsonLength; for example, a second page of 30 starts at 30.
-            if (page == 1) {
+            if (requestPage == 1) {
                 recommendNewAdapter.notifyDataSetChanged();
             } else if (jsonLength > 0) {
                 recommendNewAdapter.notifyItemRangeInserted(size - jsonLength, jsonLength);
