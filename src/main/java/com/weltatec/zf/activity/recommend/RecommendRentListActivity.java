@@ -51,6 +51,7 @@ public class RecommendRentListActivity extends BaseActivity {
     private RecommendRentListActivity mActivity;
     private int page = 1;
     private boolean isLoading = false;
+    private boolean hasMore = true;
     /**
      * Read when usedList builds the call, so only the first request passes true to HttpServer.
      * Every response sets it false.
@@ -142,7 +143,7 @@ public class RecommendRentListActivity extends BaseActivity {
 
                 // Starts the next page once the last visible row is within nine of the end: with
                 // 30 rows, at position 21. isLoading blocks repeats until a response arrives.
-                if (!isLoading && totalItemCount - 9 <= lastVisibleItem) {
+                if (!isLoading && hasMore && totalItemCount - 9 <= lastVisibleItem) {
                     // 在此处加载更多项目的逻辑
                     loadMoreItems(page + 1);
                     isLoading = true;
@@ -206,6 +207,8 @@ public class RecommendRentListActivity extends BaseActivity {
         lmap.put("ids", house_ids);
 
         logOutPut("推荐租房列表 = " + new Gson().toJson(lmap));
+        isLoading = true;
+        final int requestPage = page;
 
         HttpServer.getInstance().add(mActivity, request, lmap, (what, response) -> {
             isLoading = false;
@@ -213,7 +216,7 @@ public class RecommendRentListActivity extends BaseActivity {
             // Page 1 clears the list and ends a pull-to-refresh, while other pages end a
             // load-more. refresh stays null until the first pull or drag, so earlier
             // scroll-triggered loads end nothing.
-            if (page == 1) {
+            if (requestPage == 1) {
                 recommendNewtBeanList.clear();
                 if (refresh != null) {
                     refresh.finishRefresh();
@@ -236,6 +239,7 @@ public class RecommendRentListActivity extends BaseActivity {
                         RecommendSaleBean communityBean = gson.fromJson(jsonStr, RecommendSaleBean.class);
                         recommendNewtBeanList.add(communityBean);
                     }
+                    hasMore = jsonLength > 0;
 
                     loadMore(list, recommendNewtBeanList, refresh);
                 }
@@ -243,7 +247,7 @@ public class RecommendRentListActivity extends BaseActivity {
             int size = recommendNewtBeanList.size();
             // Page 1 redraws everything. Later pages notify only when rows arrived, starting at
             // size - jsonLength; for example, a second page of 30 starts at 30.
-            if (page == 1) {
+            if (requestPage == 1) {
                 recommendNewAdapter.notifyDataSetChanged();
             } else if (jsonLength > 0) {
                 recommendNewAdapter.notifyItemRangeInserted(size - jsonLength, jsonLength);
