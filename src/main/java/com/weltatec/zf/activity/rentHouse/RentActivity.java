@@ -113,9 +113,10 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
     ImageView emptySearchMain;
     private RentActivity mActivity;
     /**
-     * Set while a list request is on its way and cleared in every list response.
+     * Set while a list request is on its way and cleared in the response to the latest one.
      */
     private boolean isLoading = false;//是否正在加载更多
+    private int listRequestSeq = 0;
     private int requestCode = 0;
     private int resultCode = 0;
     private List<RecommendSaleBean> recommendNewtBeanList = new ArrayList<>();
@@ -734,11 +735,13 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
         map.put("community_name", titlePos);
         Logger.e("接收的入参 = " + new Gson().toJson(map));
         // No next page is asked for while this one is on its way, since its answer reads page as
-        // sent (closing a filter panel resizes the list, which reports a scroll). The callback
-        // always clears isLoading, so the scroll listener can trigger the next page even when the
-        // request fails.
+        // sent (closing a filter panel resizes the list, which reports a scroll). The latest
+        // request's callback always clears isLoading, so the scroll listener can trigger the next
+        // page even when the request fails.
         isLoading = true;
+        final int seq = ++listRequestSeq;
         HttpServer.getInstance().add(mActivity, request, map, (what, response) -> {
+            if (seq != listRequestSeq) return;
             isLoading = false;
             isUsedList = false;
             // Page 1 empties the list before the response is checked, so a failed first page
@@ -951,9 +954,16 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
                 mViewSwitchLayout.setVisibility(View.VISIBLE);
                 mLLMapAndTopLayout.setVisibility(View.VISIBLE);
             } else {
+                handler.removeCallbacks(runnable);
                 handler.postDelayed(runnable, 1000);
             }
         }, 15, isUsedList, true, noView, newsRecycler);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override
