@@ -103,8 +103,8 @@ public class AgentAllVideoActivity extends BaseActivity {
         smartRefresh.setOnLoadMoreListener((refreshLayout) -> {
             refresh = refreshLayout;
             isUsedList = false;
-            // The page number goes up before the request is sent, and the callback never lowers
-            // it.
+            // The page number goes up before the request is sent, and the callback lowers it
+            // again when the response is an error.
             page++;
             getVideoList();
         });
@@ -215,6 +215,10 @@ public class AgentAllVideoActivity extends BaseActivity {
                     // passes start 10 and count 10.
                     videoAdapter.notifyItemRangeInserted(currentSize - loadSize, loadSize);
                 }
+            }
+
+            if (page > 1 && !(object_1 instanceof JSONObject)) {
+                page--;
             }
         }, 34097, isUsedList, true, null, recyclerView);
     }
