@@ -613,42 +613,52 @@ public class EntrustActivity extends BaseActivity implements View.OnClickListene
                     // Empty or missing lists are skipped, so a picker can open with no choices.
                     List<KeyValueBean> house_bedroom = bean.getHouse_bedroom();
                     if (house_bedroom != null && house_bedroom.size() > 0) {
+                        sList.clear();
                         sList.addAll(house_bedroom);
                     }
                     List<KeyValueBean> house_parlor = bean.getHouse_parlor();
                     if (house_parlor != null && house_parlor.size() > 0) {
+                        tList.clear();
                         tList.addAll(house_parlor);
                     }
                     List<KeyValueBean> house_kitchen = bean.getHouse_kitchen();
                     if (house_kitchen != null && house_kitchen.size() > 0) {
+                        cList.clear();
                         cList.addAll(house_kitchen);
                     }
                     List<KeyValueBean> house_bathroom = bean.getHouse_bathroom();
                     if (house_bathroom != null && house_bathroom.size() > 0) {
+                        wList.clear();
                         wList.addAll(house_bathroom);
                     }
                     List<KeyValueBean> house_oriented = bean.getHouse_oriented();
                     if (house_oriented != null && house_oriented.size() > 0) {
+                        orientedList.clear();
                         orientedList.addAll(house_oriented);
                     }
                     List<KeyValueBean> house_rent_way = bean.getHouse_rent_way();
                     if (house_rent_way != null && house_rent_way.size() > 0) {
+                        rentWayList.clear();
                         rentWayList.addAll(house_rent_way);
                     }
                     List<KeyValueBean> house_joint_room_type = bean.getHouse_joint_room_type();
                     if (house_joint_room_type != null && house_joint_room_type.size() > 0) {
+                        roomTypeList.clear();
                         roomTypeList.addAll(house_joint_room_type);
                     }
                     List<KeyValueBean> house_joint_sex = bean.getHouse_joint_sex();
                     if (house_joint_sex != null && house_joint_sex.size() > 0) {
+                        sexList.clear();
                         sexList.addAll(house_joint_sex);
                     }
                     List<KeyValueBean> house_rent_type = bean.getHouse_rent_type();
                     if (house_rent_type != null && house_rent_type.size() > 0) {
+                        typeList.clear();
                         typeList.addAll(house_rent_type);
                     }
                     List<KeyValueBean> house_joint_room_nums = bean.getHouse_joint_room_nums();
                     if (house_joint_room_nums != null && house_joint_room_nums.size() > 0) {
+                        numList.clear();
                         numList.addAll(house_joint_room_nums);
                     }
 
