@@ -258,7 +258,7 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Clears private and group conversations first. The Rong keys are removed and logout is called
-     * only in onSuccess, while onError does nothing.
+     * whether the clearing succeeds or fails.
      */
     private void outRongYun() {
         Conversation.ConversationType[] list = {
@@ -275,7 +275,9 @@ public class MySettingActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                PreferencesUtil.removeKey(mActivity, "rong_token");
+                PreferencesUtil.removeKey(mActivity, "rong_user_id");
+                RongIM.getInstance().logout();
             }
         }, list);
     }
