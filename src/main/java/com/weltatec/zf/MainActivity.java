@@ -1190,6 +1190,9 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
+                PreferencesUtil.removeKey(mActivity, "rong_token");
+                PreferencesUtil.removeKey(mActivity, "rong_user_id");
+                RongIM.getInstance().logout();
             }
         }, conversationTypes);
     }
