@@ -636,7 +636,9 @@ public class H5Activity extends BaseActivity {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                PreferencesUtil.removeKey(mActivity, "rong_token");
+                PreferencesUtil.removeKey(mActivity, "rong_user_id");
+                RongIM.getInstance().logout();
             }
         }, types);
     }
