@@ -237,6 +237,24 @@ public class UsedDetailsActivity extends BaseActivity {
         initRecommend();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        inflate.viewSurrounding.mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        inflate.viewSurrounding.mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        inflate.viewSurrounding.mapView.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * 二手房详情
      */
