@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -511,6 +512,11 @@ public class AgentShopNewActivity extends BaseActivity implements View.OnClickLi
         }
         //添加全部Fragment，只显示第一个
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (f.getId() == R.id.fragment) {
+                fragmentTransaction.hide(f);
+            }
+        }
         // Every fragment is added in one transaction and all but the first are hidden. Switching
         // tabs later only toggles visibility, so each list keeps its loaded pages and scroll
         // state.
