@@ -252,7 +252,12 @@ public class ClinchADealActivity extends BaseActivity implements View.OnClickLis
         });
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             refresh = refreshLayout;
+            if (isLoading) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             isUsedList = false;
+            isLoading = true;
             page = page + 1;
             usedList();
         });
