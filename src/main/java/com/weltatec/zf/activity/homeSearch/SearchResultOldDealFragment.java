@@ -203,8 +203,13 @@ public class SearchResultOldDealFragment extends Fragment {
         });
         smartRefresh.setOnLoadMoreListener(view -> {
             refresh = view;
+            if (isLoading) {
+                view.finishLoadMore();
+                return;
+            }
             isUsedList = false;
             // Both this path and the scroll listener advance page before requesting it.
+            isLoading = true;
             page++;
             getDealList();
         });
