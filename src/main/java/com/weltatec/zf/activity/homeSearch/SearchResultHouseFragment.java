@@ -393,7 +393,12 @@ public class SearchResultHouseFragment extends Fragment implements View.OnClickL
         // trigger.
         smartRefreshBottom.setOnLoadMoreListener(recommendRefreshLayout -> {
             refresh = recommendRefreshLayout;
+            if (isLoading) {
+                recommendRefreshLayout.finishLoadMore();
+                return;
+            }
             isUsedList = false;
+            isLoading = true;
             page = page + 1;
             usedList();
         });
