@@ -139,9 +139,14 @@ public class SearchResultCommunityFragment extends Fragment {
 
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             refresh = refreshLayout;
+            if (isLoading) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             isUsedList = false;
             // page is advanced before the request so the callback's page check takes the append
             // branch.
+            isLoading = true;
             page++;
             getCommunityList();
         });
