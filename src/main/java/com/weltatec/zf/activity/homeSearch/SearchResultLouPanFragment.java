@@ -169,9 +169,14 @@ public class SearchResultLouPanFragment extends Fragment {
         });
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             refresh = refreshLayout;
+            if (isLoading) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             isUsedList = false;
             // page is advanced before the request so the callback treats the response as an
             // appended page.
+            isLoading = true;
             page++;
             getLouPanList();
         });
