@@ -248,7 +248,12 @@ public class HouseNewActivity extends BaseActivity implements View.OnClickListen
         });
         smartRefresh.setOnLoadMoreListener(refreshLayout -> {
             refresh = refreshLayout;
+            if (isLoading) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             isUsedList = false;
+            isLoading = true;
             page = page + 1;
             newList();
         });
