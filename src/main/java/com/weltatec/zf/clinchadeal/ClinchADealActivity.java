@@ -71,6 +71,7 @@ public class ClinchADealActivity extends BaseActivity implements View.OnClickLis
     NoView noView;
     private int page = 1;
     private boolean isLoading = false;
+    private int listRequestSeq = 0;
     private String param_list = "";
     private String titlePos;
     private List<RecommendSaleBean> beanList = new ArrayList<>();
@@ -316,7 +317,9 @@ public class ClinchADealActivity extends BaseActivity implements View.OnClickLis
         senMap.put("community_name", community_name);
         senMap.put("layout_id", layout_id);
 
+        final int seq = ++listRequestSeq;
         HttpServer.getInstance().add(baseActivity, request, senMap, (what1, response) -> {
+            if (seq != listRequestSeq) return;
             isLoading = false;
             isUsedList = false;
             int size = 0;
