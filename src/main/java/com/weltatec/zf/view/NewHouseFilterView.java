@@ -2641,7 +2641,7 @@ public class NewHouseFilterView extends RelativeLayout {
 
     /**
      * Single-choice price chips. priceType 1 drives the total-price ids and 2 the average-price
-     * ids. Tapping the chip that is already committed does nothing. Any other chip becomes the
+     * ids. Tapping the chip that is already pending does nothing. Any other chip becomes the
      * pending id, and the typed range and minRental/maxRental are cleared, so a chip and a range
      * never coexist.
      */
@@ -2705,7 +2705,7 @@ public class NewHouseFilterView extends RelativeLayout {
                         String id = bean.getId();
                         if (priceType == 1)
                         {
-                            if (!TextUtils.equals(mTotalPriceSelectId, id))
+                            if (!TextUtils.equals(mTotalPriceSelectIdTemp, id))
                             {
                                 mTotalPriceSelectIdTemp = id;
                                 mEditLowPrice.setText("");
@@ -2722,7 +2722,7 @@ public class NewHouseFilterView extends RelativeLayout {
                         }
                         if (priceType == 2)
                         {
-                            if (!TextUtils.equals(mAveragePriceSelectId, id))
+                            if (!TextUtils.equals(mAveragePriceSelectIdTemp, id))
                             {
                                 mAveragePriceSelectIdTemp = id;
                                 mEditLowPrice.setText("");
