@@ -2075,16 +2075,14 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
                     holder.mLLItemLayout.setOnClickListener(v -> {
                         String id = entity.getId();
                         // This compares with the Temp id. A new tag clears
-                        // the typed bounds and their saved values, because tags and bounds exclude
-                        // each other.
+                        // the typed bounds; confirm commits them emptied with the tag, because tags
+                        // and bounds exclude each other.
                         if (!TextUtils.equals(mRentalSelectIdTemp, id)) {
                             mRentalSelectIdTemp = id;
                             mEditLowPrice.setText("");
                             mEditHighPrice.setText("");
                             mEditLowPrice.clearFocus();
                             mEditHighPrice.clearFocus();
-                            minRental = "";
-                            maxRental = "";
                             rentalAdapter.setList(mRentalList, mRentalSelectIdTemp);
                             rentalAdapter.notifyDataSetChanged();
                         }
@@ -2396,15 +2394,13 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
                             entity.setSelect(true);
                             setSelectList(id, true);
                         }
-                        // Any tag click empties the typed bounds and their saved values and drops
-                        // focus from both boxes, so they don't compete with the tag list.
+                        // Any tag click empties the typed bounds, which confirm then commits, and
+                        // drops focus from both boxes, so they don't compete with the tag list.
                         SoftKeyUtils.hideSystemSoftKeyboard(baseActivity);
                         mEditMinMJ.setText("");
                         mEditMaxMJ.setText("");
                         mEditMinMJ.clearFocus();
                         mEditMaxMJ.clearFocus();
-                        minMJ = "";
-                        maxMJ = "";
                         MJAdapter.setList(mMJList);
                         MJAdapter.notifyDataSetChanged();
 
@@ -2478,15 +2474,13 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
                             entity.setSelect(true);
                             setSelectList(id, true);
                         }
-                        // As in MJAdapter, any tag click drops the typed range and its saved
-                        // values.
+                        // As in MJAdapter, any tag click empties the typed range, which confirm
+                        // then commits.
                         SoftKeyUtils.hideSystemSoftKeyboard(baseActivity);
                         mEditMinHouseType.setText("");
                         mEditMaxHouseType.setText("");
                         mEditMinHouseType.clearFocus();
                         mEditMaxHouseType.clearFocus();
-                        minHouseType = "";
-                        maxHouseType = "";
                         houseTypeAdapter.setList(mHouseTypeList);
                         houseTypeAdapter.notifyDataSetChanged();
 
