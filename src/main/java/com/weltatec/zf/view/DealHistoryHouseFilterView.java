@@ -527,9 +527,13 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
             rentalAdapter.notifyDataSetChanged();
         });
         // A selected tag wins over typed bounds. When min parses greater than max, a message is
-        // shown, the title is left as it was, the panel stays open and the listener is not called.
-        // Example: only "2000" typed gives "2000元以上".
+        // shown, nothing is committed, the title is left as it was, the panel stays open and the
+        // listener is not called. Example: only "2000" typed gives "2000元以上".
         mTextConfirmRental.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(mRentalSelectIdTemp) && isInvalidRange(mEditLowPrice, mEditHighPrice)) {
+                baseActivity.t("最低价格不能高于最高价格");
+                return;
+            }
             mRentalSelectId = mRentalSelectIdTemp;
             minRental = mEditLowPrice.getText().toString();
             maxRental = mEditHighPrice.getText().toString();
@@ -591,6 +595,10 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
         // Tags win over the typed range. One tag shows its title, and more show a count: two tags
         // give "户型(2)". A typed range with min above max stops here with a message.
         mTextConfirmType.setOnClickListener(v -> {
+            if (mHouseTypeSelectListTemp.isEmpty() && isInvalidRange(mEditMinHouseType, mEditMaxHouseType)) {
+                baseActivity.t("最少户型不能大于最多户型");
+                return;
+            }
             mHouseTypeSelectList.clear();
             mHouseTypeSelectList.addAll(mHouseTypeSelectListTemp);
             int size = mHouseTypeSelectList.size();
@@ -656,6 +664,10 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
         });
         // This uses the same rules as house type, with "㎡" units and the count form "面积(n)".
         mTextConfirmMJ.setOnClickListener(v -> {
+            if (mMJSelectListTemp.isEmpty() && isInvalidRange(mEditMinMJ, mEditMaxMJ)) {
+                baseActivity.t("最小面积不能大于最大面积");
+                return;
+            }
             mMJSelectList.clear();
             mMJSelectList.addAll(mMJSelectListTemp);
             int size = mMJSelectList.size();
@@ -1482,6 +1494,13 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
         MJAdapter.notifyDataSetChanged();
     }
 
+    private boolean isInvalidRange(EditText minEdit, EditText maxEdit) {
+        String min = minEdit.getText().toString();
+        String max = maxEdit.getText().toString();
+        return !TextUtils.isEmpty(min) && !TextUtils.isEmpty(max)
+                && NumberParser.parseInteger(min) > NumberParser.parseInteger(max);
+    }
+
     private void clearMoreAreaSelect() {
         // The "7" badge and the area tags are cleared together, so the badge cannot show tags that
         // the typed range has replaced.
@@ -1709,6 +1728,13 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
     private void moreConfirm(int type) {
         // type 1 comes from the confirm button and hides the panels and fires the callback; type 2
         // comes from setMoreFeatureSelect and only updates the title.
+        int otherTempSize = mMoreTypeSelectListTemp.size() + mMoreFeatureSelectListTemp.size()
+                + mMoreFloorSelectListTemp.size() + mMoreOrientationSelectListTemp.size()
+                + mMoreFitmentSelectListTemp.size() + mMoreHouseAgeSelectListTemp.size();
+        if (otherTempSize == 0 && isInvalidRange(mEditMinArea, mEditMaxArea)) {
+            baseActivity.t("最小面积不能大于最大面积");
+            return;
+        }
         minArea = mEditMinArea.getText().toString();
         maxArea = mEditMaxArea.getText().toString();
 
