@@ -2682,8 +2682,8 @@ public class DealHouseFilterView extends RelativeLayout {
                             setSelectList(selectId, true);
                         }
 
-                        // A chip tap hides the keyboard and clears the typed range, both in the
-                        // inputs and in the fields, so a chip choice replaces any range typed
+                        // A chip tap hides the keyboard and clears the typed range in the inputs,
+                        // which confirm then commits, so a chip choice replaces any range typed
                         // before.
                         SoftKeyUtils.hideSystemSoftKeyboard(baseActivity);
                         mEditMinHouseType.setText("");
@@ -2691,8 +2691,6 @@ public class DealHouseFilterView extends RelativeLayout {
                         mEditMinHouseType.clearFocus();
                         mEditMaxHouseType.clearFocus();
 
-                        minHouseType = "";
-                        maxHouseType = "";
                         houseTypeAdapter.setList(mHouseTypeList);
                         houseTypeAdapter.notifyDataSetChanged();
                     });
@@ -2775,8 +2773,6 @@ public class DealHouseFilterView extends RelativeLayout {
                         mEditMinMJ.clearFocus();
                         mEditMaxMJ.clearFocus();
 
-                        minMJ = "";
-                        maxMJ = "";
                         MJAdapter.setList(mMJList);
                         MJAdapter.notifyDataSetChanged();
                     });
@@ -2844,8 +2840,8 @@ public class DealHouseFilterView extends RelativeLayout {
                         holder.mImgSelect.setVisibility(GONE);
                     }
                     // Tapping a different preset stores it as the temp choice and clears the typed
-                    // min/max, both in the inputs and in the fields. The keyboard is hidden on
-                    // every tap, including a tap on the preset already chosen.
+                    // min/max in the inputs; confirm commits them emptied. The keyboard is hidden
+                    // on every tap, including a tap on the preset already chosen.
                     holder.mLLItemLayout.setOnClickListener(v -> {
                         String selectId = bean.getId();
                         // Single choice: the adapter highlights only the row whose id equals
@@ -2857,8 +2853,6 @@ public class DealHouseFilterView extends RelativeLayout {
                             mEditLowPrice.clearFocus();
                             mEditHighPrice.clearFocus();
 
-                            minRental = "";
-                            maxRental = "";
                             rentalAdapter.setList(mRentalList, mRentalSelectIdTemp);
                             rentalAdapter.notifyDataSetChanged();
                         }
@@ -3215,9 +3209,11 @@ public class DealHouseFilterView extends RelativeLayout {
 
     public void searchToFilter(ArrayList<ParamListBean> paramsList) {
         // Sets area state from search parameters using the same keys as getAreaSelectParam:
-        // "d"/"w" pick the parent and type, and "e"/"q" add child ids. Values are appended to the
-        // existing child lists. An empty paramsList changes nothing.
+        // "d"/"w" pick the parent and type, and "e"/"q" add child ids. The child lists are emptied
+        // first, so ids of an earlier search do not pile up. An empty paramsList changes nothing.
         if (paramsList.size() > 0) {
+            mAreaRightSelectListTemp.clear();
+            mAreaRightSelectList.clear();
             StringBuilder builder = new StringBuilder();
             StringBuilder builderTwo = new StringBuilder();
             for (int i = 0; i < paramsList.size(); i++) {
