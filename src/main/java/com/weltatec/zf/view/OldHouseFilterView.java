@@ -640,6 +640,13 @@ public class OldHouseFilterView extends RelativeLayout {
         // its title. Several give "户型(n)". Both empty gives "户型", which showFilterStatus treats as
         // unset.
         mTextConfirmType.setOnClickListener(v -> {
+            String minTypeText = mEditMinHouseType.getText().toString();
+            String maxTypeText = mEditMaxHouseType.getText().toString();
+            if (mHouseTypeSelectListTemp.size() == 0 && !TextUtils.isEmpty(minTypeText) && !TextUtils.isEmpty(maxTypeText)
+                    && NumberParser.parseInteger(minTypeText) > NumberParser.parseInteger(maxTypeText)) {
+                baseActivity.t("最少户型不能大于最多户型");
+                return;
+            }
             mHouseTypeSelectList.clear();
             mHouseTypeSelectList.addAll(mHouseTypeSelectListTemp);
 
@@ -1169,9 +1176,9 @@ public class OldHouseFilterView extends RelativeLayout {
 
     /**
      * House type chips are multi-select, stored in each bean's select flag and in
-     * mHouseTypeSelectListTemp. Picking or dropping a chip blanks the typed boxes and also
-     * minHouseType and maxHouseType, so chips and typed bounds never both apply. The keyboard is
-     * hidden because the boxes lose focus.
+     * mHouseTypeSelectListTemp. Picking or dropping a chip blanks the typed boxes, which confirm
+     * then commits, so chips and typed bounds never both apply. The keyboard is hidden because the
+     * boxes lose focus.
      */
     private class HouseTypeAdapter extends RecyclerView.Adapter<MoreRightHolder> {
 
@@ -1222,8 +1229,6 @@ public class OldHouseFilterView extends RelativeLayout {
                         mEditMaxHouseType.setText("");
                         mEditMinHouseType.clearFocus();
                         mEditMaxHouseType.clearFocus();
-                        minHouseType = "";
-                        maxHouseType = "";
 
                         houseTypeAdapter.setList(mHouseTypeList);
                         houseTypeAdapter.notifyDataSetChanged();
@@ -1248,7 +1253,7 @@ public class OldHouseFilterView extends RelativeLayout {
 
     /**
      * Price presets are single-select: only the bean whose id equals selectId is highlighted.
-     * Picking a new preset blanks the typed boxes and also minRental and maxRental.
+     * Picking a new preset blanks the typed boxes; confirm then commits them emptied.
      */
     private class RentalAdapter extends RecyclerView.Adapter<MoreRightHolder> {
 
@@ -1297,8 +1302,6 @@ public class OldHouseFilterView extends RelativeLayout {
 
                             mEditLowPrice.clearFocus();
                             mEditHighPrice.clearFocus();
-                            minRental = "";
-                            maxRental = "";
 
                             rentalAdapter.setList(mRentalList, mRentalSelectIdTemp);
                             rentalAdapter.notifyDataSetChanged();
@@ -2595,10 +2598,13 @@ public class OldHouseFilterView extends RelativeLayout {
     /**
      * Rebuilds the area choice from key/value pairs, using the keys getAreaSelectParam writes.
      * "d"/"w" set the parent and tab. "e"/"q" append child ids to both the temp and committed
-     * lists. Nothing is cleared first, so earlier child ids stay. An empty list changes nothing.
+     * lists, which are emptied first, so earlier child ids do not stay. An empty list changes
+     * nothing.
      */
     public void searchToFilter(ArrayList<ParamListBean> paramList) {
         if (paramList.size() > 0) {
+            mAreaRightSelectListTemp.clear();
+            mAreaRightSelectList.clear();
             StringBuilder areaTitle = new StringBuilder();
             StringBuilder streetTitle = new StringBuilder();
             for (int i = 0; i < paramList.size(); i++) {
