@@ -2615,8 +2615,8 @@ public class OldHouseOnSaleFilterView extends RelativeLayout {
                         holder.mImgSelect.setVisibility(GONE);
                     }
 
-                    // Picking a preset clears the typed range both in the boxes and in
-                    // minRental/maxRental. The comparison is against the temp id.
+                    // Picking a preset clears the typed range in the boxes; confirm commits it
+                    // emptied. The comparison is against the temp id.
                     holder.mLLItemLayout.setOnClickListener(v -> {
                         String id = mKeyValueBean.getId();
                         if (!TextUtils.equals(mRentalSelectIdTemp, id)) {
@@ -2625,8 +2625,6 @@ public class OldHouseOnSaleFilterView extends RelativeLayout {
                             mEditHighPrice.setText("");
                             mEditLowPrice.clearFocus();
                             mEditHighPrice.clearFocus();
-                            minRental = "";
-                            maxRental = "";
                             rentalAdapter.setList(mRentalList, mRentalSelectIdTemp);
                             rentalAdapter.notifyDataSetChanged();
                         }
@@ -2681,8 +2679,8 @@ public class OldHouseOnSaleFilterView extends RelativeLayout {
                         holder.mImgSelect.setVisibility(GONE);
                     }
 
-                    // Toggles one chip in temp and wipes the typed bounds in the boxes and in
-                    // minHouseType/maxHouseType. This keeps chips and bounds exclusive.
+                    // Toggles one chip in temp and wipes the typed bounds in the boxes, which
+                    // confirm then commits. This keeps chips and bounds exclusive.
                     holder.mLLItemLayout.setOnClickListener(v -> {
                         String id = mKeyValueBean.getId();
                         if (mKeyValueBean.isSelect()) {
@@ -2697,8 +2695,6 @@ public class OldHouseOnSaleFilterView extends RelativeLayout {
                         mEditMaxHouseType.setText("");
                         mEditMinHouseType.clearFocus();
                         mEditMaxHouseType.clearFocus();
-                        minHouseType = "";
-                        maxHouseType = "";
                         houseTypeAdapter.setList(mHouseTypeList);
                         houseTypeAdapter.notifyDataSetChanged();
                     });
