@@ -528,6 +528,10 @@ public class OldHouseOnSaleFilterView extends RelativeLayout {
         // "100-300元"; only "100" gives "100元以上"; only "300" gives "300元以下". A preset shows its
         // title.
         mTextConfirmRental.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(mRentalSelectIdTemp) && isInvalidRange(mEditLowPrice, mEditHighPrice)) {
+                baseActivity.t("最低价格不能高于最高价格");
+                return;
+            }
             mRentalSelectId = mRentalSelectIdTemp;
             minRental = mEditLowPrice.getText().toString();
             maxRental = mEditHighPrice.getText().toString();
@@ -535,8 +539,8 @@ public class OldHouseOnSaleFilterView extends RelativeLayout {
             if (TextUtils.isEmpty(mRentalSelectId)) {
                 if (!TextUtils.isEmpty(minRental) &&
                         !TextUtils.isEmpty(maxRental)) {
-                    // Returns before the title, panel and callback are updated. mRentalSelectId,
-                    // minRental and maxRental are already assigned above.
+                    // Returns before the title, panel and callback are updated. The range was
+                    // checked before anything was committed above.
                     if (NumberParser.parseInteger(minRental) > NumberParser.parseInteger(maxRental)) {
                         baseActivity.t("最低价格不能高于最高价格");
                         return;
@@ -593,6 +597,10 @@ public class OldHouseOnSaleFilterView extends RelativeLayout {
         // two chips give "户型(2)". With no chips, the bounds work like price, for example "2" and
         // "4" give "2-4室".
         mTextConfirmType.setOnClickListener(v -> {
+            if (mHouseTypeSelectListTemp.isEmpty() && isInvalidRange(mEditMinHouseType, mEditMaxHouseType)) {
+                baseActivity.t("最少户型不能大于最多户型");
+                return;
+            }
             mHouseTypeSelectList.clear();
             mHouseTypeSelectList.addAll(mHouseTypeSelectListTemp);
             int size = mHouseTypeSelectList.size();
@@ -602,8 +610,8 @@ public class OldHouseOnSaleFilterView extends RelativeLayout {
             if (size == 0) {
                 if (!TextUtils.isEmpty(minHouseType) &&
                         !TextUtils.isEmpty(maxHouseType)) {
-                    // Returns before the title, panel and callback are updated. The confirmed chip
-                    // list and bounds are already assigned above.
+                    // Returns before the title, panel and callback are updated. The range was
+                    // checked before anything was committed above.
                     if (NumberParser.parseInteger(minHouseType) > NumberParser.parseInteger(maxHouseType)) {
                         baseActivity.t("最少户型不能大于最多户型");
                         return;
@@ -1317,6 +1325,13 @@ public class OldHouseOnSaleFilterView extends RelativeLayout {
         houseTypeAdapter.notifyDataSetChanged();
     }
 
+    private boolean isInvalidRange(EditText minEdit, EditText maxEdit) {
+        String min = minEdit.getText().toString();
+        String max = maxEdit.getText().toString();
+        return !TextUtils.isEmpty(min) && !TextUtils.isEmpty(max)
+                && NumberParser.parseInteger(min) > NumberParser.parseInteger(max);
+    }
+
     /**
      * Clears badge "7" and every area chip in temp, so a typed range replaces any chip selection.
      */
@@ -1589,6 +1604,13 @@ public class OldHouseOnSaleFilterView extends RelativeLayout {
      * @param type 1：点击确定（收起并回调） 2：外部设置
      */
     private void moreConfirm(int type) {
+        int otherTempSize = mMoreTypeSelectListTemp.size() + mMoreFeatureSelectListTemp.size()
+                + mMoreFloorSelectListTemp.size() + mMoreOrientationSelectListTemp.size()
+                + mMoreFitmentSelectListTemp.size() + mMoreHouseAgeSelectListTemp.size();
+        if (otherTempSize == 0 && isInvalidRange(mEditMinArea, mEditMaxArea)) {
+            baseActivity.t("最小面积不能大于最大面积");
+            return;
+        }
         minArea = mEditMinArea.getText().toString();
         maxArea = mEditMaxArea.getText().toString();
         mMoreAreaSelectList.clear();
@@ -1698,8 +1720,7 @@ public class OldHouseOnSaleFilterView extends RelativeLayout {
                 if (!TextUtils.isEmpty(minArea) &&
                         !TextUtils.isEmpty(maxArea)) {
                     // Returns before the title, the panel and the confirm callback are touched.
-                    // The committed lists and minArea/maxArea above have already been assigned by
-                    // this point.
+                    // The range was checked before anything was committed above.
                     if (NumberParser.parseInteger(minArea) > NumberParser.parseInteger(maxArea)) {
                         baseActivity.t("最小面积不能大于最大面积");
                         return;
