@@ -589,6 +589,13 @@ public class RentHouseFilterView extends RelativeLayout {
         // Both bounds give "500-1500元", one bound gives "500元以上" or "1500元以下", and none gives
         // "租金". "租金" is the default that showFilterStatus styles as inactive.
         mTextConfirmRental.setOnClickListener(v -> {
+            String lowText = mEditLowPrice.getText().toString();
+            String highText = mEditHighPrice.getText().toString();
+            if (TextUtils.isEmpty(mRentalSelectIdTemp) && !TextUtils.isEmpty(lowText) && !TextUtils.isEmpty(highText)
+                    && NumberParser.parseInteger(lowText) > NumberParser.parseInteger(highText)) {
+                baseActivity.t("最低租金不能高于最高租金");
+                return;
+            }
             mRentalSelectId = mRentalSelectIdTemp;
             minRental = mEditLowPrice.getText().toString();
             maxRental = mEditHighPrice.getText().toString();
@@ -633,7 +640,7 @@ public class RentHouseFilterView extends RelativeLayout {
         });
 
         // Tapping the mode that is already selected does nothing. Switching resets the draft to 不限
-        // only and clears the custom room range. The draft then holds "0", so the label reads
+        // only and clears the custom room boxes. The draft then holds "0", so the label reads
         // "整租(1)".
         mTextWholeRent.setOnClickListener(v -> {
             if (houseTypeSelectTemp == 1) {
@@ -645,8 +652,6 @@ public class RentHouseFilterView extends RelativeLayout {
             mHouseTypeSelectListTemp.add("0");
             mEditMinHouseType.setText("");
             mEditMaxHouseType.setText("");
-            minHouseType = "";
-            maxHouseType = "";
 
             for (int i = 0; i < mHouseTypeList.size(); i++) {
                 KeyValueBean keyValueBean = mHouseTypeList.get(i);
@@ -677,8 +682,6 @@ public class RentHouseFilterView extends RelativeLayout {
             mHouseTypeSelectListTemp.add("0");
             mEditMinHouseType.setText("");
             mEditMaxHouseType.setText("");
-            minHouseType = "";
-            maxHouseType = "";
             for (int i = 0; i < mHouseTypeList.size(); i++) {
                 KeyValueBean keyValueBean = mHouseTypeList.get(i);
                 if (TextUtils.equals(keyValueBean.getId(), "0")) {
@@ -744,6 +747,14 @@ public class RentHouseFilterView extends RelativeLayout {
         // the 不限 entry title, i.e. "整·不限". The custom range gives "整·2-3室", "整·2室以上" or "整·3室以下",
         // and several rooms give "整·户型(3)". 合租 uses "合·" the same way.
         mTextConfirmType.setOnClickListener(v -> {
+            String minTypeText = mEditMinHouseType.getText().toString();
+            String maxTypeText = mEditMaxHouseType.getText().toString();
+            if (houseTypeSelectTemp != 0 && mHouseTypeSelectListTemp.size() == 0
+                    && !TextUtils.isEmpty(minTypeText) && !TextUtils.isEmpty(maxTypeText)
+                    && NumberParser.parseInteger(minTypeText) > NumberParser.parseInteger(maxTypeText)) {
+                baseActivity.t("最少户型不能大于最多户型");
+                return;
+            }
             mHouseTypeSelectList.clear();
             mHouseTypeSelectList.addAll(mHouseTypeSelectListTemp);
             int selectNum = mHouseTypeSelectList.size();
@@ -2475,8 +2486,6 @@ public class RentHouseFilterView extends RelativeLayout {
                             mEditHighPrice.setText("");
                             mEditLowPrice.clearFocus();
                             mEditHighPrice.clearFocus();
-                            minRental = "";
-                            maxRental = "";
 
                             rentalAdapter.setList(mRentalList, mRentalSelectIdTemp);
                             rentalAdapter.notifyDataSetChanged();
@@ -2588,8 +2597,6 @@ public class RentHouseFilterView extends RelativeLayout {
                         mEditMaxHouseType.setText("");
                         mEditMinHouseType.clearFocus();
                         mEditMaxHouseType.clearFocus();
-                        minHouseType = "";
-                        maxHouseType = "";
 
                         houseTypeAdapter.setList(mHouseTypeList);
                         houseTypeAdapter.notifyDataSetChanged();
@@ -3324,12 +3331,14 @@ public class RentHouseFilterView extends RelativeLayout {
 
     /**
      * Handles only the area keys d, e, w and q, and ignores the rest. An empty list changes
-     * nothing. Child ids are appended to the current selections. The title is the concatenated
+     * nothing. Child ids replace the current selections. The title is the concatenated
      * child titles, or the parent title when there are none. Middle counts are recomputed the next
      * time the area tab opens.
      */
     public void searchToFilter(ArrayList<ParamListBean> mList) {
         if (mList.size() > 0) {
+            mAreaRightSelectListTemp.clear();
+            mAreaRightSelectList.clear();
             StringBuilder stringBuilder1 = new StringBuilder();
             StringBuilder stringBuilder2 = new StringBuilder();
 
