@@ -2642,8 +2642,8 @@ public class NewHouseFilterView extends RelativeLayout {
     /**
      * Single-choice price chips. priceType 1 drives the total-price ids and 2 the average-price
      * ids. Tapping the chip that is already pending does nothing. Any other chip becomes the
-     * pending id, and the typed range and minRental/maxRental are cleared, so a chip and a range
-     * never coexist.
+     * pending id, and the typed range is cleared in the fields, which confirm then commits, so a
+     * chip and a range never coexist.
      */
     private class RentalAdapter extends RecyclerView.Adapter<MoreRightHolder>
     {
@@ -2714,8 +2714,6 @@ public class NewHouseFilterView extends RelativeLayout {
                                 mEditLowPrice.clearFocus();
                                 mEditHighPrice.clearFocus();
 
-                                minRental = "";
-                                maxRental = "";
                                 totalPriceAdapter.setList(mTotalPriceList,mTotalPriceSelectIdTemp, 1);
                                 totalPriceAdapter.notifyDataSetChanged();
                             }
@@ -2731,8 +2729,6 @@ public class NewHouseFilterView extends RelativeLayout {
                                 mEditLowPrice.clearFocus();
                                 mEditHighPrice.clearFocus();
 
-                                minRental = "";
-                                maxRental = "";
                                 averagePriceAdapter.setList(mAveragePriceList,mAveragePriceSelectIdTemp, 2);
                                 averagePriceAdapter.notifyDataSetChanged();
                             }
@@ -2856,8 +2852,8 @@ public class NewHouseFilterView extends RelativeLayout {
 
     /**
      * Multi-choice room-count chips. The bean's select flag and mHouseTypeSelectListTemp are
-     * toggled together. Any chip tap clears the typed range in the fields and in
-     * minHouseType/maxHouseType.
+     * toggled together. Any chip tap clears the typed range in the fields, which confirm then
+     * commits.
      */
     private class HouseTypeAdapter extends RecyclerView.Adapter<MoreRightHolder>
     {
@@ -2927,10 +2923,6 @@ public class NewHouseFilterView extends RelativeLayout {
 
                         mEditMinHouseType.clearFocus();
                         mEditMaxHouseType.clearFocus();
-
-                        //暂时对户型设置
-                        minHouseType = "";
-                        maxHouseType = "";
 
                         houseTypeAdapter.setList(mHouseTypeList);
                         houseTypeAdapter.notifyDataSetChanged();
@@ -4102,7 +4094,7 @@ public class NewHouseFilterView extends RelativeLayout {
 
     /**
      * Keys "d"/"w" set the parent id and mode (area/subway) in both pending and committed state.
-     * "e"/"q" append children to both lists on top of their current contents. Title: the
+     * "e"/"q" append children to both lists, which are emptied first. Title: the
      * concatenated child titles if any, else the parent title, else "区域". An empty list changes
      * nothing, and confirmFilter is never fired.
      */
@@ -4110,6 +4102,8 @@ public class NewHouseFilterView extends RelativeLayout {
     {
         if (filterList.size() > 0)
         {
+            mAreaRightSelectListTemp.clear();
+            mAreaRightSelectList.clear();
             StringBuilder stringBuilderOne = new StringBuilder();
             StringBuilder stringBuilderLeft = new StringBuilder();
             for (int i = 0; i < filterList.size(); i++)
