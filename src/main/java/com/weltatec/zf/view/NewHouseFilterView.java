@@ -690,6 +690,12 @@ public class NewHouseFilterView extends RelativeLayout {
         // room-count filter.
         mTextConfirmRental.setOnClickListener(v ->
         {
+            if (TextUtils.isEmpty(houseTypeSelectTemp == 1 ? mTotalPriceSelectIdTemp : mAveragePriceSelectIdTemp)
+                    && isInvalidRange(mEditLowPrice, mEditHighPrice))
+            {
+                baseActivity.t("最低价格不能高于最高价格");
+                return;
+            }
             houseTypeSelect = houseTypeSelectTemp;
 
             minRental = mEditLowPrice.getText().toString();//输入最小
@@ -720,9 +726,9 @@ public class NewHouseFilterView extends RelativeLayout {
                             stringBuilder.append(maxRental).append("万以下");
                         }
                     } else {//都不为空 两种可能 一种最小比最大大 提示 一种正常使用
-                        // On min > max the toast returns early. By then houseTypeSelect,
-                        // minRental/maxRental and the other mode's ids have already been updated.
-                        // The tab title and the callback are left as they were.
+                        // On min > max the toast returns early. The range was checked before
+                        // anything was committed above; the tab title and the callback are left
+                        // as they were.
                         if (NumberParser.parseInteger(minRental) > NumberParser.parseInteger(maxRental))
                         {
                             baseActivity.t("最低价格不能高于最高价格");
@@ -831,6 +837,11 @@ public class NewHouseFilterView extends RelativeLayout {
 
         mTextConfirmType.setOnClickListener(v ->
         {
+            if (mHouseTypeSelectListTemp.isEmpty() && isInvalidRange(mEditMinHouseType, mEditMaxHouseType))
+            {
+                baseActivity.t("最少户型不能大于最多户型");
+                return;
+            }
             mHouseTypeSelectList.clear();
             mHouseTypeSelectList.addAll(mHouseTypeSelectListTemp);
 
@@ -841,8 +852,8 @@ public class NewHouseFilterView extends RelativeLayout {
             StringBuilder stringBuilder = new StringBuilder();
 
             // Title examples: no chips with "2"/"" gives "2室以上", "2"/"4" gives "2-4室", one chip
-            // gives its title, several chips give "户型(n)". On min > max the toast returns after
-            // mHouseTypeSelectList and minHouseType/maxHouseType have already been overwritten.
+            // gives its title, several chips give "户型(n)". On min > max the toast returns before
+            // anything is committed.
             if (size == 0) {//未选中
                 if (TextUtils.isEmpty(minHouseType) || TextUtils.isEmpty(maxHouseType)) {
                     if (TextUtils.isEmpty(minHouseType) && TextUtils.isEmpty(maxHouseType))
@@ -1275,6 +1286,14 @@ public class NewHouseFilterView extends RelativeLayout {
         mTotalPriceSelectIdTemp = "";
         totalPriceAdapter.setList(mTotalPriceList, "", 1);
         totalPriceAdapter.notifyDataSetChanged();
+    }
+
+    private boolean isInvalidRange(EditText minEdit, EditText maxEdit)
+    {
+        String min = minEdit.getText().toString();
+        String max = maxEdit.getText().toString();
+        return !TextUtils.isEmpty(min) && !TextUtils.isEmpty(max)
+                && NumberParser.parseInteger(min) > NumberParser.parseInteger(max);
     }
 
     private void clearHouseSelect()
@@ -3307,6 +3326,14 @@ public class NewHouseFilterView extends RelativeLayout {
     private void moreConfirm(int tempConfirm)
     {
         //点击确认
+        int otherTempSize = mMoreTypeSelectListTemp.size() + mMoreFeatureSelectListTemp.size()
+                + mMoreFloorSelectListTemp.size() + mMoreOrientationSelectListTemp.size()
+                + mMoreFitmentSelectListTemp.size() + mMoreHouseAgeSelectListTemp.size();
+        if (otherTempSize == 0 && isInvalidRange(mEditMinArea, mEditMaxArea))
+        {
+            baseActivity.t("最小面积不能大于最大面积");
+            return;
+        }
         minArea = mEditMinArea.getText().toString();
         maxArea = mEditMaxArea.getText().toString();
 
@@ -3467,9 +3494,8 @@ public class NewHouseFilterView extends RelativeLayout {
                     }
                 } else
                 {//都不为空 两种可能 一种最小比最大大 提示 一种正常使用
-                    // The toast and return happen after the committed lists and minArea/maxArea
-                    // have already been overwritten above. Only the title and the callback are
-                    // skipped.
+                    // The range was checked before anything was committed above, so nothing
+                    // is overwritten here.
                     if (NumberParser.parseInteger(minArea) > NumberParser.parseInteger(maxArea))
                     {
                         baseActivity.t("最小面积不能大于最大面积");
