@@ -2015,8 +2015,18 @@ public class CommunitFilterView extends RelativeLayout {
         // source 1 comes from the More confirm button; it closes panels and notifies the listener.
         // source 2 comes from setMoreFeatureSelect and only recomputes the committed lists and the
         // title.
-        minArea = mEditMinArea.getText().toString();
-        maxArea = mEditMaxArea.getText().toString();
+        String minText = mEditMinArea.getText().toString();
+        String maxText = mEditMaxArea.getText().toString();
+        if (mMoreTypeSelectListTemp.size() + mMoreFeatureSelectListTemp.size() + mMoreFloorSelectListTemp.size()
+                + mMoreOrientationSelectListTemp.size() + mMoreFitmentSelectListTemp.size()
+                + mMoreHouseAgeSelectListTemp.size() == 0
+                && !TextUtils.isEmpty(minText) && !TextUtils.isEmpty(maxText)
+                && NumberParser.parseInteger(minText) > NumberParser.parseInteger(maxText)) {
+            baseActivity.t("最小面积不能大于最大面积");
+            return;
+        }
+        minArea = minText;
+        maxArea = maxText;
 
         // All seven groups are committed together, whatever caused the call.
         mMoreAreaSelectList.clear();
