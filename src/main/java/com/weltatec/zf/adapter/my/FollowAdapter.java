@@ -497,6 +497,7 @@ public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 String imgPicSmall = saleBean.getImage_cover();
                 if (TextUtils.isEmpty(imgPicSmall)) {
+                    Glide.with(context).clear(holder.inflate.imgShow);
                     holder.inflate.imgShow.setImageResource(R.mipmap.icon_no_house_pic_small);
                 } else {
                     Q.loadCirclePic(context, imgPicSmall, R.mipmap.icon_new_fail_pic_small, 8,
@@ -575,6 +576,7 @@ public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             String imgPicSmall = saleBean.getImage_cover();
             if (TextUtils.isEmpty(imgPicSmall)) {
+                Glide.with(context).clear(holder.inflate.imgShow);
                 holder.inflate.imgShow.setImageResource(R.mipmap.icon_no_house_pic_small);
             } else {
                 Q.loadCirclePic(context, imgPicSmall, R.mipmap.icon_new_fail_pic_small, 8,
@@ -869,6 +871,7 @@ public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             String imgPicSmall = saleBean.getImage_cover();
 
             if (TextUtils.isEmpty(imgPicSmall)) {
+                Glide.with(context).clear(holder.inflate.imgShow);
                 holder.inflate.imgShow.setImageResource(R.mipmap.icon_no_house_pic_small);
             } else {
                 Q.loadCirclePic(context, imgPicSmall, R.mipmap.icon_new_fail_pic_small, 8,
@@ -892,6 +895,7 @@ public class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             String layoutPic = saleBean.getImage_layout();
             holder.inflate.imgGif.setVisibility(View.GONE);
             if (TextUtils.isEmpty(layoutPic)) {
+                Glide.with(context).clear(holder.inflate.imgShow);
                 holder.inflate.imgShow.setImageResource(R.mipmap.icon_no_house_pic_small);
             } else {
                 Q.loadCirclePic(context, layoutPic, R.mipmap.icon_new_fail_pic_small, 8,
