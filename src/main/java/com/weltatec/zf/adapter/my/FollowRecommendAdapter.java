@@ -107,6 +107,7 @@ public class FollowRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private void initNew(ViewNewHolder holder, RecommendSaleBean bean) {
         String image = bean.getImage_cover();
         if (TextUtils.isEmpty(image)) {
+            Glide.with(context).clear(holder.inflate.imgShow);
             holder.inflate.imgShow.setImageResource(R.mipmap.icon_no_house_pic_small);
         } else {
             // The second resource is shown if loading the cover image fails. An empty cover skips
@@ -361,6 +362,7 @@ public class FollowRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (showPicType == 1) {
             String imgUrl = bean.getImage_cover();
             if (TextUtils.isEmpty(imgUrl)) {
+                Glide.with(context).clear(holder.inflate.imgShow);
                 holder.inflate.imgShow.setImageResource(R.mipmap.bg_metu2);
             } else {
                 Q.loadCirclePic(context, imgUrl, R.mipmap.bg_metu1, 8, holder.inflate.imgShow);
