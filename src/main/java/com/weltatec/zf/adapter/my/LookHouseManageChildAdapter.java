@@ -360,6 +360,7 @@ public class LookHouseManageChildAdapter extends RecyclerView.Adapter<RecyclerVi
 
     private void loadHouseCover(ImageView imageView, String cover) {
         if (TextUtils.isEmpty(cover)) {
+            Glide.with(mContext).clear(imageView);
             imageView.setImageResource(R.mipmap.icon_no_house_pic_small);
         } else {
             // Glide shows the placeholder while loading, the fallback if the model turns out null,
