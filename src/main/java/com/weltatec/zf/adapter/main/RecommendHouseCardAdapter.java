@@ -144,6 +144,7 @@ public class RecommendHouseCardAdapter extends RecyclerView.Adapter<RecyclerView
                     Glide.with(context).asGif().load(R.drawable.icon_vr_htp).diskCacheStrategy(DiskCacheStrategy.ALL).into(holders.binding.imgGif);
                     String vrImage = recommendSaleBean.getVr_image();
                     if (TextUtils.isEmpty(vrImage)) {
+                        Glide.with(context).clear(holders.binding.rceommendItemImage);
                         holders.binding.rceommendItemImage.setImageResource(R.mipmap.bg_metu2);
                     } else {
                         Q.loadCirclePic(context, vrImage, R.mipmap.icon_new_fail_pic_big, 4, holders.binding.rceommendItemImage);
@@ -151,6 +152,7 @@ public class RecommendHouseCardAdapter extends RecyclerView.Adapter<RecyclerView
                 } else {
                     holders.binding.imgGif.setVisibility(View.GONE);
                     if (TextUtils.isEmpty(more)) {
+                        Glide.with(context).clear(holders.binding.rceommendItemImage);
                         holders.binding.rceommendItemImage.setImageResource(R.mipmap.bg_metu2);
                     } else {
                         Q.loadCirclePic(context, more, R.mipmap.icon_new_fail_pic_big, 4, holders.binding.rceommendItemImage);
@@ -355,6 +357,7 @@ public class RecommendHouseCardAdapter extends RecyclerView.Adapter<RecyclerView
                     Glide.with(context).asGif().load(R.drawable.icon_vr_htp).diskCacheStrategy(DiskCacheStrategy.ALL).into(holders.binding.imgGif);
                     String vrImage1 = recommendSaleBean.getVr_image();
                     if (TextUtils.isEmpty(vrImage1)) {
+                        Glide.with(context).clear(holders.binding.imgHousePic);
                         holders.binding.imgHousePic.setImageResource(R.mipmap.icon_no_house_pic_big);
                     } else {
                         Q.loadCirclePic(context, vrImage1, R.mipmap.icon_new_load_pic_big, R.mipmap.icon_new_fail_pic_big, 8, holders.binding.imgHousePic, true, true, true, true);
@@ -363,6 +366,7 @@ public class RecommendHouseCardAdapter extends RecyclerView.Adapter<RecyclerView
                 } else {
                     holders.binding.imgGif.setVisibility(View.GONE);
                     if (TextUtils.isEmpty(more)) {
+                        Glide.with(context).clear(holders.binding.imgHousePic);
                         holders.binding.imgHousePic.setImageResource(R.mipmap.icon_no_house_pic_big);
                     } else {
                         Q.loadCirclePic(context, more, R.mipmap.icon_new_load_pic_big, R.mipmap.icon_new_fail_pic_big, 8, holders.binding.imgHousePic, true, true, true, true);
@@ -535,6 +539,7 @@ public class RecommendHouseCardAdapter extends RecyclerView.Adapter<RecyclerView
                 Glide.with(context).asGif().load(R.drawable.icon_vr_htp).diskCacheStrategy(DiskCacheStrategy.ALL).into(holders.binding.imgGif);
                 String vrImage1 = recommendSaleBean.getVr_image();
                 if (TextUtils.isEmpty(vrImage1)) {
+                    Glide.with(context).clear(holders.binding.rceommendItemImage);
                     holders.binding.rceommendItemImage.setImageResource(R.mipmap.icon_no_house_pic_big);
                 } else {
                     Q.loadCirclePic(context, vrImage1, R.mipmap.icon_new_load_pic_big, R.mipmap.icon_new_fail_pic_big, 8, holders.binding.rceommendItemImage, true, true, true, true);
@@ -543,6 +548,7 @@ public class RecommendHouseCardAdapter extends RecyclerView.Adapter<RecyclerView
             } else {
                 holders.binding.imgGif.setVisibility(View.GONE);
                 if (TextUtils.isEmpty(more)) {
+                    Glide.with(context).clear(holders.binding.rceommendItemImage);
                     holders.binding.rceommendItemImage.setImageResource(R.mipmap.icon_no_house_pic_big);
                 } else {
                     Q.loadCirclePic(context, more, R.mipmap.icon_new_load_pic_big, R.mipmap.icon_new_fail_pic_big, 8, holders.binding.rceommendItemImage, true, true, true, true);
