@@ -317,11 +317,11 @@ public class BrowseHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // New-home rows never show the VR badge, so it is reset on every bind.
             holder2.mImgGif.setVisibility(View.GONE);
             if (TextUtils.isEmpty(image_cover)) {
+                // Clearing cancels any pending load on this recycled view, so an older request
+                // cannot finish later and overwrite the placeholder.
+                Glide.with(context).clear(holder2.mImgHousePic);
                 holder2.mImgHousePic.setImageResource(R.mipmap.icon_no_house_pic_big);
             } else {
-                // Clearing cancels any pending load on this recycled view, so an older request
-                // cannot finish later and overwrite this image.
-                Glide.with(context).clear(holder2.mImgHousePic);
                 Q.loadCirclePic(context, image_cover, R.mipmap.icon_new_load_pic_big, R.mipmap.icon_new_fail_pic_big, 8,
                         holder2.mImgHousePic, true, true, true, true);
             }
@@ -488,9 +488,9 @@ public class BrowseHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 .into(holder2.mImgGif);
         //图片
         if (TextUtils.isEmpty(image_cover)) {
+            Glide.with(context).clear(holder2.mImgHousePic);
             holder2.mImgHousePic.setImageResource(R.mipmap.icon_no_house_pic_big);
         } else {
-            Glide.with(context).clear(holder2.mImgHousePic);
             Q.loadCirclePic(context, image_cover, R.mipmap.icon_new_load_pic_big, R.mipmap.icon_new_fail_pic_big, 8,
                     holder2.mImgHousePic, true, true, true, true);
         }
@@ -508,17 +508,17 @@ public class BrowseHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (TextUtils.equals(house_status, "3")) {
             //使用image_layout
             if (TextUtils.isEmpty(image_layout)) {
+                Glide.with(context).clear(holder2.mImgHousePic);
                 holder2.mImgHousePic.setImageResource(R.mipmap.icon_no_house_pic_big);
             } else {
-                Glide.with(context).clear(holder2.mImgHousePic);
                 Q.loadCirclePic(context, image_layout, R.mipmap.icon_new_load_pic_big, R.mipmap.icon_new_fail_pic_big, 8,
                         holder2.mImgHousePic, true, true, true, true);
             }
         } else {
             if (TextUtils.isEmpty(image_cover)) {
+                Glide.with(context).clear(holder2.mImgHousePic);
                 holder2.mImgHousePic.setImageResource(R.mipmap.icon_no_house_pic_big);
             } else {
-                Glide.with(context).clear(holder2.mImgHousePic);
                 Q.loadCirclePic(context, image_cover, R.mipmap.icon_new_load_pic_big, R.mipmap.icon_new_fail_pic_big, 8,
                         holder2.mImgHousePic, true, true, true, true);
             }
