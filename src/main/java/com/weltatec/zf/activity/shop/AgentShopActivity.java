@@ -308,9 +308,10 @@ public class AgentShopActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * A grant dials. When the request is forwarded to settings, Q.phoneDial is still called. A
-     * plain denial does nothing. The explanation dialog is shown only before the system request.
+     * plain denial opens the dial pad. The explanation dialog is shown only before the system request.
      */
     private void setPermission() {
+        final boolean[] dialed = {false};
         List<String> mPermissionList = new ArrayList<>();
         mPermissionList.add(Manifest.permission.CALL_PHONE);
         PermissionX.init(this)
@@ -325,10 +326,13 @@ public class AgentShopActivity extends BaseActivity implements View.OnClickListe
                     }
                 })
                 .onForwardToSettings((allScope, required) -> {
+                    dialed[0] = true;
                     Q.phoneDial(mActivity, userTel);
                 })
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
+                        Q.phoneDial(mActivity, userTel);
+                    } else if (!dialed[0]) {
                         Q.phoneDial(mActivity, userTel);
                     }
                 });
