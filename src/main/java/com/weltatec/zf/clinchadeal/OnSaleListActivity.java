@@ -558,11 +558,12 @@ public class OnSaleListActivity extends BaseActivity {
      * 获取拨打电话权限
      */
     private void setPermission(String phone) {
+        final boolean[] dialed = {false};
         List<String> permissionList = new ArrayList<>();
         permissionList.add(Manifest.permission.CALL_PHONE);
         // The reason dialog appears before the first request. If the permission has to be granted
-        // in settings, the number is dialled through Q.phoneDial instead. A plain denial does
-        // nothing.
+        // in settings, the number is dialled through Q.phoneDial instead. A plain denial opens
+        // the dial pad.
         PermissionX.init(mActivity)
                 .permissions(permissionList)
                 .explainReasonBeforeRequest()
@@ -570,9 +571,14 @@ public class OnSaleListActivity extends BaseActivity {
                     if (beforeRequest)
                         scope.showRequestReasonDialog(new CustomDialog(mActivity, deniedList, "拨打电话权限使用说明", "我们访问您的拨打电话权限是便于您直接将号码拨打出去，省略跳转拨号面板的步骤。\n\n点击“同意”开始申请权限。\n点击“不同意”不申请任何权限并打开拨号面板", "同意", "不同意"));
                 })
-                .onForwardToSettings((scope, deniedList) -> Q.phoneDial(mActivity, phone))
+                .onForwardToSettings((scope, deniedList) -> {
+                    dialed[0] = true;
+                    Q.phoneDial(mActivity, phone);
+                })
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
+                        Q.phoneDial(mActivity, phone);
+                    } else if (!dialed[0]) {
                         Q.phoneDial(mActivity, phone);
                     }
                 });
