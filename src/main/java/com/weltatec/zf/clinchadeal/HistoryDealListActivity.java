@@ -737,6 +737,7 @@ public class HistoryDealListActivity extends BaseActivity {
      * @param phone 拨打电话的号码
      */
     private void setPermission(String phone) {
+        final boolean[] dialed = {false};
         List<String> permissionList = new ArrayList<>();
         permissionList.add(Manifest.permission.CALL_PHONE);
         PermissionX.init(mActivity)
@@ -756,11 +757,14 @@ public class HistoryDealListActivity extends BaseActivity {
                 })
                 .onForwardToSettings((scope, deniedList) -> {
                     // Being sent to settings is replaced by dialing through Q.phoneDial. If the
-                    // permission is otherwise denied, the request callback does nothing.
+                    // permission is otherwise denied, the request callback opens the dial pad.
+                    dialed[0] = true;
                     Q.phoneDial(mActivity, phone);
                 })
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
+                        Q.phoneDial(mActivity, phone);
+                    } else if (!dialed[0]) {
                         Q.phoneDial(mActivity, phone);
                     }
                 });
