@@ -583,10 +583,11 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Dials when permission is granted and also when PermissionX forwards to settings. A denial in
-     * the request callback does not dial.
+     * Dials when permission is granted and also when PermissionX forwards to settings. Any other
+     * denial opens the dial pad.
      */
     private void setPermission(String tel) {
+        final boolean[] dialed = {false};
         List<String> permissions = new ArrayList<>();
         permissions.add(android.Manifest.permission.CALL_PHONE);
 
@@ -604,10 +605,13 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
                     }
                 })
                 .onForwardToSettings((scope, deniedList) -> {
+                    dialed[0] = true;
                     Q.phoneDial(mActivity, tel);
                 })
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
+                        Q.phoneDial(mActivity, tel);
+                    } else if (!dialed[0]) {
                         Q.phoneDial(mActivity, tel);
                     }
                 });
