@@ -548,6 +548,7 @@ public class OnRentListActivity extends BaseActivity {
     }
 
     private void setPermission(String tel) {
+        final boolean[] dialed = {false};
         List<String> permissionList = new ArrayList<>();
         permissionList.add(Manifest.permission.CALL_PHONE);
         // The reason dialog is shown before the system prompt; "不同意" there still leads to the dial
@@ -560,11 +561,14 @@ public class OnRentListActivity extends BaseActivity {
                 }).onForwardToSettings((ForwardScope scope, List<String> deniedList) -> {
                     // When the permission is denied for good, this calls Q.phoneDial() with the
                     // number instead of sending the user to settings.
+                    dialed[0] = true;
                     Q.phoneDial(mActivity, tel);
                 }).request((boolean allGranted, List<String> grantedList, List<String> deniedList) -> {
-                    // A plain denial calls nothing; the number is dialled only when every
-                    // requested permission is granted.
+                    // A plain denial opens the dial pad too, unless the settings callback above
+                    // has dialled already.
                     if (allGranted) {
+                        Q.phoneDial(mActivity, tel);
+                    } else if (!dialed[0]) {
                         Q.phoneDial(mActivity, tel);
                     }
                 });
