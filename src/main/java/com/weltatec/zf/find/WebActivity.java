@@ -462,7 +462,7 @@ public class WebActivity extends BaseActivity {
                 }
 
                 permissionApplyUtils.setOnPermissionStatusListener((requestCode, isSuccess) -> {
-                    if (requestCode == 7) {
+                    if (requestCode == 8) {
                         Q.phoneDial(mActivity, phone);
                     }
                 });
