@@ -116,6 +116,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
      * Set while a list request is on its way and cleared in the response to the latest one.
      */
     private boolean isLoading = false;//是否正在加载更多
+    private boolean noMorePages = false;
     private int listRequestSeq = 0;
     private int requestCode = 0;
     private int resultCode = 0;
@@ -296,8 +297,9 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
 
                 // Prefetch: loads the next page once the last visible row is within 9 rows of the
                 // end. Example: 20 items and last visible position 11 gives 11 >= 11, so page+1 is
-                // requested. isLoading stops repeats until the response callback clears it.
-                if (!isLoading) {
+                // requested. isLoading stops repeats until the response callback clears it. An
+                // empty page stops it until page 1 is loaded again.
+                if (!isLoading && !noMorePages) {
                     if (lastVisibleItem >= totalItemCount - 9) {
                         loadMoreItems(page + 1);
                         isLoading = true;
@@ -527,6 +529,10 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
         // Load-more advances page but keeps the offsets from the last response. The refresh layout
         // is kept so the response can call finishLoadMore.
         smartRefreshTow.setOnLoadMoreListener(refreshLayout -> {
+            if (isLoading) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             refresh = refreshLayout;
             isUsedList = false;
             page++;
@@ -752,6 +758,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
             // leaves the list empty and shows noView.
             if (page == 1) {
                 recommendNewtBeanList.clear();
+                noMorePages = false;
                 if (refresh != null) refresh.finishRefresh();
             } else {
                 if (refresh != null) refresh.finishLoadMore();
@@ -920,6 +927,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
                 JSONArray newAgentList = mJSONArray(jsonObject, "list");
                 if (newAgentList != null) {
                     size = newAgentList.length();
+                    noMorePages = size == 0;
                     for (int i = 0; i < size; i++) {
                         JSONObject json = newAgentList.getJSONObject(i);
                         RecommendSaleBean bean = gson.fromJson(json.toString(), RecommendSaleBean.class);
