@@ -105,6 +105,7 @@ public class OnRentListActivity extends BaseActivity {
     private List<RecommendSaleBean> recommendNewtBeanList = new ArrayList<>();
     private int page = 1;
     private boolean isLoading = false;
+    private boolean noMorePages = false;
     private boolean isUsedList = true;
     private int resultCode = 0;
     private int requestCode = 0;
@@ -211,7 +212,12 @@ public class OnRentListActivity extends BaseActivity {
 
         smartRefreshTop.setOnLoadMoreListener(refresh -> {
             this.refresh = refresh;
+            if (isLoading) {
+                refresh.finishLoadMore();
+                return;
+            }
             isUsedList = false;
+            isLoading = true;
             // Load-more shares the page counter with the scroll prefetch, so both paths advance
             // the same page number.
             page = page + 1;
@@ -234,8 +240,9 @@ public class OnRentListActivity extends BaseActivity {
                 int totalItemCount = layoutManager.getItemCount(); // 总共的item数量
                 int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition(); // 当前可见的最后一个item位置
                 // Prefetch starts when the last visible row is within 9 of the end. Example: 30
-                // items loaded, last visible position 21 or more requests page 2.
-                if (!isLoading && lastVisibleItemPosition >= totalItemCount - 9) {
+                // items loaded, last visible position 21 or more requests page 2. An empty page
+                // stops it until page 1 is loaded again.
+                if (!isLoading && !noMorePages && lastVisibleItemPosition >= totalItemCount - 9) {
                     // Fewer than 30 items means the first page was not full, so there is no
                     // further page to ask for.
                     if (totalItemCount >= 30) {
@@ -394,6 +401,7 @@ public class OnRentListActivity extends BaseActivity {
             // leaves an empty list and shows the no-data view.
             if (page == 1) {
                 recommendNewtBeanList.clear();
+                noMorePages = false;
                 if (refresh != null) {
                     refresh.finishRefresh();
                 }
@@ -415,6 +423,7 @@ public class OnRentListActivity extends BaseActivity {
                 if (jsonArray != null) {
                     int length = jsonArray.length();
                     len = length;
+                    noMorePages = length == 0;
                     for (int i = 0; i < length; i++) {
                         RecommendSaleBean recommendSaleBean = gson.fromJson(jsonArray.getJSONObject(i).toString(), RecommendSaleBean.class);
                         recommendNewtBeanList.add(recommendSaleBean);
