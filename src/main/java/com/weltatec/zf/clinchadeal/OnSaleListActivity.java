@@ -99,6 +99,7 @@ public class OnSaleListActivity extends BaseActivity {
     private List<RecommendSaleBean> recommendNewtBeanList = new ArrayList<>();
     private int page = 1;
     private boolean isLoading = false;
+    private boolean noMorePages = false;
     private boolean isUsedList = true;
 
     private int resultCode = 0;
@@ -212,7 +213,12 @@ public class OnSaleListActivity extends BaseActivity {
 
         smartRefreshTop.setOnLoadMoreListener(refresh -> {
             this.refresh = refresh;
+            if (isLoading) {
+                refresh.finishLoadMore();
+                return;
+            }
             isUsedList = false;
+            isLoading = true;
             // A pull-up asks for the next page. The response appends to the list instead of
             // clearing it, because page is no longer 1.
             page++;
@@ -233,8 +239,9 @@ public class OnSaleListActivity extends BaseActivity {
                 int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                 // Prefetch only starts once at least one full page of 30 items is loaded, and
                 // never while a request is in flight. isLoading is cleared only in the response
-                // callback, which runs on success and on error alike.
-                if (isLoading || totalItemCount < 30) {
+                // callback, which runs on success and on error alike. An empty page stops it
+                // until page 1 is loaded again.
+                if (isLoading || noMorePages || totalItemCount < 30) {
                     return;
                 }
                 // Loads the next page when the last visible item is within 9 of the end. For
@@ -382,6 +389,7 @@ public class OnSaleListActivity extends BaseActivity {
             // Page 1 replaces the list. Any other page ends the load-more and appends.
             if (page == 1) {
                 recommendNewtBeanList.clear();
+                noMorePages = false;
                 if (refresh != null) refresh.finishRefresh();
             } else {
                 if (refresh != null) refresh.finishLoadMore();
@@ -400,6 +408,7 @@ public class OnSaleListActivity extends BaseActivity {
                     JSONArray array = mJSONArray(object, "list");
                     if (array != null) {
                         size = array.length();
+                        noMorePages = size == 0;
                         for (int i = 0; i < size; i++) {
                             JSONObject object1 = array.getJSONObject(i);
                             RecommendSaleBean recommendSaleBean = gson.fromJson(object1.toString(), RecommendSaleBean.class);
