@@ -85,6 +85,7 @@ public class HistoryDealListActivity extends BaseActivity {
     private List<RecommendSaleBean> beanList = new ArrayList<>();
     private int page = 1;
     private boolean isLoading = false;
+    private boolean noMorePages = false;
     /**
      * This is true only for the first request. Refresh, load-more and every response set it false
      * before the next call.
@@ -167,8 +168,8 @@ public class HistoryDealListActivity extends BaseActivity {
                 // Paging only starts once the list holds more than 8 items (itemCount - 3 > 5). It
                 // fires when the last visible position reaches itemCount - 9. With 20 items that
                 // is position 11 or later. isLoading blocks repeat calls until the response
-                // callback clears it.
-                if (!isLoading && mItemCount - 3 > 5) {
+                // callback clears it. An empty page stops it until page 1 is loaded again.
+                if (!isLoading && !noMorePages && mItemCount - 3 > 5) {
                     if (LastVisibleItem >= mItemCount - 9) {
                         loadMoreItems(page + 1);
                         // The flag is set after the request has gone out. It stays true until the
@@ -254,8 +255,13 @@ public class HistoryDealListActivity extends BaseActivity {
             usedList();
         });
         smartRefreshTow.setOnLoadMoreListener(refresh -> {
+            if (isLoading) {
+                refresh.finishLoadMore();
+                return;
+            }
             this.refresh = refresh;
             isUsedList = false;
+            isLoading = true;
             page++;
             usedList();
         });
@@ -364,6 +370,7 @@ public class HistoryDealListActivity extends BaseActivity {
             if (page == 1) {
                 if (refresh != null) refresh.finishRefresh();
                 beanList.clear();
+                noMorePages = false;
             } else {
                 if (refresh != null) refresh.finishLoadMore();
             }
@@ -549,6 +556,7 @@ public class HistoryDealListActivity extends BaseActivity {
                     // addCount stays 0 when "list" is missing, so later pages then skip the range
                     // notification.
                     addCount = array.length();
+                    noMorePages = addCount == 0;
                     for (int i = 0; i < addCount; i++) {
                         JSONObject jsonObject = array.getJSONObject(i);
                         RecommendSaleBean bean = gson.fromJson(jsonObject.toString(), RecommendSaleBean.class);
