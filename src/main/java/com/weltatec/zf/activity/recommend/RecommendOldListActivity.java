@@ -103,8 +103,13 @@ public class RecommendOldListActivity extends BaseActivity {
         //上拉加载更多
         smartRefreshTop.setOnLoadMoreListener(refreshLayout -> {
             refresh = refreshLayout;
+            if (isLoading) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             // 上拉加载更多
             isUsedList = false;
+            isLoading = true;
             page += 1;
             usedList();
         });
