@@ -121,6 +121,10 @@ public class RecommendRentListActivity extends BaseActivity {
         //上拉加载更多
         smartRefreshTop.setOnLoadMoreListener(refreshLayout -> {
             refresh = refreshLayout;
+            if (isLoading) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             // 上拉加载更多
             isUsedList = false;
             page += 1;
