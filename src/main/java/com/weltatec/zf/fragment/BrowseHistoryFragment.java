@@ -231,7 +231,12 @@ public class BrowseHistoryFragment extends Fragment {
 //        加载
         inflate.usedSmart.setOnLoadMoreListener(refreshLayout -> {
             refresh = refreshLayout;
+            if (isLoading) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             isUsedList = false;
+            isLoading = true;
             // Scroll prefetch also advances page, so both paths share one counter.
             page += 1;
             getInfo();
