@@ -283,7 +283,12 @@ public class BrowseRentHouseFragment extends Fragment {
 //        加载
         inflate.usedSmart.setOnLoadMoreListener(refreshLayout -> {
             refresh = refreshLayout;
+            if (isLoading) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             isUsedList = false;
+            isLoading = true;
             // Scroll prefetch also advances page, so both paths share one counter.
             page += 1;
             index();
