@@ -249,6 +249,11 @@ public class MainLikeFragment extends Fragment {
         inflate.usedSmart.setOnLoadMoreListener(refreshLayout -> {
             // This is kept so the response can call finishLoadMore on the same layout.
             refresh = refreshLayout;
+            if (isLoading) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
+            isLoading = true;
             ++page;
             initLike();
             Logger.e("首页为你推荐11111");
