@@ -45,6 +45,7 @@ public class RecommendOldListActivity extends BaseActivity {
     private RecommendOldListActivity mActivity;
     private int page = 1;
     private boolean isLoading = false;
+    private boolean hasMore = true;
     private int refreshRound = 0;
     /**
      * Read when usedList builds the call, so only the first request passes true to HttpServer.
@@ -128,7 +129,7 @@ public class RecommendOldListActivity extends BaseActivity {
 
                 // Starts the next page once the last visible row is within nine of the end: with
                 // 30 rows, at position 21. isLoading blocks repeats until a response arrives.
-                if (!isLoading && totalItemCount - 9 <= lastVisibleItem) {
+                if (!isLoading && hasMore && totalItemCount - 9 <= lastVisibleItem) {
                     // 在此处加载更多项目的逻辑
                     loadMoreItems(page + 1);
                     isLoading = true;
@@ -200,6 +201,7 @@ public class RecommendOldListActivity extends BaseActivity {
                         RecommendSaleBean communityBean = gson.fromJson(jsonStr, RecommendSaleBean.class);
                         recommendNewtBeanList.add(communityBean);
                     }
+                    hasMore = jsonLength > 0;
 
                     loadMore(list, recommendNewtBeanList, refresh);
                 }
