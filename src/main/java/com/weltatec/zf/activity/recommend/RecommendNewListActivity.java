@@ -48,6 +48,7 @@ public class RecommendNewListActivity extends BaseActivity {
      * do not queue one request each.
      */
     private boolean isLoading = false;
+    private boolean hasMore = true;
     private RecommendAdapter recommendNewAdapter;
     private List<RecommendSaleBean> recommendNewtBeanList = new ArrayList<>();
     private NoView no_view;
@@ -117,7 +118,7 @@ public class RecommendNewListActivity extends BaseActivity {
 
                 // Fires once fewer than nine rows remain past the last visible one. With 30 rows
                 // loaded, that is at position 21.
-                if (!isLoading && totalItemCount - 9 <= lastVisibleItem) {
+                if (!isLoading && hasMore && totalItemCount - 9 <= lastVisibleItem) {
                     // 在此处加载更多项目的逻辑
                     loadMoreItems(page + 1);
                     isLoading = true;
@@ -215,6 +216,7 @@ public class RecommendNewListActivity extends BaseActivity {
                         RecommendSaleBean festivalCate = gson.fromJson(jsonStr, RecommendSaleBean.class);
                         recommendNewtBeanList.add(festivalCate);
                     }
+                    hasMore = jsonLength > 0;
                     loadMore(list, recommendNewtBeanList, refresh);
                 }
             }
