@@ -60,6 +60,7 @@ public class CommunityFragment extends Fragment {
      */
     protected int page = 1;
     private boolean isLoading = false;
+    private boolean noMorePages = false;
     private int listGeneration = 0;
     private List<RecommendSaleBean> recommendNewtBeanList = new ArrayList<>();
     /**
@@ -115,7 +116,7 @@ public class CommunityFragment extends Fragment {
                 int visibleItemCount = layoutManager.getItemCount();
                 int lastVisibleItem =  layoutManager.findLastVisibleItemPosition();
 
-                if (!isLoading) {
+                if (!isLoading && !noMorePages) {
                     // Paging needs more than 8 items loaded, so a short first page never triggers
                     // it. With 20 items, page+1 is requested once position 17 is visible.
                     // isLoading blocks repeats until the response callback clears it.
@@ -247,6 +248,7 @@ public class CommunityFragment extends Fragment {
                 JSONArray listArray = mActivity.mJSONArray(oo, "list");
                 if (null != listArray) {
                     loadSize = listArray.length();
+                    noMorePages = loadSize == 0;
                     for (int i = 0; i < listArray.length(); i++) {
                         JSONObject jsonObject = listArray.getJSONObject(i);
                         RecommendSaleBean bean = mActivity.gson.fromJson(jsonObject.toString(), RecommendSaleBean.class);
