@@ -65,6 +65,7 @@ public class DealHouseFragment extends Fragment {
     private boolean isUsedList = true;
 
     private boolean isLoading = false;
+    private boolean noMorePages = false;
     private int listGeneration = 0;
     protected int page = 1;
     private AllHouseActivity mActivity; // 引用 Activity
@@ -116,7 +117,7 @@ public class DealHouseFragment extends Fragment {
                 super.onScrolled(recyclerView, dx, dy);
                 int visibleItemCount = layoutManager.getItemCount();
                 int lastVisibleItem =  layoutManager.findLastVisibleItemPosition();
-                if (!isLoading) {
+                if (!isLoading && !noMorePages) {
                     // Paging needs more than 8 items loaded. With 20 items, page+1 is requested
                     // once position 17 is visible. isLoading blocks repeats until the response
                     // callback clears it.
@@ -295,6 +296,7 @@ public class DealHouseFragment extends Fragment {
                 JSONArray listArray = mActivity.mJSONArray(oo, "list");
                 if (null != listArray) {
                     loadSize = listArray.length();
+                    noMorePages = loadSize == 0;
                     for (int i = 0; i < loadSize; i++) {
                         JSONObject jsonObject = listArray.getJSONObject(i);
                         RecommendSaleBean bean = mActivity.gson.fromJson(jsonObject.toString(), RecommendSaleBean.class);
