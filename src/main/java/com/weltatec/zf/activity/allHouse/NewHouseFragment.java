@@ -61,6 +61,7 @@ public class NewHouseFragment extends Fragment {// 全部房源-新房
     protected int page = 1;//当前页码
 
     private boolean isLoading = false;//底部刷新broswer滑动加载用
+    private boolean noMorePages = false;
     private int listGeneration = 0;
     private boolean isUsedList = true;//刷新数据用
 
@@ -130,7 +131,7 @@ public class NewHouseFragment extends Fragment {// 全部房源-新房
                 // Preloads only once more than 8 items are loaded, and fires when the last visible
                 // position reaches total minus 9. For example, with 30 items it fires at position
                 // 21. isLoading blocks repeat calls until the response callback clears it.
-                if (!isLoading && (totalItemCount - 3) > 5 && lastVisibleItemPosition >= totalItemCount - 3 - 6) {
+                if (!isLoading && !noMorePages && (totalItemCount - 3) > 5 && lastVisibleItemPosition >= totalItemCount - 3 - 6) {
                     // The page counter is advanced before the request, so a failed page is not
                     // retried on the next scroll.
                     loadMoreItems(page + 1);
@@ -274,6 +275,7 @@ public class NewHouseFragment extends Fragment {// 全部房源-新房
                 JSONArray jsonArray = mActivity.mJSONArray(objectJSONObject, "list");
                 if (null != jsonArray) {
                     size3 = jsonArray.length();
+                    noMorePages = size3 == 0;
                     for (int i = 0; i < size3; i++) {
                         RecommendSaleBean recommendSaleBean = mActivity.gson.fromJson(jsonArray.getJSONObject(i).toString(), RecommendSaleBean.class);
                         recommendNewtBeanList.add(recommendSaleBean);
