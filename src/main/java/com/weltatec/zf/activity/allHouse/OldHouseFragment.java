@@ -97,6 +97,7 @@ public class OldHouseFragment extends Fragment implements View.OnClickListener {
     private int appBar = 0;
     private boolean isUsedList = true;
     private boolean isLoading = false;
+    private boolean noMorePages = false;
     private boolean isAppBar = true;
     private OldHouseFilterView oldHouseFilterView;
     private FastAdapter fastAdapter;
@@ -253,7 +254,7 @@ public class OldHouseFragment extends Fragment implements View.OnClickListener {
                 layoutManager.getChildCount();
                 int totalItemCount = layoutManager.getItemCount();
                 int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-                if (!isLoading) {
+                if (!isLoading && !noMorePages) {
                     // Preloading only happens once the list holds more than 8 items: with 8 items,
                     // 8 - 3 = 5 passes the "<= 5" test and nothing is requested. Shorter lists
                     // rely on the bottom load-more gesture instead.
@@ -478,6 +479,7 @@ public class OldHouseFragment extends Fragment implements View.OnClickListener {
                     JSONArray myLikeArray = mActivity.mJSONArray(beanJson, "list");
                     if (null != myLikeArray) {
                         recommendNoDataSize = myLikeArray.length();
+                        noMorePages = recommendNoDataSize == 0;
                         for (int i = 0; i < recommendNoDataSize; i++) {
                             RecommendSaleBean recommendBean = mActivity.gson.fromJson(myLikeArray.getJSONObject(i).toString(), RecommendSaleBean.class);
                             recommendNewtBeanList.add(recommendBean);
