@@ -61,6 +61,7 @@ public class SearchResultCommunityFragment extends Fragment {
     protected int page = 1;
     //是否正在加载更多
     private boolean isLoading = false;
+    private boolean noMorePages = false;
     private List<RecommendSaleBean> recommendNewtBeanList = new ArrayList<>();
     private boolean isUsedList = true;
     private RefreshLayout refresh;
@@ -118,7 +119,7 @@ public class SearchResultCommunityFragment extends Fragment {
                 int visibleItemCount = layoutManager.getItemCount();
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 //接近列表底部且不在加载更多状态时加载下一页
-                if (!isLoading && !(visibleItemCount - 3 <= 5) && (lastVisibleItem >= visibleItemCount - 3)) {
+                if (!isLoading && !noMorePages && !(visibleItemCount - 3 <= 5) && (lastVisibleItem >= visibleItemCount - 3)) {
                     //去加载更多
                     loadMoreItems(page + 1);
                     isLoading = true;
@@ -282,6 +283,7 @@ public class SearchResultCommunityFragment extends Fragment {
                 JSONArray list = mActivity.mJSONArray(jsonObject, "list");
                 if (list != null) {
                     realSize = list.length();
+                    noMorePages = realSize == 0;
                     for (int j = 0; j < list.length(); j++) {
                         JSONObject jsonObject1 = list.getJSONObject(j);
                         RecommendSaleBean bean = mActivity.gson.fromJson(jsonObject1.toString(), RecommendSaleBean.class);
