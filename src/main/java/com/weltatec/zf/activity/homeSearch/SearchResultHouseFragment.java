@@ -83,6 +83,7 @@ public class SearchResultHouseFragment extends Fragment implements View.OnClickL
      * Set when the scroll listener requests a page and cleared in the response callback.
      */
     private boolean isLoading = false;
+    private boolean noMorePages = false;
     //二手房列表View
     private RecyclerView mRecyclerHouseList;
     //二手房筛选View
@@ -275,7 +276,7 @@ public class SearchResultHouseFragment extends Fragment implements View.OnClickL
                         layoutManager.findLastVisibleItemPosition();
 
                 // 判断是否滑动到底部，或者接近底部
-                if (!isLoading && totalItemCount - 3 > 5) {
+                if (!isLoading && !noMorePages && totalItemCount - 3 > 5) {
                     // 当前可见项的最后一个项的索引大于或等于总项数减去阈值时，触发加载更多操作
                     if (firstVisibleItemPosition >= totalItemCount - 9) {
                         loadMoreItems(page + 1);
@@ -530,6 +531,7 @@ public class SearchResultHouseFragment extends Fragment implements View.OnClickL
                                 mActivity.mJSONArray(responseObj, "list");
                         if (jsonArray != null) {
                             size = jsonArray.length();
+                            noMorePages = size == 0;
                             for (int i = 0; i < size; i++) {
                                 JSONObject obj = jsonArray.getJSONObject(i);
                                 RecommendSaleBean recommendNewBean =
