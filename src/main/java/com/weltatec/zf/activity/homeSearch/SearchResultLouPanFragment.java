@@ -64,6 +64,7 @@ public class SearchResultLouPanFragment extends Fragment {
     protected int page = 1;
     //是否正在加载更多
     private boolean isLoading = false;
+    private boolean noMorePages = false;
     private boolean isUsedList = true;
     private List<RecommendSaleBean> recommendNewtBeanList = new ArrayList<>();
     private RefreshLayout refresh;
@@ -119,7 +120,7 @@ public class SearchResultLouPanFragment extends Fragment {
                 int visibleItemCount = layoutManager.getItemCount();
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 //接近列表底部且不在加载更多状态时加载下一页
-                if (!isLoading && !(visibleItemCount - 3 <= 5) && (lastVisibleItem >= visibleItemCount - 9)) {
+                if (!isLoading && !noMorePages && !(visibleItemCount - 3 <= 5) && (lastVisibleItem >= visibleItemCount - 9)) {
                     //去加载更多
                     loadMoreItems(page + 1);
                     isLoading = true;
@@ -314,6 +315,7 @@ public class SearchResultLouPanFragment extends Fragment {
                 JSONArray list = mActivity.mJSONArray(jsonObject, "list");
                 if (list != null) {
                     realSize = list.length();
+                    noMorePages = realSize == 0;
                     for (int j = 0; j < realSize; j++) {
                         JSONObject jsonObject1 = list.getJSONObject(j);
                         RecommendSaleBean bean = mActivity.gson.fromJson(jsonObject1.toString(), RecommendSaleBean.class);
