@@ -64,6 +64,7 @@ public class SearchResultOldDealFragment extends Fragment {
     private boolean isUsedList = true;
 
     private boolean isLoading = false;          // 加载，
+    private boolean noMorePages = false;
     protected int page = 1;                          // 页数，
     private List<RecommendSaleBean> beanList = new ArrayList<>();
 
@@ -120,7 +121,7 @@ public class SearchResultOldDealFragment extends Fragment {
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                 // Load the next page once the last visible item is within 3 of the end
-                if (!isLoading && totalItemCount - 3 > 5 && lastVisibleItem >= totalItemCount - 3) {
+                if (!isLoading && !noMorePages && totalItemCount - 3 > 5 && lastVisibleItem >= totalItemCount - 3) {
                     // isLoading blocks repeat triggers from later scroll events until the response
                     // callback clears it.
                     loadMoreItems(page + 1);
@@ -323,6 +324,7 @@ public class SearchResultOldDealFragment extends Fragment {
                 if (jsonArray != null) {
                     int length = jsonArray.length();
                     add_size = length;
+                    noMorePages = length == 0;
                     for (int i = 0; i < length; i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
                         RecommendSaleBean bean = mActivity.gson.fromJson(object.toString(), RecommendSaleBean.class);
