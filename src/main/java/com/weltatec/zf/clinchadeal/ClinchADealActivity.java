@@ -71,6 +71,7 @@ public class ClinchADealActivity extends BaseActivity implements View.OnClickLis
     NoView noView;
     private int page = 1;
     private boolean isLoading = false;
+    private boolean noMorePages = false;
     private int listRequestSeq = 0;
     private String param_list = "";
     private String titlePos;
@@ -184,7 +185,7 @@ public class ClinchADealActivity extends BaseActivity implements View.OnClickLis
 
                 int totalItemCount = layoutManager.getItemCount();
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-                if (!isLoading && lastVisibleItem >= totalItemCount - 3) {
+                if (!isLoading && !noMorePages && lastVisibleItem >= totalItemCount - 3) {
                     loadMoreItems(page + 1);
                     isLoading = true;
                 }
@@ -338,6 +339,7 @@ public class ClinchADealActivity extends BaseActivity implements View.OnClickLis
                 JSONArray jsonArray = mJSONArray(obj, "list");
                 if (jsonArray != null) {
                     size = jsonArray.length();
+                    noMorePages = size == 0;
                     for (int i = 0; i < size; i++) {
                         String s = jsonArray.getJSONObject(i).toString();
                         RecommendSaleBean saleBean = gson.fromJson(s, RecommendSaleBean.class);
