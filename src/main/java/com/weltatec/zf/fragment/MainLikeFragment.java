@@ -170,7 +170,7 @@ public class MainLikeFragment extends Fragment {
                 // triggers once position 11 is visible.
                 int thresholdToLoadMore = totalItemCount - 9;
                 int item_size = 5;
-                if (!isLoading && (totalItemCount - 3) > item_size && lastVisibleItem >= thresholdToLoadMore) {
+                if (!isLoading && !noMorePages && (totalItemCount - 3) > item_size && lastVisibleItem >= thresholdToLoadMore) {
                     loadMoreItems(page + 1);
                     // isLoading is cleared in the initLike response. This stops repeated scroll
                     // events from requesting the same page again.
@@ -561,6 +561,7 @@ public class MainLikeFragment extends Fragment {
     private int page = 1;
     //是否正在加载
     private boolean isLoading = false;
+    private boolean noMorePages = false;
     private String cityId = "";
     private void initLike() {
         // TreeMap sends the parameters in key order.
@@ -603,6 +604,7 @@ public class MainLikeFragment extends Fragment {
                         }
                         mainActivity.loadMore(jsonArray, recommendSaleBeanList, refresh);
                         error_size = jsonArray.length();
+                        noMorePages = error_size == 0;
                     }
                 }
 
