@@ -79,6 +79,7 @@ public class MainLikeFragment2 extends Fragment {
     private int isWaterfallList = 0;
     private int page = 1;
     private boolean isLoading = false;
+    private boolean noMorePages = false;
     private BaseActivity mainActivity;
     private String cityId = "";
     private RefreshLayout refresh;
@@ -183,7 +184,7 @@ public class MainLikeFragment2 extends Fragment {
                 // position in the second column.
                 int lastItemPositions = layoutManager.findLastVisibleItemPositions(new int[2])[1];
                 // 距离底部不足9项时请求下一页
-                if (!isLoading && (totalItemCount - 3) > 5 && lastItemPositions >= totalItemCount - 9) {
+                if (!isLoading && !noMorePages && (totalItemCount - 3) > 5 && lastItemPositions >= totalItemCount - 9) {
                     // isLoading keeps further scroll events from asking for more pages. Only the
                     // initLike response handler clears it.
                     loadMoreItems(page+1);
@@ -582,6 +583,7 @@ public class MainLikeFragment2 extends Fragment {
                 JSONArray jsonArray = mainActivity.mJSONArray(mJSONObject, "list");
                 if (jsonArray != null) {
                     itemCountMore = jsonArray.length();
+                    noMorePages = itemCountMore == 0;
                     for (int i = 0; i < itemCountMore; i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         RecommendSaleBean bean = mainActivity.gson.fromJson(jsonObject.toString(), RecommendSaleBean.class);
