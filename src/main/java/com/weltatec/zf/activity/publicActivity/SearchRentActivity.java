@@ -314,6 +314,7 @@ public class SearchRentActivity extends BaseActivity implements View.OnClickList
                     }
                     // Clearing type_value marks the jump as a plain keyword search.
                     type_value = "";
+                    param_list = null;
                 }
                 //跳转页面
                 initStartActivity(keyword, 0, "", 0, 0);
@@ -369,8 +370,7 @@ public class SearchRentActivity extends BaseActivity implements View.OnClickList
         String title;
         ArrayList<ParamListBean> p_list = new ArrayList<>();
         StringBuilder param = new StringBuilder();
-        // param_list is a field set by the last result or history click, and it stays set across
-        // later searches.
+        // param_list is a field set by the last result or history click; keyword searches clear it.
         if (param_list != null && param_list.size() > 0) {
             for (int i = 0; i < param_list.size(); i++) {
                 SearchResidentialBean.ParamListBean paramListBean = param_list.get(i);
@@ -521,9 +521,11 @@ public class SearchRentActivity extends BaseActivity implements View.OnClickList
             // the stored params and group type.
             if (TextUtils.isEmpty(bean.getType_value())) {
                 type_value = bean.getType_value();
+                param_list = null;
                 initStartActivity(titlePos, 0, bean.getType_name(), bean.getLatitude(), bean.getLongitude());
             } else if (TextUtils.equals(String.valueOf(id), "0")) {
                 type_value = "关键字搜索";
+                param_list = null;
                 initStartActivity(titlePos, 0, bean.getType_name(), bean.getLatitude(), bean.getLongitude());
             } else {
                 beanType = bean.getGroup_type();
