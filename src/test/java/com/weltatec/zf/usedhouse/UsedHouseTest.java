@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** Used houses: the list from the home entry, then a house's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +106,29 @@ public class UsedHouseTest {
         // 4201 (185万), 4202 (128万) and the map's 5301 (165万), 5304 (176万), 5305 (150万).
         assertEquals(5, rows.getAdapter().getItemCount());
         assertEquals("100-200万", Screens.text(list, R.id.text_rental_title));
+    }
+
+    @Test
+    public void pricePresetTappedAgainAfterTouchingAPriceBoxNarrowsTheList() throws Exception {
+        Activity list = Screens.openFromHome(host, "二手房");
+        RecyclerView rows = list.findViewById(R.id.news_recycler), presets = list.findViewById(R.id.recycler_rental);
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewById(R.id.rl_rental_title_layout).performClick(); // 价格
+        Screens.layout(presets);
+        presets.findViewsWithText(found, "100-200万", View.FIND_VIEWS_WITH_TEXT);
+        presets.findContainingItemView(found.get(0)).performClick();
+        list.findViewById(R.id.text_confirm_rental).performClick();
+        AppHost.settle(Duration.ofMillis(500));
+        list.findViewById(R.id.rl_rental_title_layout).performClick();
+        list.findViewById(R.id.edit_low_price).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Screens.layout(presets);
+        found.clear();
+        presets.findViewsWithText(found, "100-200万", View.FIND_VIEWS_WITH_TEXT);
+        presets.findContainingItemView(found.get(0)).performClick();
+        list.findViewById(R.id.text_confirm_rental).performClick();
+        AppHost.settle(Duration.ofMillis(500));
+        assertEquals("100-200万", Screens.text(list, R.id.text_rental_title));
+        // The preset's five: 4201 (185万), 4202 (128万), 5301 (165万), 5304 (176万) and 5305 (150万).
+        assertEquals(5, rows.getAdapter().getItemCount());
     }
 }
