@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** Rentals and sold houses: each list from its home entry, then a row's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +109,20 @@ public class RentSoldTest {
         assertTrue(more instanceof ClinchADealDetailsMoreActivity);
         RecyclerView groups = more.findViewById(R.id.recycler);
         assertEquals(3, groups.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void soldDetailsSameLayoutSalesShowTheirUnitPrice() throws Exception {
+        Activity list = Screens.openFromHome(host, "成交");
+        Screens.tapRow(list.findViewById(R.id.news_recycler), 0);
+        Activity detail = Screens.next(host);
+        RecyclerView rowsOfDetail = detail.findViewById(R.id.recycler);
+        Screens.layout(rowsOfDetail);
+        ArrayList<View> found = new ArrayList<>();
+        rowsOfDetail.findViewsWithText(found, "同小区同户型成交(1)", View.FIND_VIEWS_WITH_TEXT);
+        RecyclerView sales = rowsOfDetail.findContainingItemView(found.get(0)).findViewById(R.id.recycler);
+        Screens.layout(sales);
+        // 绿地滨湖城's one sale of 3室2厅: itself, 268万 for 110㎡
+        assertEquals("24364元/㎡   2026-12-03", ((TextView) sales.findViewById(R.id.price_unit_data)).getText().toString());
     }
 }
