@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.weltatec.zf.web.H5Activity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
@@ -106,5 +108,26 @@ public class MineTabTest extends MineTest {
                 .getContentView().findViewById(R.id.album).performClick();
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("tel:" + ApiServer.store().seedObject("customer_service").get("call_phone").getAsString(), dial.getDataString());
+    }
+
+    @Test
+    public void supportCallDialsOnceTheCallPermissionIsGranted() throws Exception {
+        MainActivity main = host.home();
+        Mine.login(host, main, "13800138016");
+        AppHost.settle(Duration.ofMillis(600));
+        main.findViewById(R.id.img_service).performClick();
+        AppHost.settle(Duration.ofMillis(300));
+        Accounts.onTop(R.id.album).performClick();
+        AppHost.settle(Duration.ofMillis(300));
+        TextView agree = (TextView) Accounts.onTop(R.id.text_confirm);
+        assertEquals("同意", agree.getText().toString());
+        agree.performClick();
+        // the system's prompt: the user allows the call
+        ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        AppHost.settle(Duration.ofMillis(300));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("tel:" + ApiServer.store().seedObject("customer_service").get("call_phone").getAsString(), dial == null ? null : dial.getDataString());
     }
 }
