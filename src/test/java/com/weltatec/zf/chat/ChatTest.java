@@ -25,8 +25,14 @@ import com.weltatec.zf.activity.msg.ToReportActivity;
 import com.weltatec.zf.activity.MessageActivity;
 import com.weltatec.zf.ancestor.BaseActivity;
 import com.weltatec.zf.clinchadeal.ClinchADealActivity;
+import com.weltatec.zf.cloud.MyAskWechatMessageContent;
 
 import io.rong.imkit.conversationlist.ConversationListAdapter;
+import io.rong.imlib.ChannelClient;
+import io.rong.imlib.IRongCoreCallback;
+import io.rong.imlib.IRongCoreEnum;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 import org.junit.After;
 import org.junit.Before;
@@ -206,5 +212,34 @@ public class ChatTest {
         AppHost.settle(Duration.ofMillis(500));
         Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://work.weixin.example/ca/wanglixin", link.getDataString());
+    }
+
+    /** The agent's WeChat card whose link comes as wx_linkUrl: tapping its 添加微信 opens that link. */
+    @Test
+    public void weChatCardOpensItsWxLink() throws Exception {
+        Activity chat = openAgentChat();
+        MyAskWechatMessageContent card = MyAskWechatMessageContent.obtain("{\"wx_linkUrl\":\"https://work.weixin.example/ca/x\",\"username\":\"王立新\"}");
+        ChannelClient.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, "A6001", null, "A6001",
+                new Message.ReceivedStatus(0), card, System.currentTimeMillis(), new IRongCoreCallback.ResultCallback<Message>() {
+                    @Override
+                    public void onSuccess(Message message) {
+                    }
+
+                    @Override
+                    public void onError(IRongCoreEnum.CoreErrorCode e) {
+                    }
+                });
+        AppHost.settle(Duration.ofMillis(500));
+        RecyclerView messages = chat.findViewById(R.id.rc_message_list);
+        View row = null;
+        for (int i = 0; row == null; i++) {
+            View r = Screens.row(messages, i);
+            for (View v : Screens.all(r)) if (v instanceof TextView && "添加微信".contentEquals(((TextView) v).getText())) row = r;
+        }
+        row.performClick();
+        AppHost.settle(Duration.ofMillis(300));
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://work.weixin.example/ca/x", link.getDataString());
     }
 }
