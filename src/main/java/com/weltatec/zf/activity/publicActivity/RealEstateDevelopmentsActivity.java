@@ -422,8 +422,7 @@ public class RealEstateDevelopmentsActivity extends BaseActivity {
         HttpServer.getInstance().add(mActivity, request, map, (what, response) -> {
             String msg = new JSONObject(response.get().toString()).getString("msg");
             t(msg);
-            Object o = isErrcode("订阅动态提醒接口", what, response.get());
-            if (o != null && !TextUtils.isEmpty(HttpServer.getInstance().toKen)) {
+            if (mJSONInt(response.get(), "code") == 1 && !TextUtils.isEmpty(HttpServer.getInstance().toKen)) {
                 if (titleButton.equals("订阅动态提醒")) {
                     if (TextUtils.equals(dynamic_is_notice, "1")) {
                         dynamic_is_notice = "0";
