@@ -80,7 +80,8 @@ public class SearchResultHouseFragment extends Fragment implements View.OnClickL
     private boolean isUsedList = true;
 
     /**
-     * Set when the scroll listener requests a page and cleared in the response callback.
+     * Set when the scroll listener or the load-more drag requests a page and cleared in the
+     * response callback.
      */
     private boolean isLoading = false;
     private boolean noMorePages = false;
@@ -390,8 +391,8 @@ public class SearchResultHouseFragment extends Fragment implements View.OnClickL
             usedList();
         });
 
-        // Load-more from the bottom layout advances the page directly, independent of the scroll
-        // trigger.
+        // Load-more from the bottom layout advances the page directly, unless a page is already
+        // on its way.
         smartRefreshBottom.setOnLoadMoreListener(recommendRefreshLayout -> {
             refresh = recommendRefreshLayout;
             if (isLoading) {
