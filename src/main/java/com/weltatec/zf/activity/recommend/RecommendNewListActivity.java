@@ -44,11 +44,12 @@ public class RecommendNewListActivity extends BaseActivity {
      */
     private int page = 1;
     /**
-     * Set when the scroll listener starts a load and cleared by every response, so scroll events
-     * do not queue one request each.
+     * Set when the scroll listener or the load-more drag starts a load and cleared by the
+     * response, so scroll events do not queue one request each.
      */
     private boolean isLoading = false;
     private boolean hasMore = true;
+    private int refreshRound = 0;
     private RecommendAdapter recommendNewAdapter;
     private List<RecommendSaleBean> recommendNewtBeanList = new ArrayList<>();
     private NoView no_view;
@@ -149,6 +150,7 @@ public class RecommendNewListActivity extends BaseActivity {
             refresh = refreshLayout;
             // 下拉刷新,加载第一页
             isUsedList = false;
+            refreshRound++;
             page = 1;
             newList();
         });
@@ -183,12 +185,17 @@ public class RecommendNewListActivity extends BaseActivity {
             popupShou();
         }
 
+        final int requestPage = page;
+        final int requestRound = refreshRound;
         HttpServer.getInstance().add(mActivity, request, lmap, (what, response) -> {
+            if (requestRound != refreshRound) {
+                return;
+            }
             isLoading = false;
             isUsedList = false;
             // refresh stays null until the user first pulls or drags the refresh layout, so the
             // initial load ends no refresh animation.
-            if (page == 1) {
+            if (requestPage == 1) {
                 recommendNewtBeanList.clear();
                 if (refresh != null) {
                     refresh.finishRefresh();
@@ -224,7 +231,7 @@ public class RecommendNewListActivity extends BaseActivity {
 
             // First and empty pages go through setType(3). Only a page that added rows uses a
             // range update; for example, 30 new rows on top of 30 existing ones start at index 30.
-            if (page == 1 || jsonLength <= 0) {
+            if (requestPage == 1 || jsonLength <= 0) {
                 recommendNewAdapter.setType(3);
             } else {
                 recommendNewAdapter.notifyItemRangeInserted(size - jsonLength, jsonLength);
