@@ -52,6 +52,7 @@ public class RecommendRentListActivity extends BaseActivity {
     private int page = 1;
     private boolean isLoading = false;
     private boolean hasMore = true;
+    private int refreshRound = 0;
     /**
      * Read when usedList builds the call, so only the first request passes true to HttpServer.
      * Every response sets it false.
@@ -115,6 +116,7 @@ public class RecommendRentListActivity extends BaseActivity {
             refresh = refreshLayout;
             // 下拉刷新,加载第一页
             isUsedList = false;
+            refreshRound++;
             page = 1;
             usedList();
         });
@@ -213,8 +215,12 @@ public class RecommendRentListActivity extends BaseActivity {
         logOutPut("推荐租房列表 = " + new Gson().toJson(lmap));
         isLoading = true;
         final int requestPage = page;
+        final int requestRound = refreshRound;
 
         HttpServer.getInstance().add(mActivity, request, lmap, (what, response) -> {
+            if (requestRound != refreshRound) {
+                return;
+            }
             isLoading = false;
             isUsedList = false;
             // Page 1 clears the list and ends a pull-to-refresh, while other pages end a
