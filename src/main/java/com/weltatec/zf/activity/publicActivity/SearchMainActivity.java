@@ -324,6 +324,7 @@ public class SearchMainActivity extends BaseActivity implements View.OnClickList
                         } else {
                             dataBeen.add(dataBean);
                         }
+                        searchMainAdapter.notifyDataSetChanged();
                         mSaveFile();
                     }
                     type_value = "关键字搜索";
