@@ -2839,6 +2839,8 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
             showFilterStatus(3, false, true);
         } else if (mRlMoreInfoLayout.isShown()) {
             showFilterStatus(4, false, true);
+        } else if (mRlMJInfoLayout.isShown()) {
+            showFilterStatus(5, false, true);
         }
         // This hides every panel whichever branch above ran; only the first open panel found has
         // its title restyled.
