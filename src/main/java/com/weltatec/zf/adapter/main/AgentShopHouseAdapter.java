@@ -348,6 +348,7 @@ public class AgentShopHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String image_cover = bean.getImage_cover();
             if (TextUtils.isEmpty(image_cover)) {
                 Glide.with(context).clear(holder2.mImgHousePic);
+                holder2.mImgHousePic.setImageDrawable(null);
                 holder2.mImgHousePic.setBackgroundResource(R.mipmap.icon_no_house_pic_small);
             } else {
                 Q.loadCirclePic(context, image_cover, R.mipmap.icon_new_load_pic_small, R.mipmap.icon_new_fail_pic_small, 8, holder2.mImgHousePic, true, true, true, true);
