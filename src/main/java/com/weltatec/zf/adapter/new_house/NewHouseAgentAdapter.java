@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.weltatec.zf.R;
 import com.weltatec.zf.bean.main.DetailsAgentBean;
 import com.weltatec.zf.interfaces.NnSetClickListener;
@@ -72,6 +73,7 @@ public class NewHouseAgentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // A null or empty logo falls back to a background drawable instead of loading an
             // image.
             if (TextUtils.isEmpty(agentHead)) {
+                Glide.with(context).clear(agentHolder.mImgAgentHead);
                 agentHolder.mImgAgentHead.setImageDrawable(null);
                 agentHolder.mImgAgentHead.setBackgroundResource(R.mipmap.icon_mrtxx);
             } else {
