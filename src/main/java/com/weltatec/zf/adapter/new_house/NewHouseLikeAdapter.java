@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.weltatec.zf.R;
 import com.weltatec.zf.adapter.main.UsedDetailsTabelAdapter;
 import com.weltatec.zf.bean.main.RecommendSaleBean;
@@ -72,6 +73,7 @@ public class NewHouseLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // An empty or null cover shows the no-picture placeholder as background.
             if (TextUtils.isEmpty(image_cover))
             {
+                Glide.with(context).clear(h.mImgHousePic);
                 h.mImgHousePic.setImageDrawable(null);
                 h.mImgHousePic.setBackgroundResource(R.mipmap.icon_no_house_pic_small);
             } else
