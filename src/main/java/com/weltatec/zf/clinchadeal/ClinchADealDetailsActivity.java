@@ -590,7 +590,7 @@ public class ClinchADealDetailsActivity extends BaseActivity {
                 sendHouseBean.setRoom(titleBean.getRoom());
                 sendHouseBean.setTitle(titleBean.getCommunity_name());
                 sendHouseBean.setUnit_price(titleBean.getUnit_price());
-                sendHouseBean.setUnit_price_unit("");
+                sendHouseBean.setUnit_price_unit(titleBean.getUnit_price_unit());
                 Intent intent = new Intent(ClinchADealDetailsActivity.this, ConversationActivity.class);
                 intent.putExtra("agent_id", agent_id);
                 intent.putExtra("agent_nick_name", agent_name);
