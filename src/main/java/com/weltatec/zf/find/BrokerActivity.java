@@ -45,6 +45,8 @@ public class BrokerActivity extends BaseActivity {
      * 1-based page number sent to the server; reset to 1 for every new search or refresh.
      */
     private int page = 1;
+    /** Advanced by every page-1 request. */
+    private int listGeneration = 0;
     private RefreshLayout refresh;
     /**
      * Passed to HttpServer with each request. The first load from initView sends true; later
@@ -176,9 +178,18 @@ public class BrokerActivity extends BaseActivity {
         map.put("shop_id", id);
         map.put("page", page);
         final int requestPage = page;
+        if (page == 1) listGeneration++;
+        final int requestGeneration = listGeneration;
         HttpServer.getInstance().add(this, request, map, new HttpCallBack<JSONObject>() {
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
+                // Replies to requests sent before the latest page-1 request are dropped, so an old
+                // keyword's or an old page's rows never land in the new list; a dropped load-more
+                // still ends its animation.
+                if (requestGeneration != listGeneration) {
+                    if (refresh != null) refresh.finishLoadMore();
+                    return;
+                }
                 // The list is cleared before the response is checked, so a failed first page
                 // leaves the list empty and shows the empty view.
                 if (requestPage == 1) {
