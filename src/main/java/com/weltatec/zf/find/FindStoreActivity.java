@@ -52,6 +52,8 @@ public class FindStoreActivity extends BaseActivity {
      * Page numbering starts at 1. Refresh and typing reset it to 1, and load-more increments it.
      */
     private int page = 1;
+    /** Advanced by every page-1 request. */
+    private int listGeneration = 0;
     private String keyWord;
     /**
      * Passed to HttpServer with every request. It is true for the first load and after each
@@ -261,9 +263,18 @@ public class FindStoreActivity extends BaseActivity {
         }
         params.put("page", page);
         final int requestPage = page;
+        if (page == 1) listGeneration++;
+        final int requestGeneration = listGeneration;
         HttpServer.getInstance().add(this, mRequest, params, new HttpCallBack<JSONObject>() {
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
+                // Replies to requests sent before the latest page-1 request are dropped, so an old
+                // keyword's or an old page's rows never land in the new list; a dropped load-more
+                // still ends its animation.
+                if (requestGeneration != listGeneration) {
+                    if (refresh != null) refresh.finishLoadMore();
+                    return;
+                }
                 // Page 1 empties the list before parsing, so old rows are gone even if the
                 // response carries no list.
                 if (requestPage == 1) {
