@@ -49,6 +49,8 @@ public class FindStoreNewActivity extends BaseActivity {
     private FindStoreNewActivity mActivity;
     private FindStoreNewActivityBinding inflate;
     private int page = 1;
+    /** Advanced by every page-1 request. */
+    private int listGeneration = 0;
     /**
      * True only for the first request and after each response; refresh, load-more and search set
      * it to false before calling index().
@@ -255,7 +257,16 @@ public class FindStoreNewActivity extends BaseActivity {
         }
         params.put("page", page);
         final int requestPage = page;
+        if (page == 1) listGeneration++;
+        final int requestGeneration = listGeneration;
         HttpServer.getInstance().add(mActivity, request, params, (what, response) -> {
+            // Replies to requests sent before the latest page-1 request are dropped, so an old
+            // keyword's or an old page's rows never land in the new list; a dropped load-more
+            // still ends its animation.
+            if (requestGeneration != listGeneration) {
+                if (refresh != null) refresh.finishLoadMore();
+                return;
+            }
             // The list is cleared only when the response arrives, so old results stay visible
             // while the request runs.
             if (requestPage == 1) {
