@@ -86,6 +86,7 @@ public class HistoryDealListActivity extends BaseActivity {
     private int page = 1;
     private boolean isLoading = false;
     private boolean noMorePages = false;
+    private int pageOneRound = 0;
     /**
      * This is true only for the first request. Refresh, load-more and every response set it false
      * before the next call.
@@ -362,12 +363,16 @@ public class HistoryDealListActivity extends BaseActivity {
         map.put("filter", filter);
         map.put("community_id", community_id);
         map.put("community_name", community_name);
+        final int requestPage = page;
+        final int requestRound = page == 1 ? ++pageOneRound : pageOneRound;
         HttpServer.getInstance().add(BaseActivity.baseActivity, request, map, (what, jsonObjectResponse) -> {
+            if (requestRound != pageOneRound) {
+                if (refresh != null) refresh.finishLoadMore();
+                return;
+            }
             isLoading = false;
             isUsedList = false;
-            // page is read when the response arrives, not when the request was sent. A page change
-            // in between decides whether the list is cleared or appended to.
-            if (page == 1) {
+            if (requestPage == 1) {
                 if (refresh != null) refresh.finishRefresh();
                 beanList.clear();
                 noMorePages = false;
@@ -381,7 +386,7 @@ public class HistoryDealListActivity extends BaseActivity {
             if ((object = isErrcode("查成交列表接口", what, jsonObjectResponse.get())) != null && object instanceof JSONObject) {
                 JSONObject json = (JSONObject) object;
                 needLogin = mJSONString(json, "need_login");
-                if (page == 1) {
+                if (requestPage == 1) {
                     // Header info is read only on page 1, and later pages leave it as is.
                     // community_id is replaced by the server's id, and follow, details and action
                     // reports then use that value.
@@ -566,7 +571,7 @@ public class HistoryDealListActivity extends BaseActivity {
                 loadMore(array, beanList, refresh);
             }
             int mItemCount = beanList.size();
-            if (page == 1) {
+            if (requestPage == 1) {
                 clinchADealAdapter.notifyDataSetChanged();
             } else {
                 if (addCount > 0) {
