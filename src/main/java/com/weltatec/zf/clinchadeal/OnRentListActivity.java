@@ -105,6 +105,7 @@ public class OnRentListActivity extends BaseActivity {
     private List<RecommendSaleBean> recommendNewtBeanList = new ArrayList<>();
     private int page = 1;
     private boolean isLoading = false;
+    private int pageOneRound = 0;
     private boolean noMorePages = false;
     private boolean isUsedList = true;
     private int resultCode = 0;
@@ -394,12 +395,20 @@ public class OnRentListActivity extends BaseActivity {
         }
         params.put("filter", paramSb.toString());
         logOutPut("同小区在售房源入参 = " + new Gson().toJson(params));
+        final int requestPage = page;
+        final int requestRound = page == 1 ? ++pageOneRound : pageOneRound;
         HttpServer.getInstance().add(mActivity, jsonObjectRequest, params, (what, response) -> {
+            if (requestRound != pageOneRound) {
+                if (refresh != null) {
+                    refresh.finishLoadMore();
+                }
+                return;
+            }
             isLoading = false;
             isUsedList = false;
             // The first page clears the list before the body is checked, so a failed first request
             // leaves an empty list and shows the no-data view.
-            if (page == 1) {
+            if (requestPage == 1) {
                 recommendNewtBeanList.clear();
                 noMorePages = false;
                 if (refresh != null) {
@@ -416,7 +425,7 @@ public class OnRentListActivity extends BaseActivity {
                 JSONObject jsonData = (JSONObject) data;
                 // The bottom agent bar and follow icon are set from intent extras, not the
                 // response, and only when page 1 succeeds.
-                if (page == 1) {
+                if (requestPage == 1) {
                     setCommunityAndAgentInfo();
                 }
                 JSONArray jsonArray = mJSONArray(jsonData, "list");
@@ -432,7 +441,7 @@ public class OnRentListActivity extends BaseActivity {
                 }
             }
             int size = recommendNewtBeanList.size();
-            if (page == 1) {
+            if (requestPage == 1) {
                 recommendNewAdapter.notifyDataSetChanged();
             } else {
                 if (len > 0) {
