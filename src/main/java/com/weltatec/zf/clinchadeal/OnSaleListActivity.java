@@ -99,6 +99,7 @@ public class OnSaleListActivity extends BaseActivity {
     private List<RecommendSaleBean> recommendNewtBeanList = new ArrayList<>();
     private int page = 1;
     private boolean isLoading = false;
+    private int pageOneRound = 0;
     private boolean noMorePages = false;
     private boolean isUsedList = true;
 
@@ -380,14 +381,20 @@ public class OnSaleListActivity extends BaseActivity {
 
         logOutPut("同小区在售房源入参 = " + new Gson().toJson(params));
 
+        final int requestPage = page;
+        final int requestRound = page == 1 ? ++pageOneRound : pageOneRound;
         HttpServer.getInstance().add(mActivity, request, params, (what, response) -> {
+            if (requestRound != pageOneRound) {
+                if (refresh != null) refresh.finishLoadMore();
+                return;
+            }
             // Both flags are reset before anything else, so a failed response still lets prefetch
             // and later loads continue.
             isLoading = false;
             isUsedList = false;
 
             // Page 1 replaces the list. Any other page ends the load-more and appends.
-            if (page == 1) {
+            if (requestPage == 1) {
                 recommendNewtBeanList.clear();
                 noMorePages = false;
                 if (refresh != null) refresh.finishRefresh();
@@ -404,7 +411,7 @@ public class OnSaleListActivity extends BaseActivity {
                     JSONObject object = (JSONObject) ex;
                     // The header and agent bar are filled from the intent, and only on the first
                     // page.
-                    if (page == 1) setCommunityAndAgentInfo();
+                    if (requestPage == 1) setCommunityAndAgentInfo();
                     JSONArray array = mJSONArray(object, "list");
                     if (array != null) {
                         size = array.length();
@@ -419,7 +426,7 @@ public class OnSaleListActivity extends BaseActivity {
                 }
             }
             int totalSize = recommendNewtBeanList.size();
-            if (page == 1) {
+            if (requestPage == 1) {
                 recommendNewAdapter.notifyDataSetChanged();
             } else {
                 if (size > 0) {
