@@ -562,6 +562,7 @@ public class MainLikeFragment extends Fragment {
     //是否正在加载
     private boolean isLoading = false;
     private boolean noMorePages = false;
+    private int pageOneRound = 0;
     private String cityId = "";
     private void initLike() {
         // TreeMap sends the parameters in key order.
@@ -577,12 +578,18 @@ public class MainLikeFragment extends Fragment {
         map.put("page", page);
         // The mixed list sends no house_type.
         if (moreButton != 0) map.put("house_type", moreButton);
+        final int requestPage = page;
+        final int requestRound = page == 1 ? ++pageOneRound : pageOneRound;
         HttpServer.getInstance().add(mainActivity, request, map, (what, response) -> {
+            if (requestRound != pageOneRound) {
+                if (refresh != null) refresh.finishLoadMore();
+                return;
+            }
             isLoading = false;
             if (mainActivity != null) {
                 // Old rows are cleared only when page 1 data arrives, so the list stays filled
                 // during a reload.
-                if (page == 1) {
+                if (requestPage == 1) {
                     recommendSaleBeanList.clear();
                     this.isWaterfallList = 0;
                 }
@@ -632,10 +639,10 @@ public class MainLikeFragment extends Fragment {
                     }
                 }
                 int size = recommendSaleBeanList.size();
-                if (moreButton != 0 && page == 1 && size > 0) {
+                if (moreButton != 0 && requestPage == 1 && size > 0) {
                     recommendAdapter.notifyDataSetChanged();
                 } else if (error_size > 0) {
-                    if (page != 1 && size > error_size) {
+                    if (requestPage != 1 && size > error_size) {
                         // Example: with 30 rows after a 10-row page, the insert starts at
                         // position 20.
                         recommendAdapter.notifyItemRangeInserted(oldSize, size - oldSize);
