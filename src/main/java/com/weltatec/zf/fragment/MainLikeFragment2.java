@@ -80,6 +80,7 @@ public class MainLikeFragment2 extends Fragment {
     private int page = 1;
     private boolean isLoading = false;
     private boolean noMorePages = false;
+    private int pageOneRound = 0;
     private BaseActivity mainActivity;
     private String cityId = "";
     private RefreshLayout refresh;
@@ -557,9 +558,16 @@ public class MainLikeFragment2 extends Fragment {
             map.put( "house_type", moreButton);
         }
 
+        final int requestPage = page;
+        final int requestRound = page == 1 ? ++pageOneRound : pageOneRound;
         HttpServer.getInstance().add(mainActivity, request, map, (what, response) -> {
-            // isLoading is cleared before any early return, so a detached or failed response never
-            // blocks later paging.
+            // A reply sent before the latest page-1 request is dropped.
+            if (requestRound != pageOneRound) {
+                if (refresh != null) refresh.finishLoadMore();
+                return;
+            }
+            // isLoading is cleared before any other early return, so a detached or failed response
+            // never blocks later paging.
             isLoading = false;
             // Without a host activity the response is dropped and no views are touched.
             if (mainActivity == null) {
@@ -568,7 +576,7 @@ public class MainLikeFragment2 extends Fragment {
             }
             // Page 1 replaces the list and later pages append. The clear happens before parsing,
             // so an error on page 1 leaves the list empty.
-            if (page == 1) {
+            if (requestPage == 1) {
                 recommendSaleBeanList.clear();//清空list
                 isWaterfallList = 0;
             }
@@ -610,10 +618,10 @@ public class MainLikeFragment2 extends Fragment {
             }
             //局部刷新
             int itemCount = recommendSaleBeanList.size();
-            if (moreButton != 0 && page == 1 && itemCount > 0) {
+            if (moreButton != 0 && requestPage == 1 && itemCount > 0) {
                 recommendAdapter.notifyDataSetChanged();
             } else {
-                if (page != 1 && itemCountMore > 0 && itemCount > itemCountMore) {
+                if (requestPage != 1 && itemCountMore > 0 && itemCount > itemCountMore) {
                     recommendAdapter.notifyItemRangeInserted(oldSize, itemCount - oldSize);
                 } else {
                     recommendAdapter.notifyDataSetChanged();
