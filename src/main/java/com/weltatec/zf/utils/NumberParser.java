@@ -1,5 +1,7 @@
 package com.weltatec.zf.utils;
 
+import android.text.TextUtils;
+
 /**
  * 服务端数字字段解析：空值或不是数字时返回 0
  */
@@ -14,6 +16,12 @@ public class NumberParser {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** A typed range whose two bounds are both given and whose lower bound is the greater. */
+    public static boolean isInvertedRange(CharSequence min, CharSequence max) {
+        return !TextUtils.isEmpty(min) && !TextUtils.isEmpty(max)
+                && parseInteger(min.toString()) > parseInteger(max.toString());
     }
 
     public static float parseFloat(String value) {

@@ -736,8 +736,7 @@ public class CommunitFilterView extends RelativeLayout {
             // getHouseTypeSelectParam.
             String minText = mEditMinHouseType.getText().toString();
             String maxText = mEditMaxHouseType.getText().toString();
-            if (mHouseTypeSelectListTemp.size() == 0 && !TextUtils.isEmpty(minText) && !TextUtils.isEmpty(maxText)
-                    && NumberParser.parseInteger(minText) > NumberParser.parseInteger(maxText)) {
+            if (mHouseTypeSelectListTemp.size() == 0 && NumberParser.isInvertedRange(minText, maxText)) {
                 baseActivity.t("最少房龄不能大于最多户型");
                 return;
             }
@@ -2020,8 +2019,7 @@ public class CommunitFilterView extends RelativeLayout {
         if (mMoreTypeSelectListTemp.size() + mMoreFeatureSelectListTemp.size() + mMoreFloorSelectListTemp.size()
                 + mMoreOrientationSelectListTemp.size() + mMoreFitmentSelectListTemp.size()
                 + mMoreHouseAgeSelectListTemp.size() == 0
-                && !TextUtils.isEmpty(minText) && !TextUtils.isEmpty(maxText)
-                && NumberParser.parseInteger(minText) > NumberParser.parseInteger(maxText)) {
+                && NumberParser.isInvertedRange(minText, maxText)) {
             baseActivity.t("最小面积不能大于最大面积");
             return;
         }

@@ -530,7 +530,8 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
         // shown, nothing is committed, the title is left as it was, the panel stays open and the
         // listener is not called. Example: only "2000" typed gives "2000元以上".
         mTextConfirmRental.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(mRentalSelectIdTemp) && isInvalidRange(mEditLowPrice, mEditHighPrice)) {
+            if (TextUtils.isEmpty(mRentalSelectIdTemp)
+                    && NumberParser.isInvertedRange(mEditLowPrice.getText(), mEditHighPrice.getText())) {
                 baseActivity.t("最低价格不能高于最高价格");
                 return;
             }
@@ -595,7 +596,8 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
         // Tags win over the typed range. One tag shows its title, and more show a count: two tags
         // give "户型(2)". A typed range with min above max stops here with a message.
         mTextConfirmType.setOnClickListener(v -> {
-            if (mHouseTypeSelectListTemp.isEmpty() && isInvalidRange(mEditMinHouseType, mEditMaxHouseType)) {
+            if (mHouseTypeSelectListTemp.isEmpty()
+                    && NumberParser.isInvertedRange(mEditMinHouseType.getText(), mEditMaxHouseType.getText())) {
                 baseActivity.t("最少户型不能大于最多户型");
                 return;
             }
@@ -664,7 +666,8 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
         });
         // This uses the same rules as house type, with "㎡" units and the count form "面积(n)".
         mTextConfirmMJ.setOnClickListener(v -> {
-            if (mMJSelectListTemp.isEmpty() && isInvalidRange(mEditMinMJ, mEditMaxMJ)) {
+            if (mMJSelectListTemp.isEmpty()
+                    && NumberParser.isInvertedRange(mEditMinMJ.getText(), mEditMaxMJ.getText())) {
                 baseActivity.t("最小面积不能大于最大面积");
                 return;
             }
@@ -1494,13 +1497,6 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
         MJAdapter.notifyDataSetChanged();
     }
 
-    private boolean isInvalidRange(EditText minEdit, EditText maxEdit) {
-        String min = minEdit.getText().toString();
-        String max = maxEdit.getText().toString();
-        return !TextUtils.isEmpty(min) && !TextUtils.isEmpty(max)
-                && NumberParser.parseInteger(min) > NumberParser.parseInteger(max);
-    }
-
     private void clearMoreAreaSelect() {
         // The "7" badge and the area tags are cleared together, so the badge cannot show tags that
         // the typed range has replaced.
@@ -1731,7 +1727,7 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
         int otherTempSize = mMoreTypeSelectListTemp.size() + mMoreFeatureSelectListTemp.size()
                 + mMoreFloorSelectListTemp.size() + mMoreOrientationSelectListTemp.size()
                 + mMoreFitmentSelectListTemp.size() + mMoreHouseAgeSelectListTemp.size();
-        if (otherTempSize == 0 && isInvalidRange(mEditMinArea, mEditMaxArea)) {
+        if (otherTempSize == 0 && NumberParser.isInvertedRange(mEditMinArea.getText(), mEditMaxArea.getText())) {
             baseActivity.t("最小面积不能大于最大面积");
             return;
         }

@@ -590,7 +590,8 @@ public class DealHouseFilterView extends RelativeLayout {
             // The chosen preset and the typed min/max are committed together. A non-empty
             // mRentalSelectId takes priority over the typed values in the title and in
             // getRentalSelectParam.
-            if (TextUtils.isEmpty(mRentalSelectIdTemp) && isInvalidRange(mEditLowPrice, mEditHighPrice)) {
+            if (TextUtils.isEmpty(mRentalSelectIdTemp)
+                    && NumberParser.isInvertedRange(mEditLowPrice.getText(), mEditHighPrice.getText())) {
                 baseActivity.showToast("最低价格不能高于最高价格");
                 return;
             }
@@ -666,7 +667,8 @@ public class DealHouseFilterView extends RelativeLayout {
         // Commits the temp chips and reads the typed range. No chips gives a range title ("2-4室",
         // "2室以上", "4室以下" or the default "户型"). One chip gives its title. Several give "户型(N)".
         mTextConfirmType.setOnClickListener(v -> {
-            if (mHouseTypeSelectListTemp.isEmpty() && isInvalidRange(mEditMinHouseType, mEditMaxHouseType)) {
+            if (mHouseTypeSelectListTemp.isEmpty()
+                    && NumberParser.isInvertedRange(mEditMinHouseType.getText(), mEditMaxHouseType.getText())) {
                 baseActivity.showToast("最少户型不能大于最多户型");
                 return;
             }
@@ -745,7 +747,8 @@ public class DealHouseFilterView extends RelativeLayout {
         // Same commit-and-title rules as house type, in ㎡, with the default title "面积". Example:
         // chips ["a1","a2"] give "面积(2)".
         mTextConfirmMJ.setOnClickListener(v -> {
-            if (mMJSelectListTemp.isEmpty() && isInvalidRange(mEditMinMJ, mEditMaxMJ)) {
+            if (mMJSelectListTemp.isEmpty()
+                    && NumberParser.isInvertedRange(mEditMinMJ.getText(), mEditMaxMJ.getText())) {
                 baseActivity.showToast("最小面积不能大于最大面积");
                 return;
             }
@@ -1526,13 +1529,6 @@ public class DealHouseFilterView extends RelativeLayout {
         MJAdapter.notifyDataSetChanged();
     }
 
-    private boolean isInvalidRange(EditText minEdit, EditText maxEdit) {
-        String min = minEdit.getText().toString();
-        String max = maxEdit.getText().toString();
-        return !TextUtils.isEmpty(min) && !TextUtils.isEmpty(max)
-                && NumberParser.parseInteger(min) > NumberParser.parseInteger(max);
-    }
-
     private void clearMoreAreaSelect() {
         for (int i = 0; i < mMoreFilterTypeList.size(); i++) {
             if (TextUtils.equals(mMoreFilterTypeList.get(i).getId(), "7")) {
@@ -1762,7 +1758,7 @@ public class DealHouseFilterView extends RelativeLayout {
         int otherTempSize = mMoreTypeSelectListTemp.size() + mMoreFeatureSelectListTemp.size()
                 + mMoreFloorSelectListTemp.size() + mMoreOrientationSelectListTemp.size()
                 + mMoreFitmentSelectListTemp.size() + mMoreHouseAgeSelectListTemp.size();
-        if (otherTempSize == 0 && isInvalidRange(mEditMinArea, mEditMaxArea)) {
+        if (otherTempSize == 0 && NumberParser.isInvertedRange(mEditMinArea.getText(), mEditMaxArea.getText())) {
             baseActivity.showToast("最小面积不能大于最大面积");
             return;
         }

@@ -691,7 +691,7 @@ public class NewHouseFilterView extends RelativeLayout {
         mTextConfirmRental.setOnClickListener(v ->
         {
             if (TextUtils.isEmpty(houseTypeSelectTemp == 1 ? mTotalPriceSelectIdTemp : mAveragePriceSelectIdTemp)
-                    && isInvalidRange(mEditLowPrice, mEditHighPrice))
+                    && NumberParser.isInvertedRange(mEditLowPrice.getText(), mEditHighPrice.getText()))
             {
                 baseActivity.t("最低价格不能高于最高价格");
                 return;
@@ -837,7 +837,8 @@ public class NewHouseFilterView extends RelativeLayout {
 
         mTextConfirmType.setOnClickListener(v ->
         {
-            if (mHouseTypeSelectListTemp.isEmpty() && isInvalidRange(mEditMinHouseType, mEditMaxHouseType))
+            if (mHouseTypeSelectListTemp.isEmpty()
+                    && NumberParser.isInvertedRange(mEditMinHouseType.getText(), mEditMaxHouseType.getText()))
             {
                 baseActivity.t("最少户型不能大于最多户型");
                 return;
@@ -1286,14 +1287,6 @@ public class NewHouseFilterView extends RelativeLayout {
         mTotalPriceSelectIdTemp = "";
         totalPriceAdapter.setList(mTotalPriceList, "", 1);
         totalPriceAdapter.notifyDataSetChanged();
-    }
-
-    private boolean isInvalidRange(EditText minEdit, EditText maxEdit)
-    {
-        String min = minEdit.getText().toString();
-        String max = maxEdit.getText().toString();
-        return !TextUtils.isEmpty(min) && !TextUtils.isEmpty(max)
-                && NumberParser.parseInteger(min) > NumberParser.parseInteger(max);
     }
 
     private void clearHouseSelect()
@@ -3329,7 +3322,7 @@ public class NewHouseFilterView extends RelativeLayout {
         int otherTempSize = mMoreTypeSelectListTemp.size() + mMoreFeatureSelectListTemp.size()
                 + mMoreFloorSelectListTemp.size() + mMoreOrientationSelectListTemp.size()
                 + mMoreFitmentSelectListTemp.size() + mMoreHouseAgeSelectListTemp.size();
-        if (otherTempSize == 0 && isInvalidRange(mEditMinArea, mEditMaxArea))
+        if (otherTempSize == 0 && NumberParser.isInvertedRange(mEditMinArea.getText(), mEditMaxArea.getText()))
         {
             baseActivity.t("最小面积不能大于最大面积");
             return;

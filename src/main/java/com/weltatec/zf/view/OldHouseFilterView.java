@@ -642,8 +642,7 @@ public class OldHouseFilterView extends RelativeLayout {
         mTextConfirmType.setOnClickListener(v -> {
             String minTypeText = mEditMinHouseType.getText().toString();
             String maxTypeText = mEditMaxHouseType.getText().toString();
-            if (mHouseTypeSelectListTemp.size() == 0 && !TextUtils.isEmpty(minTypeText) && !TextUtils.isEmpty(maxTypeText)
-                    && NumberParser.parseInteger(minTypeText) > NumberParser.parseInteger(maxTypeText)) {
+            if (mHouseTypeSelectListTemp.size() == 0 && NumberParser.isInvertedRange(minTypeText, maxTypeText)) {
                 baseActivity.t("最少户型不能大于最多户型");
                 return;
             }
@@ -1707,8 +1706,7 @@ public class OldHouseFilterView extends RelativeLayout {
         if (mMoreTypeSelectListTemp.size() + mMoreFeatureSelectListTemp.size() + mMoreFloorSelectListTemp.size()
                 + mMoreOrientationSelectListTemp.size() + mMoreFitmentSelectListTemp.size()
                 + mMoreHouseAgeSelectListTemp.size() == 0
-                && !TextUtils.isEmpty(minAreaText) && !TextUtils.isEmpty(maxAreaText)
-                && NumberParser.parseInteger(minAreaText) > NumberParser.parseInteger(maxAreaText)) {
+                && NumberParser.isInvertedRange(minAreaText, maxAreaText)) {
             baseActivity.t("最小面积不能大于最大面积");
             return;
         }

@@ -528,7 +528,8 @@ public class OldHouseOnSaleFilterView extends RelativeLayout {
         // "100-300元"; only "100" gives "100元以上"; only "300" gives "300元以下". A preset shows its
         // title.
         mTextConfirmRental.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(mRentalSelectIdTemp) && isInvalidRange(mEditLowPrice, mEditHighPrice)) {
+            if (TextUtils.isEmpty(mRentalSelectIdTemp)
+                    && NumberParser.isInvertedRange(mEditLowPrice.getText(), mEditHighPrice.getText())) {
                 baseActivity.t("最低价格不能高于最高价格");
                 return;
             }
@@ -597,7 +598,8 @@ public class OldHouseOnSaleFilterView extends RelativeLayout {
         // two chips give "户型(2)". With no chips, the bounds work like price, for example "2" and
         // "4" give "2-4室".
         mTextConfirmType.setOnClickListener(v -> {
-            if (mHouseTypeSelectListTemp.isEmpty() && isInvalidRange(mEditMinHouseType, mEditMaxHouseType)) {
+            if (mHouseTypeSelectListTemp.isEmpty()
+                    && NumberParser.isInvertedRange(mEditMinHouseType.getText(), mEditMaxHouseType.getText())) {
                 baseActivity.t("最少户型不能大于最多户型");
                 return;
             }
@@ -1325,12 +1327,6 @@ public class OldHouseOnSaleFilterView extends RelativeLayout {
         houseTypeAdapter.notifyDataSetChanged();
     }
 
-    private boolean isInvalidRange(EditText minEdit, EditText maxEdit) {
-        String min = minEdit.getText().toString();
-        String max = maxEdit.getText().toString();
-        return !TextUtils.isEmpty(min) && !TextUtils.isEmpty(max)
-                && NumberParser.parseInteger(min) > NumberParser.parseInteger(max);
-    }
 
     /**
      * Clears badge "7" and every area chip in temp, so a typed range replaces any chip selection.
@@ -1607,7 +1603,7 @@ public class OldHouseOnSaleFilterView extends RelativeLayout {
         int otherTempSize = mMoreTypeSelectListTemp.size() + mMoreFeatureSelectListTemp.size()
                 + mMoreFloorSelectListTemp.size() + mMoreOrientationSelectListTemp.size()
                 + mMoreFitmentSelectListTemp.size() + mMoreHouseAgeSelectListTemp.size();
-        if (otherTempSize == 0 && isInvalidRange(mEditMinArea, mEditMaxArea)) {
+        if (otherTempSize == 0 && NumberParser.isInvertedRange(mEditMinArea.getText(), mEditMaxArea.getText())) {
             baseActivity.t("最小面积不能大于最大面积");
             return;
         }

@@ -591,8 +591,7 @@ public class RentHouseFilterView extends RelativeLayout {
         mTextConfirmRental.setOnClickListener(v -> {
             String lowText = mEditLowPrice.getText().toString();
             String highText = mEditHighPrice.getText().toString();
-            if (TextUtils.isEmpty(mRentalSelectIdTemp) && !TextUtils.isEmpty(lowText) && !TextUtils.isEmpty(highText)
-                    && NumberParser.parseInteger(lowText) > NumberParser.parseInteger(highText)) {
+            if (TextUtils.isEmpty(mRentalSelectIdTemp) && NumberParser.isInvertedRange(lowText, highText)) {
                 baseActivity.t("最低租金不能高于最高租金");
                 return;
             }
@@ -750,8 +749,7 @@ public class RentHouseFilterView extends RelativeLayout {
             String minTypeText = mEditMinHouseType.getText().toString();
             String maxTypeText = mEditMaxHouseType.getText().toString();
             if (houseTypeSelectTemp != 0 && mHouseTypeSelectListTemp.size() == 0
-                    && !TextUtils.isEmpty(minTypeText) && !TextUtils.isEmpty(maxTypeText)
-                    && NumberParser.parseInteger(minTypeText) > NumberParser.parseInteger(maxTypeText)) {
+                    && NumberParser.isInvertedRange(minTypeText, maxTypeText)) {
                 baseActivity.t("最少户型不能大于最多户型");
                 return;
             }
