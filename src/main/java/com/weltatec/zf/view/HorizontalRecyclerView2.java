@@ -33,6 +33,23 @@ public class HorizontalRecyclerView2 extends RecyclerView {
                 // before the direction is known.
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
+            default:
+                followGesture(ev);
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        // When this view handles the gesture itself, later events do not pass through
+        // onInterceptTouchEvent, so the direction is settled here as well.
+        followGesture(e);
+        return super.onTouchEvent(e);
+    }
+
+    /** Settles the gesture's owner on a move and hands it back when the gesture ends. */
+    private void followGesture(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
                 float distanceX = Math.abs(ev.getX() - startX);
                 float distanceY = Math.abs(ev.getY() - startY);
@@ -55,32 +72,6 @@ public class HorizontalRecyclerView2 extends RecyclerView {
                 getParent().requestDisallowInterceptTouchEvent(false);
                 break;
         }
-        return super.onInterceptTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent e) {
-        // When this view handles the gesture itself, later events do not pass through
-        // onInterceptTouchEvent, so the direction is settled here as well.
-        switch (e.getActionMasked()) {
-            case MotionEvent.ACTION_MOVE:
-                float distanceX = Math.abs(e.getX() - startX);
-                float distanceY = Math.abs(e.getY() - startY);
-                if (distanceX > distanceY && distanceX > 10) {
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                    isScrolling = true;
-                } else if (distanceY > distanceX && distanceY > 10) {
-                    getParent().requestDisallowInterceptTouchEvent(false);
-                    isScrolling = false;
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                isScrolling = false;
-                getParent().requestDisallowInterceptTouchEvent(false);
-                break;
-        }
-        return super.onTouchEvent(e);
     }
 
 }
