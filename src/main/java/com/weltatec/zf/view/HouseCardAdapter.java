@@ -512,19 +512,7 @@ public class HouseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.mTextNotFirstHouse.setBackgroundResource(R.drawable.grey_all_4_2);
             boldPaint.setStyle(Paint.Style.FILL);
             viewHolder.mEditSinglePrice.setText(first_budget_price);
-            if (TextUtils.isEmpty(first_budget_price)) {
-                viewHolder.mTextSinglePriceTips.setText("");
-                viewHolder.mTextSinglePriceTips.setVisibility(View.GONE);
-            } else {
-                String startPrice = "按首付" + getRate(first_rate) + "比例计算，您的购房总价为";
-                String endPrice = DataUtil.divide(first_budget_price, first_rate, 2);
-                SpanUtil.create()
-                        .addSection(startPrice)
-                        .addForeColorSection(RangeCalculator.calculateRange(Double.parseDouble(endPrice)),
-                                0xFF3072F6)
-                        .showIn(viewHolder.mTextSinglePriceTips);
-                viewHolder.mTextSinglePriceTips.setVisibility(View.VISIBLE);
-            }
+            showPriceTip(viewHolder.mTextSinglePriceTips, first_budget_price, first_rate);
         } else if (TextUtils.equals(budget_type, "2")) {//2 非首套
             viewHolder.mTextFirstHouse.setTextColor(ContextCompat.getColor(context, R.color.m1A202A));
             viewHolder.mTextFirstHouse.setBackgroundResource(R.drawable.grey_all_4_2);
@@ -534,19 +522,7 @@ public class HouseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             boldPaint.setStyle(Paint.Style.FILL_AND_STROKE);
             boldPaint.setStrokeWidth(1.2f);
             viewHolder.mEditSinglePrice.setText(first_budget_price);
-            if (TextUtils.isEmpty(first_budget_price)) {
-                viewHolder.mTextSinglePriceTips.setText("");
-                viewHolder.mTextSinglePriceTips.setVisibility(View.GONE);
-            } else {
-                String startPrice = "按首付" + getRate(second_rate) + "比例计算，您的购房总价为";
-                String endPrice = DataUtil.divide(first_budget_price, second_rate, 2);
-                SpanUtil.create()
-                        .addSection(startPrice)
-                        .addForeColorSection(RangeCalculator.calculateRange(Double.parseDouble(endPrice)),
-                                0xFF3072F6)
-                        .showIn(viewHolder.mTextSinglePriceTips);
-                viewHolder.mTextSinglePriceTips.setVisibility(View.VISIBLE);
-            }
+            showPriceTip(viewHolder.mTextSinglePriceTips, first_budget_price, second_rate);
         } else {
             viewHolder.mTextFirstHouse.setTextColor(ContextCompat.getColor(context, R.color.m1A202A));
             viewHolder.mTextFirstHouse.setBackgroundResource(R.drawable.grey_all_4_2);
@@ -558,6 +534,23 @@ public class HouseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.mTextSinglePriceTips.setText("");
             viewHolder.mTextSinglePriceTips.setVisibility(View.GONE);
         }
+    }
+
+    /** Shows the total price that the saved price and the down-payment rate give; no price hides the tip. */
+    private void showPriceTip(TextView tips, String price, String rate) {
+        if (TextUtils.isEmpty(price)) {
+            tips.setText("");
+            tips.setVisibility(View.GONE);
+            return;
+        }
+        String startPrice = "按首付" + getRate(rate) + "比例计算，您的购房总价为";
+        String endPrice = DataUtil.divide(price, rate, 2);
+        SpanUtil.create()
+                .addSection(startPrice)
+                .addForeColorSection(RangeCalculator.calculateRange(Double.parseDouble(endPrice)),
+                        0xFF3072F6)
+                .showIn(tips);
+        tips.setVisibility(View.VISIBLE);
     }
 
     /**
