@@ -215,6 +215,7 @@ public class SearchAndScreenTowView extends RelativeLayout {
     private List<String> latList = new ArrayList<>();//区域 地图
     private List<String> lngList = new ArrayList<>();//区域 地图
     private List<String> listTab = new ArrayList<>();//菜单 标题
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     /**
      * Inflates the layout and wires listeners. baseActivity, the arrow drawables and the tab setup
@@ -499,7 +500,10 @@ public class SearchAndScreenTowView extends RelativeLayout {
         // Rebuilding from the list resets every title to its default label and plain style,
         // discarding titles set by restore().
         xqTab.removeAllTabs();//重置
-        xqTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            xqTab.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 View customView = tab.getCustomView();
@@ -563,7 +567,8 @@ public class SearchAndScreenTowView extends RelativeLayout {
                     }
                 }
             }
-        });
+        };
+        xqTab.addOnTabSelectedListener(tabSelectedListener);
         for (int i = 0; i < list.size(); i++) {
             TabLayout.Tab tab = xqTab.newTab();
             @SuppressLint("InflateParams") View inflate = LayoutInflater.from(context).inflate(R.layout.screen_tab, null);
@@ -1758,7 +1763,9 @@ public class SearchAndScreenTowView extends RelativeLayout {
                 textListSubway.clear();
                 valueListSubway.clear();
                 areaIdSubway = "";
+                areaIdSubwayPosition = "";
                 communityIdSubway = "";
+                doubleList.clear();
                 for (int i = 0; i < textList.size(); i++) {
                     String s = textList.get(i);
                     if (!s.equals("不限")) {
@@ -2936,6 +2943,8 @@ public class SearchAndScreenTowView extends RelativeLayout {
                         } else {//不是地铁
                             valueList.clear();
                             textList.clear();
+                            latList.clear();
+                            lngList.clear();
                             areaId = bean.getId();
                             areaAdapter.setPos(areaId);
                             communityAdapter.setStringList(valueList);//刷新
@@ -3000,8 +3009,8 @@ public class SearchAndScreenTowView extends RelativeLayout {
                                 } else if (textList.contains("不限")) {
                                     valueList.remove("0");
                                     textList.remove("不限");
-                                    latList.remove(lat);
-                                    lngList.remove(lng);
+                                    latList.remove("0");
+                                    lngList.remove("0");
                                 }
                                 valueList.add(id);
                                 textList.add(title);
@@ -3349,8 +3358,8 @@ public class SearchAndScreenTowView extends RelativeLayout {
             significance = "室";
             title = "户型";
         }
-        // External restore of the room filter, building the chip form of rangeModel in the same
-        // way as initDetermine.
+        // External restore of the room filter, building the chip form of rangeModel (levelKyStr
+        // for 小区) in the same way as initDetermine.
         valueListHouseType.clear();
         valueDListHouseType.clear();
         valueDListHouseTypePosition.clear();
@@ -3449,11 +3458,15 @@ public class SearchAndScreenTowView extends RelativeLayout {
                 usedModelAdapter.setIsChck(sharedRentList);
             }
         }
-        rangeModel = stringBuilder.toString();
-        // Finds the 户型 tab; index 1 is used when no tab has that title.
+        if (textType.equals("小区")) {//小区
+            levelKyStr = stringBuilder.toString();
+        } else {
+            rangeModel = stringBuilder.toString();
+        }
+        // Finds the 户型 or 房龄 tab; index 1 is used when no tab has that title.
         int position = 1;//默认 户型 下标
         for (int i = 0; i < listTab.size(); i++) {
-            if (TextUtils.equals(listTab.get(i), "户型")) {
+            if (TextUtils.equals(listTab.get(i), "户型") || TextUtils.equals(listTab.get(i), "房龄")) {
                 position = i;
                 break;
             }
