@@ -66,7 +66,10 @@ public class SeekRangeBar extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // The nearer thumb is taken.
-                dragging = Math.abs(pos - low) <= Math.abs(pos - high) ? 1 : 2;
+                float toLow = Math.abs(pos - low);
+                float toHigh = Math.abs(pos - high);
+                // On a tie the thumb that can move towards the touch is taken.
+                dragging = toLow < toHigh || (toLow == toHigh && (pos < high || high == 1f)) ? 1 : 2;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_UP:
