@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.weltatec.zf.R;
@@ -27,7 +26,7 @@ public class TitleSearchView extends LinearLayout {
     private TextView title;
     private TextView right;
     private ImageView empty;
-    private RelativeLayout barBj;
+    private LinearLayout barBj;
     private EditText searchMainEt;
     private LinearLayout searchBjLayout;
 
@@ -88,20 +87,19 @@ public class TitleSearchView extends LinearLayout {
      * @param context
      */
     public TitleSearchView(Context context) {
-        // Only the three-argument constructor inflates the layout. After this one or the
-        // two-argument one every view field is null, and every setter except setSearchHint throws
-        // NullPointerException.
+        // The two- and three-argument constructors inflate the layout. After this one every view
+        // field is null, and every setter except setSearchHint throws NullPointerException.
         super(context, null);
     }
 
     /**
-     * 此构造不加载布局
+     * 此构造加载布局
      *
      * @param context
      * @param attrs
      */
     public TitleSearchView(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     /**
@@ -131,7 +129,7 @@ public class TitleSearchView extends LinearLayout {
         searchMainEt = (EditText) inflate.findViewById(R.id.search_main_et);//筛选查询输入框
         empty = (ImageView) inflate.findViewById(R.id.empty_search_main);//搜索右边清空键
         right = (TextView) inflate.findViewById(R.id.right_text);
-        barBj = (RelativeLayout) inflate.findViewById(R.id.search_layout);
+        barBj = (LinearLayout) inflate.findViewById(R.id.search_layout);
         searchBjLayout = (LinearLayout) inflate.findViewById(R.id.search_bj_layout);
 
 
