@@ -40,6 +40,7 @@ public class TitleThreeView extends RelativeLayout {
         share.setImageResource(R.mipmap.icon_share_new_black);
         collection.setVisibility(GONE);
         back.setImageResource(R.mipmap.icon_back_black);
+        contrastClick.setImageResource(R.mipmap.icon_compare_black);
         mTextTitle.setVisibility(View.VISIBLE);
         barBj.setBackgroundResource(R.color.white);
         // The status bar call targets the static BaseActivity.baseActivity, not this view's own
@@ -65,7 +66,7 @@ public class TitleThreeView extends RelativeLayout {
 
     /**
      * Unlike setBlackBackground, this keeps the collection icon visible (unselected) and also
-     * swaps the compare and message icons.
+     * swaps the message icon.
      */
     public void setBlackBackgroundDetails(String is) {
         share.setImageResource(R.mipmap.icon_share_new_black);
