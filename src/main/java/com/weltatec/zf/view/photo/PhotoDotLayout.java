@@ -193,10 +193,11 @@ public class PhotoDotLayout extends FrameLayout implements View.OnClickListener,
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
 
-        // Restores the matrix saved by the last addIcon, so the view keeps the zoom and pan from
-        // when the marker was added.
+        // Restores the matrix saved by the last addIcon once, so adding a marker keeps the zoom
+        // and pan.
         if (photoViewMatrix != null) {
             photoView.setDisplayMatrix(photoViewMatrix);
+            photoViewMatrix = null;
         }
     }
 
@@ -239,7 +240,7 @@ public class PhotoDotLayout extends FrameLayout implements View.OnClickListener,
     }
 
     /**
-     * Removes the marker views and empties the list. The saved matrix is kept.
+     * Removes the marker views and empties the list.
      */
     public void removeAllIcon() {
         if (null != iconList && iconList.size() > 0) {
