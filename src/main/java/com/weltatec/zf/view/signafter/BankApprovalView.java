@@ -174,6 +174,7 @@ public class BankApprovalView extends LinearLayout {
 
             mViewDouble.setVisibility(VISIBLE);
             mLLoanLayout.setVisibility(VISIBLE);
+            mTextLoanTitle.setVisibility(VISIBLE);
             mLLBusinessLayout.setVisibility(VISIBLE);
 
         } else if (infoLoanList.size() == 0 && infoBusinessList.size() == 0) {
