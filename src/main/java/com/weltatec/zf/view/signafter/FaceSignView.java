@@ -178,6 +178,7 @@ public class FaceSignView extends LinearLayout {
             //公积金、商贷 均有数据
             mTextLoanTitle.setText("公积金面签");
             mTextBusinessTitle.setText("商贷面签");
+            mTextLoanTitle.setVisibility(VISIBLE);
             childLoanAdapter.setList(loanDatas);
             childLoanAdapter.notifyDataSetChanged();
 
