@@ -2,6 +2,7 @@ package com.weltatec.zf.web;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
@@ -438,6 +439,7 @@ public class H5Activity extends BaseActivity {
         if (TextUtils.isEmpty(houseTitle)) {
             houseTitle = "电子合同";
         }
+        String downloadUrl = pdfUrl;
         canceller = Kalle.Download.get(pdfUrl).directory(SDCardUtil.getDataFilePath(this, "pdf")).fileName(houseTitle+".pdf").policy(new Download.Policy() {
             @Override
             public boolean allowDownload(int i, Headers headers) {
@@ -482,7 +484,10 @@ public class H5Activity extends BaseActivity {
 
             @Override
             public void onException(Exception e) {
-                // 下载失败。
+                // 下载失败。302 转到新地址时，这次下载被拒，由新地址的下载回调。
+                if (TextUtils.equals(downloadUrl, pdfUrl)) {
+                    t("文件下载失败，请稍后重试");
+                }
             }
 
             @Override
@@ -695,8 +700,13 @@ public class H5Activity extends BaseActivity {
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            request.grant(request.getResources());
             String origin = request.getOrigin().toString();
+            new AlertDialog.Builder(activity)
+                    .setMessage(origin + " 请求使用摄像头或麦克风")
+                    .setPositiveButton("允许", (dialog, which) -> request.grant(request.getResources()))
+                    .setNegativeButton("拒绝", (dialog, which) -> request.deny())
+                    .setCancelable(false)
+                    .show();
         }
 
         @Override
