@@ -6,11 +6,11 @@ package com.weltatec.zf.websocket;
 public class SocketBean {
 
     /**
-     * Static, so each constructor taking a client or service overwrites the value shared by all
-     * beans. The getters return this shared value, not one tied to the instance.
+     * Set by the constructor taking a client or service. The getters return the value passed to
+     * this instance's constructor.
      */
-    public static JWebSocketClient jwebsocketclient;
-    public static JWebSocketClientService jWebSocketClientService;
+    public JWebSocketClient jwebsocketclient;
+    public JWebSocketClientService jWebSocketClientService;
     private String string;
     /**
      * 0 for raw socket text from MyWsManager, 1 for a WeChat login code from WXEntryActivity.
