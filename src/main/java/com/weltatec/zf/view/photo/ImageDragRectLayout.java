@@ -276,6 +276,7 @@ public class ImageDragRectLayout extends FrameLayout implements View.OnClickList
         // pan.
         if (photoViewMatrix != null) {
             photoView.setDisplayMatrix(photoViewMatrix);
+            photoViewMatrix = null;
         }
     }
 
