@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -90,6 +91,21 @@ public class OrderTest {
         shadowOf(detail).receiveResult(sign.getIntent(), shadowOf(sign).getResultCode(), null);
         AppHost.settle(Duration.ofMillis(600));
         assertEquals("履约中", ((TextView) detail.findViewById(R.id.start_view)).getText().toString());
+    }
+
+    @Test
+    public void sharingAContractWhosePdfFailsToDownloadSaysSo() throws Exception {
+        OrderActivity orders = openOrders("13900009001");
+        list(orders.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.layout_click).performClick();
+        host.follow(host.screens.size() + 1);
+        OrderDetailsActivity detail = (OrderDetailsActivity) host.screens.get(host.screens.size() - 1);
+        list(detail.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.rl_item_layout).performClick();
+        host.follow(host.screens.size() + 1);
+        H5Activity sign = (H5Activity) host.screens.get(host.screens.size() - 1);
+        sign.findViewById(R.id.right_text).performClick();
+        sign.publicPopup.getContentView().findViewById(R.id.item_share_wechat).performClick();
+        AppHost.settle(Duration.ofMillis(1500));
+        assertTrue(ShadowToast.showedCustomToast("文件下载失败，请稍后重试", R.id.toast_text));
     }
 
     private static String get(String url) throws Exception {
