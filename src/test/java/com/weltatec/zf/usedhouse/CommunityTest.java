@@ -19,12 +19,15 @@ import com.google.android.material.tabs.TabLayout;
 import com.weltatec.zf.activity.HouseTowActivityActivity;
 import com.weltatec.zf.activity.district.DistricDetailsActivity;
 import com.weltatec.zf.activity.usedHouse.HomeUsedActivity;
+import com.weltatec.zf.view.SearchAndScreenTowView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** Communities: a community's page opened from a house it holds, and its houses on sale. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,5 +109,40 @@ public class CommunityTest {
         Activity community = Screens.next(host);
         assertTrue(community instanceof DistricDetailsActivity);
         assertEquals("24800", Screens.text(community, R.id.price));
+    }
+
+    /** A subway station confirmed, then a district's area: reopening the region filter and confirming keeps the district. */
+    @Test
+    public void districtAfterASubwayStaysOnReopening() throws Exception {
+        MainActivity main = Accounts.loggedIn(host, "13700137002");
+        Screens.followedCommunities(host, main).findViewById(R.id.main_click).performClick();
+        Activity list = Screens.next(host);
+        SearchAndScreenTowView screen = list.findViewById(R.id.screen);
+        RecyclerView areas = screen.findViewById(R.id.region_a), places = screen.findViewById(R.id.region_b);
+        screen.xqTab.getTabAt(0).select();
+        AppHost.settle(Duration.ofMillis(600));
+        screen.findViewById(R.id.metro_click).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        Screens.tapRow(areas, 1);
+        Screens.tapRow(places, 1);
+        AppHost.settle(Duration.ofMillis(600));
+        screen.findViewById(R.id.item_determine_region).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        screen.xqTab.getTabAt(0).select();
+        AppHost.settle(Duration.ofMillis(600));
+        screen.findViewById(R.id.region_click).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        // 金水区, then its first area, 花园路.
+        Screens.tapRow(areas, 1);
+        Screens.tapRow(places, 1);
+        AppHost.settle(Duration.ofMillis(600));
+        screen.findViewById(R.id.item_determine_region).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        screen.xqTab.getTabAt(0).select();
+        AppHost.settle(Duration.ofMillis(600));
+        screen.findViewById(R.id.item_determine_region).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        // 金水区's communities: 金水花园, 农业路小区 and 经三路家园.
+        assertEquals(3, ((RecyclerView) list.findViewById(R.id.news_recycler)).getAdapter().getItemCount());
     }
 }
