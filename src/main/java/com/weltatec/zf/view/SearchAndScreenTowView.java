@@ -215,7 +215,6 @@ public class SearchAndScreenTowView extends RelativeLayout {
     private List<String> latList = new ArrayList<>();//区域 地图
     private List<String> lngList = new ArrayList<>();//区域 地图
     private List<String> listTab = new ArrayList<>();//菜单 标题
-    private TabLayout.OnTabSelectedListener tabSelectedListener;
 
     /**
      * Inflates the layout and wires listeners. baseActivity, the arrow drawables and the tab setup
@@ -500,10 +499,8 @@ public class SearchAndScreenTowView extends RelativeLayout {
         // Rebuilding from the list resets every title to its default label and plain style,
         // discarding titles set by restore().
         xqTab.removeAllTabs();//重置
-        if (tabSelectedListener != null) {
-            xqTab.removeOnTabSelectedListener(tabSelectedListener);
-        }
-        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
+        xqTab.clearOnTabSelectedListeners();
+        xqTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 View customView = tab.getCustomView();
@@ -567,8 +564,7 @@ public class SearchAndScreenTowView extends RelativeLayout {
                     }
                 }
             }
-        };
-        xqTab.addOnTabSelectedListener(tabSelectedListener);
+        });
         for (int i = 0; i < list.size(); i++) {
             TabLayout.Tab tab = xqTab.newTab();
             @SuppressLint("InflateParams") View inflate = LayoutInflater.from(context).inflate(R.layout.screen_tab, null);
