@@ -118,31 +118,27 @@ public class CommunityTest {
         Screens.followedCommunities(host, main).findViewById(R.id.main_click).performClick();
         Activity list = Screens.next(host);
         SearchAndScreenTowView screen = list.findViewById(R.id.screen);
-        RecyclerView areas = screen.findViewById(R.id.region_a), places = screen.findViewById(R.id.region_b);
-        screen.xqTab.getTabAt(0).select();
-        AppHost.settle(Duration.ofMillis(600));
-        screen.findViewById(R.id.metro_click).performClick();
-        AppHost.settle(Duration.ofMillis(600));
-        Screens.tapRow(areas, 1);
-        Screens.tapRow(places, 1);
-        AppHost.settle(Duration.ofMillis(600));
-        screen.findViewById(R.id.item_determine_region).performClick();
-        AppHost.settle(Duration.ofMillis(600));
-        screen.xqTab.getTabAt(0).select();
-        AppHost.settle(Duration.ofMillis(600));
-        screen.findViewById(R.id.region_click).performClick();
-        AppHost.settle(Duration.ofMillis(600));
+        confirmPlace(screen, R.id.metro_click);
         // 金水区, then its first area, 花园路.
-        Screens.tapRow(areas, 1);
-        Screens.tapRow(places, 1);
-        AppHost.settle(Duration.ofMillis(600));
-        screen.findViewById(R.id.item_determine_region).performClick();
-        AppHost.settle(Duration.ofMillis(600));
+        confirmPlace(screen, R.id.region_click);
         screen.xqTab.getTabAt(0).select();
         AppHost.settle(Duration.ofMillis(600));
         screen.findViewById(R.id.item_determine_region).performClick();
         AppHost.settle(Duration.ofMillis(600));
         // 金水区's communities: 金水花园, 农业路小区 and 经三路家园.
         assertEquals(3, ((RecyclerView) list.findViewById(R.id.news_recycler)).getAdapter().getItemCount());
+    }
+
+    /** Opens the region filter in the mode given, taps row 1 of both lists and confirms. */
+    private static void confirmPlace(SearchAndScreenTowView screen, int mode) throws Exception {
+        screen.xqTab.getTabAt(0).select();
+        AppHost.settle(Duration.ofMillis(600));
+        screen.findViewById(mode).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        Screens.tapRow(screen.findViewById(R.id.region_a), 1);
+        Screens.tapRow(screen.findViewById(R.id.region_b), 1);
+        AppHost.settle(Duration.ofMillis(600));
+        screen.findViewById(R.id.item_determine_region).performClick();
+        AppHost.settle(Duration.ofMillis(600));
     }
 }
