@@ -1,4 +1,4 @@
-package com.weltatec.zf.area5;
+package com.weltatec.zf.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,8 +18,8 @@ import com.weltatec.zf.activity.shop.AgentShopActivity;
 import com.weltatec.zf.activity.shop.AgentShopNewActivity;
 import com.weltatec.zf.activity.shop.CommitmentRuleActivity;
 import com.weltatec.zf.activity.shop.PromiseActivity;
-import com.weltatec.zf.area9.SignedIn;
 import com.weltatec.zf.mine.Mine;
+import com.weltatec.zf.order.SignedIn;
 
 import org.junit.After;
 import org.junit.Before;

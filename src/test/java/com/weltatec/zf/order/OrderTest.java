@@ -1,4 +1,4 @@
-package com.weltatec.zf.area9;
+package com.weltatec.zf.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

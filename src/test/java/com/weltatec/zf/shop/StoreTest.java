@@ -1,4 +1,4 @@
-package com.weltatec.zf.area5;
+package com.weltatec.zf.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,11 +17,11 @@ import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.publicActivity.LookChartActivity;
-import com.weltatec.zf.area9.SignedIn;
 import com.weltatec.zf.find.BrokerActivity;
 import com.weltatec.zf.find.MainStoreActivity;
 import com.weltatec.zf.find.WebActivity;
 import com.weltatec.zf.jcamera.VideoPlayActivity;
+import com.weltatec.zf.order.SignedIn;
 import com.youth.banner.Banner;
 
 import org.junit.After;

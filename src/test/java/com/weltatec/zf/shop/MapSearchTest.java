@@ -1,4 +1,4 @@
-package com.weltatec.zf.area5;
+package com.weltatec.zf.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +23,7 @@ import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
 import com.weltatec.zf.R;
 import com.weltatec.zf.activity.publicActivity.MapViewActivity;
-import com.weltatec.zf.area9.SignedIn;
+import com.weltatec.zf.order.SignedIn;
 
 import org.junit.After;
 import org.junit.Before;

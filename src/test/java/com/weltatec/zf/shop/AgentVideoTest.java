@@ -1,4 +1,4 @@
-package com.weltatec.zf.area5;
+package com.weltatec.zf.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

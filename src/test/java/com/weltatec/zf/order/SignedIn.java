@@ -1,4 +1,4 @@
-package com.weltatec.zf.area9;
+package com.weltatec.zf.order;
 
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.MainActivity;
