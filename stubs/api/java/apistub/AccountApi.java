@@ -1,4 +1,4 @@
-// Stand-in for the app's API server: area 1 endpoints (start, city, captcha, SMS, login, account).
+// Stand-in for the app's API server: the account endpoints (start, city, captcha, SMS, login, account).
 package apistub;
 
 import com.google.gson.JsonArray;

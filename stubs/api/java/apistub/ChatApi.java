@@ -1,4 +1,4 @@
-// Stand-in for the app's API server: area 6 endpoints (messages, chat with agents, the IM centre, push reports) and the websocket.
+// Stand-in for the app's API server: the chat endpoints (messages, chat with agents, the IM centre, push reports) and the websocket.
 package apistub;
 
 import com.google.gson.JsonArray;

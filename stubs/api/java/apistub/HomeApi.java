@@ -1,4 +1,4 @@
-// Stand-in for the app's API server: area 2 endpoints (home feed, recommendations, news, search).
+// Stand-in for the app's API server: the home endpoints (home feed, recommendations, news, search).
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -64,7 +64,7 @@ public class HomeApi {
     }
 
     /**
-     * The city's houses to rent ("1") or for sale ("2"), both when type is empty, from area 4's
+     * The city's houses to rent ("1") or for sale ("2"), both when type is empty, from UsedHouseApi's
      * tables and in the rows its lists show (so a tapped row opens that house's detail).
      */
     static List<JsonObject> houses(Req r, String type, Predicate<JsonObject> keep) {
@@ -80,7 +80,7 @@ public class HomeApi {
         return out;
     }
 
-    /** The city's new-house projects (area 3's "loupans") in its list rows, typed "3", with their views in 30 days. */
+    /** The city's new-house projects (NewHouseApi's "loupans") in its list rows, typed "3", with their views in 30 days. */
     static List<JsonObject> projects(Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject l : rows(r, "loupans", o -> s(o, "city_id").equals(r.str("city_id")))) {

@@ -1,4 +1,4 @@
-// Stand-in for the app's API server: area 5 endpoints (finding homes on the map).
+// Stand-in for the app's API server: the map endpoints (finding homes on the map).
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -70,7 +70,7 @@ public class MapApi {
     }
 
     /**
-     * The community's homes of the type (1 to rent, else for sale) from area 4's tables, as its
+     * The community's homes of the type (1 to rent, else for sale) from UsedHouseApi's tables, as its
      * lists show them, that pass the filter string as those lists read it.
      */
     private static List<JsonObject> houses(Req r, String communityId) {

@@ -1,4 +1,4 @@
-// Stand-in for the app's API server: area 8 endpoints (mine tab, settings, feedback, history, follows, bindings).
+// Stand-in for the app's API server: the mine-tab endpoints (mine tab, settings, feedback, history, follows, bindings).
 package apistub;
 
 import com.google.gson.JsonArray;

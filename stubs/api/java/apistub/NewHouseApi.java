@@ -1,4 +1,4 @@
-// Stand-in for the app's API server: area 3 endpoints (new-house projects: list, filters, detail, follow, alerts, viewings).
+// Stand-in for the app's API server: the new-house endpoints (projects: list, filters, detail, follow, alerts, viewings).
 package apistub;
 
 import com.google.gson.JsonArray;

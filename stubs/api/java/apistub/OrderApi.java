@@ -1,4 +1,4 @@
-// Stand-in for the app's API server: area 9 endpoints (transaction orders and their contracts).
+// Stand-in for the app's API server: the order endpoints (transaction orders and their contracts).
 package apistub;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's API server: area 7 endpoints (owner home, entrusting a house, my entrusts, my houses).
+// Stand-in for the app's API server: the owner endpoints (owner home, entrusting a house, my entrusts, my houses).
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -360,7 +360,7 @@ public class OwnerApi {
 
     /**
      * The market houses (for sale, to rent, sold) of the given communities, of one kind or all
-     * (null), from area 4's tables as its lists show them (so a tapped row opens that house).
+     * (null), from UsedHouseApi's tables as its lists show them (so a tapped row opens that house).
      */
     private static List<JsonObject> market(Req r, List<JsonObject> communities, String type) {
         List<JsonObject> list = new ArrayList<>();
@@ -380,7 +380,7 @@ public class OwnerApi {
         return list;
     }
 
-    /** The communities of area 4's table that have a door plan and a price history. */
+    /** The communities of UsedHouseApi's table that have a door plan and a price history. */
     private static List<JsonObject> communities(Req r) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : r.store.table("communities")) if (c.has("prices")) list.add(c);

@@ -1,4 +1,4 @@
-// Stand-in for the app's API server: area 4 endpoints (used houses, rent, sold houses, communities).
+// Stand-in for the app's API server: the used-house endpoints (used houses, rent, sold houses, communities).
 package apistub;
 
 import com.google.gson.JsonArray;
