@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Tables (seed-chat.json): im_agents (the agents one chats with, im_id "A" + id; the other areas' agents
+ * Tables (seed-chat.json): im_agents (the agents one chats with, im_id "A" + id; the agents of the other tables
  * are found too, by their own im_id), im_chats (a
  * user's chat list; seed rows name their user by user_tel, rows the app adds by user_id),
  * notice_types and notices (the user's notices by type, each naming its houses in house_ids),
@@ -88,7 +88,7 @@ public class ChatApi {
         return null;
     }
 
-    /** A copy of the agent as the chats read it: another area's agent gets a name, picture and "company·store" title. */
+    /** A copy of the agent as the chats read it: an agent of another table gets a name, picture and "company·store" title. */
     private static JsonObject shaped(JsonObject a) {
         JsonObject o = a.deepCopy();
         if (!o.has("user_name")) o.addProperty("user_name", s(a, "nick_name"));

@@ -273,7 +273,7 @@ public class MapApi {
         throw new Fail(0, "经纪人不存在");
     }
 
-    /** Another area's agent row with the fields the shop reads (an im_agents title is "company·store", viewings and deals are counts); no labels or areas given. */
+    /** An agent row of another table with the fields the shop reads (an im_agents title is "company·store", viewings and deals are counts); no labels or areas given. */
     private static JsonObject shaped(JsonObject a, com.google.gson.JsonElement avatar, com.google.gson.JsonElement company, String store) {
         JsonObject o = a.deepCopy();
         o.add("nick_name", a.get("user_name"));

@@ -86,7 +86,7 @@ public class MineApi {
     }
 
     /**
-     * This area's option lists named in param_list (comma separated): seed arrays "option_" + name,
+     * This class's option lists named in param_list (comma separated): seed arrays "option_" + name,
      * [{id, title}].
      */
     private static Object sysoption(Req r) {

@@ -46,7 +46,7 @@ public class OwnerApi {
 
     /**
      * The option lists named in param_list (comma separated), from the owner's options or else
-     * the other areas' option sections; city_list is the served cities.
+     * the other option sections (sysoption, options); city_list is the served cities.
      */
     private static Object sysoption(Req r) {
         Map<String, Object> data = new LinkedHashMap<>();

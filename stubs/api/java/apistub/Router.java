@@ -35,7 +35,7 @@ public class Router {
     }
 
     /**
-     * Registers h on path over the handler another area put there before: the answer is the earlier
+     * Registers h on path over the handler another class put there before: the answer is the earlier
      * answer's object with h's entries added; a list holds h's rows, then the earlier rows h lacks.
      */
     public Router join(String path, Handler h) {
@@ -56,8 +56,8 @@ public class Router {
     }
 
     /**
-     * Registers h on path before the handler another area put there: when h refuses (the row is not
-     * one of its area's), the earlier handler answers; when both refuse, h's refusal stands.
+     * Registers h on path before the handler another class put there: when h refuses (the row is not
+     * one of its class's), the earlier handler answers; when both refuse, h's refusal stands.
      */
     public Router either(String path, Handler h) {
         Handler before = get(path);
@@ -74,7 +74,7 @@ public class Router {
         });
     }
 
-    /** The handler registered for this path (a "/*" path: for that prefix), or null (an area may extend another area's). */
+    /** The handler registered for this path (a "/*" path: for that prefix), or null (a class may extend another class's). */
     public Handler get(String path) {
         String p = normalise(path);
         return p.endsWith("/*") ? prefix.get(p.substring(0, p.length() - 1)) : exact.get(p);

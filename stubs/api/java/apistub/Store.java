@@ -54,7 +54,7 @@ public class Store {
         seed = JsonParser.parseReader(seedJson).getAsJsonObject();
     }
 
-    /** Adds the sections of another seed file (each area may keep its data in its own). */
+    /** Adds the sections of another seed file (each endpoint class may keep its data in its own). */
     void merge(Reader seedJson) {
         JsonParser.parseReader(seedJson).getAsJsonObject().entrySet().forEach(e -> seed.add(e.getKey(), e.getValue()));
     }
