@@ -23,7 +23,7 @@ import java.time.Duration;
 
 import apistub.ApiServer;
 
-/** What a user does on the account screens, for the tests of every area that need a login. */
+/** What a user does on the account screens, for the tests of every package that need a login. */
 public final class Accounts {
     private Accounts() {
     }

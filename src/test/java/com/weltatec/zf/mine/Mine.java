@@ -13,7 +13,7 @@ import com.weltatec.zf.account.Accounts;
 
 import java.time.Duration;
 
-/** Steps a user takes on the mine tab, shared by this area's tests. */
+/** Steps a user takes on the mine tab, shared by this package's tests. */
 public final class Mine {
     private Mine() {
     }

@@ -52,7 +52,7 @@ public class RentSoldTest {
         assertTrue(list instanceof RentActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
         // The whole lets (整租, the filter's default) of the 11 houses to rent of Shanghai or of no city (Beijing's
-        // are left out): three of area 4's, one of the home feed's, one near the owners' homes and two of the map's.
+        // are left out): three of the used-house pages', one of the home feed's, one near the owners' homes and two of the map's.
         assertEquals(7, rows.getAdapter().getItemCount());
         Screens.tapRow(rows, 0);
         Activity detail = Screens.next(host);

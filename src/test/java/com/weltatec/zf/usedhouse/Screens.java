@@ -21,7 +21,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Steps the area's tests share: a home entry's route, a list row's tap, the text a screen shows. */
+/** Steps the package's tests share: a home entry's route, a list row's tap, the text a screen shows. */
 final class Screens {
     private Screens() {
     }

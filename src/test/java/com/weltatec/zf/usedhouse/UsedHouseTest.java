@@ -53,7 +53,7 @@ public class UsedHouseTest {
         assertTrue(list instanceof HouseOldActivity);
         RecyclerView rows = list.findViewById(R.id.news_recycler);
         // The first page (10 a page, which fills the screen) of the 20 houses for sale of Shanghai or of no city
-        // (Beijing's are left out): five of area 4's, three of the home feed's, four near the owners' homes and
+        // (Beijing's are left out): five of the used-house pages', three of the home feed's, four near the owners' homes and
         // eight of the map's.
         assertEquals(10, rows.getAdapter().getItemCount());
         Screens.tapRow(rows, 0);
