@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start job: the launcher intent, the privacy consent, then the home screen. */
+/** The first start: the launcher intent, the privacy consent, then the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final AppHost host = new AppHost();

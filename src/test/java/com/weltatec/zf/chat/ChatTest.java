@@ -80,7 +80,7 @@ public class ChatTest {
         return next();
     }
 
-    /** The chats held on the phone, on the messages page that the deal list's message button opens: a long press deletes one. */
+    /** The agent's chat, its more menu's 举报, then the report screen it opens. */
     private BaseActivity openReport() throws Exception {
         BaseActivity chat = (BaseActivity) openAgentChat();
         chat.findViewById(R.id.img_chat_more).performClick();
@@ -105,6 +105,7 @@ public class ChatTest {
         AppHost.settle(Duration.ofMillis(300));
     }
 
+    /** The chats held on the phone, on the messages page that the deal list's message button opens: a long press deletes one. */
     @Test
     public void heldChatIsListedAndDeleted() throws Exception {
         Activity chat = openAgentChat();

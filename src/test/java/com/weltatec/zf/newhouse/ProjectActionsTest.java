@@ -105,7 +105,7 @@ public class ProjectActionsTest {
         assertEquals(7, list.getAdapter().getItemCount());
     }
 
-    /** The text of the first TextView under root that shows want, or the first TextView's text. */
+    /** want, when a TextView under root shows it; else null. */
     private static String text(View root, String want) {
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(want)) return want;
         if (root instanceof ViewGroup) {
