@@ -18,9 +18,8 @@ import java.nio.charset.StandardCharsets;
 import apistub.ApiServer;
 
 /**
- * A logged-in session. LogInActivity cannot start under the test runner yet (its font comes from the
- * app's assets, which the build does not hand to Robolectric), so the SMS login is sent to the API
- * stand-in as that screen sends it, and the answer is kept where LoginUtil keeps it.
+ * A logged-in session without the login screen: the SMS login is sent to the API stand-in as
+ * LogInActivity sends it, and the answer is kept where LoginUtil keeps it.
  */
 final class Login {
     private Login() {
