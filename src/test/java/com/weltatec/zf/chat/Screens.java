@@ -3,7 +3,6 @@ package com.weltatec.zf.chat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,8 +51,7 @@ final class Screens {
 
     /** Text of the last toast (the app's toasts carry their own view). */
     static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast.getView();
+        View view = ShadowToast.getLatestToast().getView();
         return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(R.id.toast_text)).getText().toString();
     }
 

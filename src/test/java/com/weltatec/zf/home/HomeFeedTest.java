@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +78,6 @@ public class HomeFeedTest {
     }
 
     static String text(MainActivity main, int id) {
-        View v = main.findViewById(id);
-        return ((TextView) v).getText().toString();
+        return ((TextView) main.findViewById(id)).getText().toString();
     }
 }
