@@ -29,7 +29,7 @@ public class KeyValueWheelAdapter extends BaseWheelAdapter<KeyValueBean> {
         // Inflating with a null parent ignores the layout root's layout_ attributes.
         if (convertView == null) {
             viewHolder = new ViewHolder();
-            convertView = (View) LayoutInflater.from(context).inflate(R.layout.item_repair, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_repair, null);
             viewHolder.textView = ((TextView) convertView.findViewById(R.id.item_name));
             convertView.setTag(viewHolder);
         } else {

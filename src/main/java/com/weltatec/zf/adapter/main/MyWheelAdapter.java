@@ -27,7 +27,7 @@ public class MyWheelAdapter extends BaseWheelAdapter<String> {
         // parent makes the inflater ignore the layout root's layout_ attributes.
         if (convertView == null) {
             viewHolder = new ViewHolder();
-            convertView = (View) LayoutInflater.from(context).inflate(R.layout.item_repair, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_repair, null);
             viewHolder.textView = ((TextView) convertView.findViewById(R.id.item_name));
             convertView.setTag(viewHolder);
         } else {
