@@ -500,7 +500,7 @@ public class MsgDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             PercentRelativeLayout.LayoutParams params = (PercentRelativeLayout.LayoutParams) viewHolder.t1.getLayoutParams();
             // The percent value lives in the layout params' PercentLayoutInfo. Changing it does
             // not re-measure the view, which is why requestLayout follows.
-            params.getPercentLayoutInfo().widthPercent = (float) (s / 100);
+            params.getPercentLayoutInfo().widthPercent = s / 100;
             viewHolder.t1.requestLayout();
             // Rows of type "0" use white duration text and the right-hand animation. The others
             // use dark text and the left-hand animation.
