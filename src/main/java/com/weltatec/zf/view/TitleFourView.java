@@ -102,7 +102,7 @@ public class TitleFourView extends RelativeLayout {
      * Sets the top padding to the _10dp dimension and resets left, right and bottom padding to 0.
      */
     public void mBarBjPadding(){
-        int paddingTop = (int) getResources().getDimensionPixelOffset(R.dimen._10dp);
+        int paddingTop = getResources().getDimensionPixelOffset(R.dimen._10dp);
         barBj.setPadding(0,paddingTop,0,0);
     }
 
@@ -171,7 +171,7 @@ public class TitleFourView extends RelativeLayout {
         title = (MyTextView) inflate.findViewById(R.id.title);//中间标题
         rightText = (TextView) inflate.findViewById(R.id.right_text);
         barBj = (RelativeLayout) inflate.findViewById(R.id.bar_bj);
-        backGround = (View) inflate.findViewById(R.id.back_ground);
+        backGround = inflate.findViewById(R.id.back_ground);
 
         back.setOnClickListener(listener);//返回键
         rightText.setOnClickListener(listener);
