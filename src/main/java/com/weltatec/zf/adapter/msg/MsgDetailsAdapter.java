@@ -748,8 +748,7 @@ public class MsgDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     viewHolder.itemDescribe.setBackgroundResource(R.color.transparent);
                 } else {
                     viewHolder.itemDescribe.setText("同意");
-                    // -1 is ARGB 0xFFFFFFFF, which is opaque white.
-                    viewHolder.itemDescribe.setTextColor(-1);
+                    viewHolder.itemDescribe.setTextColor(Color.WHITE);
                     viewHolder.itemDescribe.setBackgroundResource(R.drawable.able12);
                 }
             }
