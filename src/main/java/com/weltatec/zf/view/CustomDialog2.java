@@ -42,10 +42,10 @@ public class CustomDialog2 extends Dialog {
     /**
      * Labels are only stored here and applied in onCreate, because binding is null until then.
      */
-    public CustomDialog2(Context context, String string, String string2) {
+    public CustomDialog2(Context context, String positive, String negative) {
         super(context, R.style.DialogTheme);
-        mNegative = string2;
-        mPositive = string;
+        mNegative = negative;
+        mPositive = positive;
 
     }
 
@@ -58,21 +58,21 @@ public class CustomDialog2 extends Dialog {
     }
 
     /**
-     * Uses binding, so call only after onCreate has run, e.g. after show(). An empty str2 hides
+     * Uses binding, so call only after onCreate has run, e.g. after show(). An empty content hides
      * mContent. Type 2401 shows only mContent, and other types show both views.
      */
-    public void setCustomDialog(String str, String str2, int type) {
-        binding.messageText.setText(str);
-        if (TextUtils.isEmpty(str2)) {
+    public void setCustomDialog(String message, String content, int type) {
+        binding.messageText.setText(message);
+        if (TextUtils.isEmpty(content)) {
             binding.mContent.setVisibility(View.GONE);
             binding.messageText.setVisibility(View.VISIBLE);
         } else {
             if (type == 2401) {
                 binding.messageText.setVisibility(View.GONE);
-                binding.mContent.setText(str2);
+                binding.mContent.setText(content);
                 binding.mContent.setVisibility(View.VISIBLE);
             } else {
-                binding.mContent.setText(str2);
+                binding.mContent.setText(content);
                 binding.mContent.setVisibility(View.VISIBLE);
                 binding.messageText.setVisibility(View.VISIBLE);
             }
@@ -85,8 +85,8 @@ public class CustomDialog2 extends Dialog {
     /**
      * Both views are shown whatever the type. spanBuilder renders into mContent.
      */
-    public void setCustomDialog(String str, SpanUtil.SpanBuilder spanBuilder, int type) {
-        binding.messageText.setText(str);
+    public void setCustomDialog(String message, SpanUtil.SpanBuilder spanBuilder, int type) {
+        binding.messageText.setText(message);
         spanBuilder.showIn(binding.mContent);
         binding.mContent.setVisibility(View.VISIBLE);
         binding.messageText.setVisibility(View.VISIBLE);
@@ -97,37 +97,37 @@ public class CustomDialog2 extends Dialog {
     /**
      * Only messageText is filled, and mContent is hidden.
      */
-    public void setCustomColors(String str, String str2,int type){
+    public void setCustomColors(String message, String highlight,int type){
         SpanUtil.create()
-                .addSection(str)
-                .setForeColor(str2,0xFF4364CE)
+                .addSection(message)
+                .setForeColor(highlight,0xFF4364CE)
                 .showIn(binding.messageText);
         binding.mContent.setVisibility(View.GONE);
         this.type=type;
         isOnDismiss=true;
     }
     /**
-     * Type 1220 wraps str in 【】 and builds a fixed sentence, with str, str2 and str3 in medium
-     * weight. Any other type joins the three strings, with only str2 in medium.
+     * Type 1220 wraps start in 【】 and builds a fixed sentence, with start, middle and end in
+     * medium weight. Any other type joins the three strings, with only middle in medium.
      */
-    public void setCustomDialog(String str, String str2, String str3, int type) {
+    public void setCustomDialog(String start, String middle, String end, int type) {
 
         if (type == 1220) {
-            String ss="【" + str + "】";
+            String ss="【" + start + "】";
             SpanUtil.create()
                     .addTypefaceSection("确认要换房到已定房源",  "sans-serif-light")
                     .addTypefaceSection(ss, "sans-serif-medium")
                     .addTypefaceSection("吗？交定人","sans-serif-light")
-                    .addTypefaceSection(str2,"sans-serif-medium")
+                    .addTypefaceSection(middle,"sans-serif-medium")
                     .addTypefaceSection("，已交定金", "sans-serif-light")
-                    .addTypefaceSection(str3,"sans-serif-medium")
+                    .addTypefaceSection(end,"sans-serif-medium")
                     .addTypefaceSection("元", "sans-serif-light")
                     .showIn(binding.messageText);
         } else {
             SpanUtil.create()
-                    .addTypefaceSection(str, "sans-serif-light")
-                    .addTypefaceSection(str2, "sans-serif-medium")
-                    .addTypefaceSection(str3, "sans-serif-light")
+                    .addTypefaceSection(start, "sans-serif-light")
+                    .addTypefaceSection(middle, "sans-serif-medium")
+                    .addTypefaceSection(end, "sans-serif-light")
                     .showIn(binding.messageText);
         }
         binding.messageText.getPaint().setStyle(Paint.Style.FILL);
@@ -136,9 +136,9 @@ public class CustomDialog2 extends Dialog {
         isOnDismiss = true;
     }
 
-    public void setPositiveNegative(String s, String s2) {
-        binding.negativeBtn.setText(s2);
-        binding.positiveBtn.setText(s);
+    public void setPositiveNegative(String positive, String negative) {
+        binding.negativeBtn.setText(negative);
+        binding.positiveBtn.setText(positive);
     }
 
     @Override
