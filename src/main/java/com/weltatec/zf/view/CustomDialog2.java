@@ -231,13 +231,13 @@ public class CustomDialog2 extends Dialog {
             if (!TextUtils.isEmpty(messageBuilder.toString())) {
                 messageBuilder.append("\n");
             }
-            messageBuilder.append(mString(group));
+            messageBuilder.append(groupLabel(group));
         }
         binding.messageText.setText(messageBuilder.toString());
     }
 
-    private String mString(String str) {
-        switch (str) {
+    private String groupLabel(String group) {
+        switch (group) {
             case Manifest.permission_group.ACTIVITY_RECOGNITION:
                 title = "健康运动";
                 break;
