@@ -165,18 +165,18 @@ public class SearchMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 List<String> tags = searchResidentialBean.getTags();
                 if (tags != null && tags.size() > 0) {
                     viewHolder.num.setVisibility(View.VISIBLE);
-                    String str0 = tags.get(0);
+                    String firstTag = tags.get(0);
                     // The first tag picks the badge background: containing "在" is checked before
                     // "待", and anything else gets the grey one. Only the first two tags are shown;
                     // any further tags are ignored.
-                    if (str0.contains("在")) {
+                    if (firstTag.contains("在")) {
                         viewHolder.num.setBackgroundResource(R.drawable.blue_all_4);
-                    } else if (str0.contains("待")) {
+                    } else if (firstTag.contains("待")) {
                         viewHolder.num.setBackgroundResource(R.drawable.yellow);
                     } else {
                         viewHolder.num.setBackgroundResource(R.drawable.grey4_899eaf);
                     }
-                    viewHolder.num.setText(str0);
+                    viewHolder.num.setText(firstTag);
                     if (tags.size() > 1) {
                         viewHolder.num2.setVisibility(View.VISIBLE);
                         viewHolder.num2.setText(tags.get(1));
@@ -219,15 +219,15 @@ public class SearchMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             List<String> tags = searchResidentialBean.getTags();
             if (tags != null && tags.size() > 0) {
                 newHouseHolder.num.setVisibility(View.VISIBLE);
-                String str0 = tags.get(0);
-                if (str0.contains("在")) {
+                String firstTag = tags.get(0);
+                if (firstTag.contains("在")) {
                     newHouseHolder.num.setBackgroundResource(R.drawable.blue_all_4);
-                } else if (str0.contains("待")) {
+                } else if (firstTag.contains("待")) {
                     newHouseHolder.num.setBackgroundResource(R.drawable.yellow);
                 } else {
                     newHouseHolder.num.setBackgroundResource(R.drawable.grey4_899eaf);
                 }
-                newHouseHolder.num.setText(str0);
+                newHouseHolder.num.setText(firstTag);
                 if (tags.size() > 1) {
                     newHouseHolder.num2.setVisibility(View.VISIBLE);
                     newHouseHolder.num2.setText(tags.get(1));
