@@ -174,8 +174,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ItemRecommendCommunityBinding inflate = ItemRecommendCommunityBinding.inflate(LayoutInflater.from(context), parent, false);
             return new ViewHolderCommunity(inflate);
         }
-        ItemRecommendBinding view1 = ItemRecommendBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new ViewListHolder(view1);
+        ItemRecommendBinding inflate = ItemRecommendBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new ViewListHolder(inflate);
     }
 
     @Override
