@@ -28,9 +28,8 @@ public class MaxHeightRecyclerView extends RecyclerView {
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.MaxHeightRecyclerView);
-        // Index 0 of the styleable. If the attribute is absent, the default 0 is kept, which means
-        // no cap.
-        mMaxHeight = typedArray.getLayoutDimension(0, mMaxHeight);
+        // If the attribute is absent, the default 0 is kept, which means no cap.
+        mMaxHeight = typedArray.getLayoutDimension(R.styleable.MaxHeightRecyclerView_maxRecyclerHeight, mMaxHeight);
         typedArray.recycle();
     }
 

@@ -113,12 +113,12 @@ public class NoView extends RelativeLayout {
         //自定义样式
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NoView);
         //获取自定义属性标题，并赋值
-        String titile_text = ta.getString(1);
+        String titile_text = ta.getString(R.styleable.NoView_noText);
         // When the attribute is unset, the text from the layout file is kept.
         if (titile_text != null) {
             no_text.setText(titile_text);
         }
-        String titile_text1 = ta.getString(2);
+        String titile_text1 = ta.getString(R.styleable.NoView_noText2);
         if (TextUtils.isEmpty(titile_text1)) {
             no_text1.setVisibility(GONE);
         } else {
@@ -127,14 +127,14 @@ public class NoView extends RelativeLayout {
         }
 
         //获取自定义属性图片，并赋值
-        Drawable image = ta.getDrawable(0);
+        Drawable image = ta.getDrawable(R.styleable.NoView_noImage);
         if (image != null) {
             no_img.setImageDrawable(image);
         }
 
         // getDimension returns pixels, and the fallback 40 is used as-is without density scaling.
         // With the attribute unset, the gap is 40px on every screen.
-        float space = ta.getDimension(5, 40);
+        float space = ta.getDimension(R.styleable.NoView_noTopSpace, 40);
         ta.recycle();
         // The cast requires view_blank_top's parent to give it margin layout params.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mViewBlankTop.getLayoutParams();

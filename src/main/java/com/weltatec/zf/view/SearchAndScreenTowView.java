@@ -337,7 +337,7 @@ public class SearchAndScreenTowView extends RelativeLayout {
             drawable_on_cheng = ContextCompat.getDrawable(baseActivity, R.mipmap.icon_drop_down_search);
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.NoView);
             if (obtainStyledAttributes != null) {
-                textType = obtainStyledAttributes.getString(1);
+                textType = obtainStyledAttributes.getString(R.styleable.NoView_noText);
                 obtainStyledAttributes.recycle();
                 initTypedArray(textType);
                 // 地图找房 gets a white tab bar and a transparent mask.

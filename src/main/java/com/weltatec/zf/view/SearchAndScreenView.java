@@ -1101,10 +1101,10 @@ public class SearchAndScreenView extends RelativeLayout {
             drawable = ContextCompat.getDrawable(baseActivity, R.mipmap.icon_drop_down3);
             drawable_on = ContextCompat.getDrawable(baseActivity, R.mipmap.icon_drop_down_seach);
             drawable_on_cheng = ContextCompat.getDrawable(baseActivity, R.mipmap.icon_drop_down_seach);
-            // The listing type is read from index 1 of the NoView attributes.
+            // The listing type is read from the NoView noText attribute.
             TypedArray mArray = context.obtainStyledAttributes(attrs, R.styleable.NoView);
             if (mArray != null) {
-                textType = mArray.getString(1);
+                textType = mArray.getString(R.styleable.NoView_noText);
                 mArray.recycle();
                 initTypedArray(textType);
             }

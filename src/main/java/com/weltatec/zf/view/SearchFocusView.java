@@ -419,7 +419,7 @@ public class SearchFocusView extends RelativeLayout {
             drawable_on_cheng= ContextCompat.getDrawable(baseActivity, R.mipmap.icon_filter_down_blue);
             cursorDrawableBlue = ContextCompat.getDrawable(BaseActivity.baseActivity, R.drawable.color_cursor);
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NoView);
-            textType=ta.getString(1);
+            textType=ta.getString(R.styleable.NoView_noText);
             ta.recycle();
             if (!TextUtils.isEmpty(textType)) {
                initTypedArray(textType);
