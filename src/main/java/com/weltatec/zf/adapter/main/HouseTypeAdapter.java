@@ -73,12 +73,12 @@ public class HouseTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Only the exact value "1" shows the subscribe button on details rows. Null, which the
      * three-argument constructor leaves, hides it.
      */
-    private String mParam1;//是否显示订阅按钮
+    private String showSubscribe;//是否显示订阅按钮
 
-    public HouseTypeAdapter(Context context, String type, String mParam1, List<LayoutListBean> layoutList) {
+    public HouseTypeAdapter(Context context, String type, String showSubscribe, List<LayoutListBean> layoutList) {
         this.context = context;
         this.type = type;
-        this.mParam1 = mParam1;
+        this.showSubscribe = showSubscribe;
         this.layoutList = layoutList;
     }
 
@@ -220,8 +220,8 @@ public class HouseTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         } else if (holder instanceof DetailsHolder) {
             DetailsHolder viewHolder = (DetailsHolder) holder;
-            //mParam1为"1"时显示订阅按钮
-            if (TextUtils.equals(mParam1,"1")){
+            //showSubscribe为"1"时显示订阅按钮
+            if (TextUtils.equals(showSubscribe,"1")){
                 viewHolder.subscribeClick.setVisibility(View.VISIBLE);
             }else {
                 viewHolder.subscribeClick.setVisibility(View.GONE);
