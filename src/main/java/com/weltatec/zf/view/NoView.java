@@ -41,8 +41,8 @@ public class NoView extends RelativeLayout {
         this.onClickListener = onClickListener;
     }
 
-    public void setNo_img(int no_img2) {
-        no_img.setImageResource(no_img2);
+    public void setNo_img(int res) {
+        no_img.setImageResource(res);
     }
 
     public void setNo_text(String msg) {
@@ -103,13 +103,13 @@ public class NoView extends RelativeLayout {
 
     private void initView(Context context, AttributeSet attrs) {
         // Passing this as root attaches the layout to this view, and the returned view is this.
-        View cvq_Layout = inflate(context, R.layout.item_null_tips, this);
-        mLLAllLayout = cvq_Layout.findViewById(R.id.ll_all_layout);
-        no_img = cvq_Layout.findViewById(R.id.no_img);
-        no_text = cvq_Layout.findViewById(R.id.no_text);
-        no_text1 = cvq_Layout.findViewById(R.id.no_text_2);
-        no_click = cvq_Layout.findViewById(R.id.no_click);
-        mViewBlankTop = cvq_Layout.findViewById(R.id.view_blank_top);
+        View layout = inflate(context, R.layout.item_null_tips, this);
+        mLLAllLayout = layout.findViewById(R.id.ll_all_layout);
+        no_img = layout.findViewById(R.id.no_img);
+        no_text = layout.findViewById(R.id.no_text);
+        no_text1 = layout.findViewById(R.id.no_text_2);
+        no_click = layout.findViewById(R.id.no_click);
+        mViewBlankTop = layout.findViewById(R.id.view_blank_top);
         //自定义样式
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NoView);
         //获取自定义属性标题，并赋值
