@@ -2,6 +2,7 @@ package com.weltatec.zf.view;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -73,14 +74,14 @@ public class FreeView extends RelativeLayout {
 
     /**
      * Pulses the view between scale 1 and 2 and back. Each cycle lasts 1000 ms and the animation
-     * repeats indefinitely, since a repeat count of -1 is ValueAnimator.INFINITE.
+     * repeats indefinitely.
      */
     private void startAnimationPoint(View view) {
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator xImgAnimator = ObjectAnimator.ofFloat(view, "scaleX", 1f, 2f, 1f);
         ObjectAnimator yImgAnimator = ObjectAnimator.ofFloat(view, "scaleY", 1f, 2f, 1f);
-        xImgAnimator.setRepeatCount(-1);
-        yImgAnimator.setRepeatCount(-1);
+        xImgAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        yImgAnimator.setRepeatCount(ValueAnimator.INFINITE);
         animatorSet.setDuration(1000);
         animatorSet.play(xImgAnimator).with(yImgAnimator);//两个动画同时开始
         animatorSet.start();
