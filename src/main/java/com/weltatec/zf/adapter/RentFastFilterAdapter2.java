@@ -129,10 +129,10 @@ public class RentFastFilterAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         holder.popupPrice.setOnClickListener(view -> {
-            // The position is read at tap time, and -1, meaning the holder is no longer in the
-            // adapter, is ignored.
+            // The position is read at tap time, and NO_POSITION, meaning the holder is no longer
+            // in the adapter, is ignored.
             int adapterPosition = holder.getAdapterPosition();
-            if (adapterPosition==-1){ return; }
+            if (adapterPosition==RecyclerView.NO_POSITION){ return; }
             if (myOnClickListener!=null){
                 myOnClickListener.onClicktr(view,adapterPosition);
             }

@@ -118,9 +118,9 @@ public class HomeSortdapter extends RecyclerView.Adapter<HomeSortdapter.ViewH> {
             @Override
             public void onClick(View view) {
                 // Read at click time because the bound position goes stale after inserts or
-                // removals. -1 means the row has left the adapter.
+                // removals. NO_POSITION means the row has left the adapter.
                 int position = holder.getAdapterPosition();
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
                 // The listener must be set before any row can be clicked.

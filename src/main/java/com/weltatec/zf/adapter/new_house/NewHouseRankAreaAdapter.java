@@ -145,11 +145,11 @@ public class NewHouseRankAreaAdapter extends RecyclerView.Adapter<RecyclerView.V
             /* 点击事件 */
             viewHolder.popupPrice.setOnClickListener(view ->
             {
-                // The position is read at click time. -1 (NO_POSITION) means the row is being
+                // The position is read at click time. NO_POSITION means the row is being
                 // removed or the data changed before layout, so the click is dropped.
                 final int adapterPosition = viewHolder.getAdapterPosition();
 
-                if (adapterPosition == -1) return;
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
 
                 if (myOnClickListener != null)
                 {
