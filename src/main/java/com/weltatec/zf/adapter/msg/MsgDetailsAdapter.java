@@ -470,8 +470,7 @@ public class MsgDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             RecommendSaleBean msgJson = bean.getMsg_json();
             float time;
             if (msgJson != null && Q.isNum(msgJson.getTime())) {
-                float time2 = Float.parseFloat(msgJson.getTime());
-                time = time2;
+                time = Float.parseFloat(msgJson.getTime());
             } else {
                 time = 1f;
             }
