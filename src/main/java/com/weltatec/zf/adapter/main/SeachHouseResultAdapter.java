@@ -125,15 +125,15 @@ public class SeachHouseResultAdapter extends RecyclerView.Adapter<RecyclerView.V
             List<MatchesPositionChild> room = _matchesPosition.getRoom();
             List<MatchesPositionChild> community_title = _matchesPosition.getCommunity_title();
             if (!TextUtils.isEmpty(homeFindHouseBean.getRoom())) {
-                Spannable room1 = MatchPosUtils.highlightTextWithByteOffset3(homeFindHouseBean.getRoom(), room, 0xFF3072F6);
-                unionSpannable.append(room1).append(" | ");
+                Spannable roomSpannable = MatchPosUtils.highlightTextWithByteOffset3(homeFindHouseBean.getRoom(), room, 0xFF3072F6);
+                unionSpannable.append(roomSpannable).append(" | ");
             }
             if (!TextUtils.isEmpty(homeFindHouseBean.getAcreage())) {
                 unionSpannable.append(homeFindHouseBean.getAcreage()).append(" | ");
             }
             if (!TextUtils.isEmpty(homeFindHouseBean.getCommunity_name())) {
-                Spannable roo2 = MatchPosUtils.highlightTextWithByteOffset3(homeFindHouseBean.getCommunity_name(), community_title, 0xFF3072F6);
-                unionSpannable.append(roo2).append(" | ");
+                Spannable communitySpannable = MatchPosUtils.highlightTextWithByteOffset3(homeFindHouseBean.getCommunity_name(), community_title, 0xFF3072F6);
+                unionSpannable.append(communitySpannable).append(" | ");
             }
             // The three characters cut off are that trailing " | ", e.g. "A | B | " becomes "A |
             // B". An empty builder clears the view instead.
