@@ -437,7 +437,6 @@ public class AgentShopHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String vr_image = bean.getVr_image();
             String has_vr = bean.getHas_vr();
             String image_layout = bean.getImage_layout();
-            int showPicType = this.showPicType;
             showPicTypeInfo(showPicType, vr_image, image_cover, image_layout, vr_url, has_vr, holder2.binding.imgGif, holder2.binding.imgHousePic);
 
             String title1 = bean.getTitle();
