@@ -130,18 +130,18 @@ public class MyMarkerView extends MarkerView {
     public MPPointF getOffset() {
 
         MPPointF offset;
-        int xx = 0;
-        int yy = 20;
+        int offsetX = 0;
+        int offsetY = 20;
         // 右半部分的点，标记显示在左侧
         if (x >= size / 2) {
-            xx = -getWidth();
+            offsetX = -getWidth();
         }
         // The marker goes above the point unless y reaches maxFloat, where it is drawn 20px below.
         // A maxFloat under 1 always puts it above.
         if (y < maxFloat || maxFloat < 1) {
-            yy = -(getHeight() + 20);
+            offsetY = -(getHeight() + 20);
         }
-        offset = new MPPointF(xx, yy);
+        offset = new MPPointF(offsetX, offsetY);
         return offset;
     }
 }
