@@ -592,8 +592,7 @@ public class HouseCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private String getRate(String rate) {
         double d = NumberParser.parseDouble(rate);
         String row = String.valueOf(d * 100);
-        String st = DataUtil.trimZero(row) + "%";
-        return st;
+        return DataUtil.trimZero(row) + "%";
     }
 
     /**
