@@ -466,8 +466,8 @@ public class RentHouseFilterView extends RelativeLayout {
 
             mAreaRightSelectListTemp.clear();
             for (int i2 = 0; i2 < mAreaRightList.size(); i2++) {
-                AreaChildEntity areaChildEntity2 = mAreaRightList.get(i2);
-                areaChildEntity2.setSelect(false);
+                AreaChildEntity areaChildEntity = mAreaRightList.get(i2);
+                areaChildEntity.setSelect(false);
             }
             areaRightAdapter.setList(mAreaRightList);
             areaRightAdapter.notifyDataSetChanged();
