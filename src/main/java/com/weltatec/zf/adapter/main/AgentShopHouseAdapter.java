@@ -382,28 +382,28 @@ public class AgentShopHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // | 3".
             StringBuilder stringBuilder = new StringBuilder();
             StringBuilder districtBuilder = new StringBuilder();
-            String district2 = bean.getDistrict();
-            String commercial2 = bean.getCommercial();
-            if (!TextUtils.isEmpty(district2)) {
-                districtBuilder.append(district2).append("·");
+            String district = bean.getDistrict();
+            String commercial = bean.getCommercial();
+            if (!TextUtils.isEmpty(district)) {
+                districtBuilder.append(district).append("·");
             }
-            if (!TextUtils.isEmpty(commercial2)) {
-                districtBuilder.append(commercial2).append("·");
+            if (!TextUtils.isEmpty(commercial)) {
+                districtBuilder.append(commercial).append("·");
             }
-            String district1 = "";
+            String districtText = "";
             if (!TextUtils.isEmpty(districtBuilder.toString())) {
                 // This drops the single trailing "·" left by the last appended part.
-                district1 = districtBuilder.substring(0, districtBuilder.toString().length() - 1);
+                districtText = districtBuilder.substring(0, districtBuilder.toString().length() - 1);
             }
-            if (!TextUtils.isEmpty(district1)) {
-                stringBuilder.append(district1).append(" | ");
+            if (!TextUtils.isEmpty(districtText)) {
+                stringBuilder.append(districtText).append(" | ");
             }
             String building_areas = bean.getBuilding_areas();
             if (!TextUtils.isEmpty(building_areas)) {
                 stringBuilder.append("建面").append(bean.getBuilding_areas()).append(" | ");
             }
-            String room2 = bean.getBedroom_num();
-            if (!TextUtils.isEmpty(room2)) {
+            String bedroomNum = bean.getBedroom_num();
+            if (!TextUtils.isEmpty(bedroomNum)) {
                 stringBuilder.append(bean.getBedroom_num()).append(" | ");
             }
             if (TextUtils.isEmpty(stringBuilder.toString())) {
@@ -414,15 +414,15 @@ public class AgentShopHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder2.mTextHouseDes.setText(stringBuilder.substring(0, stringBuilder.toString().length() - 3));
                 holder2.mTextHouseDes.setVisibility(View.VISIBLE);
             }
-            String price2 = bean.getPrice();
+            String price = bean.getPrice();
             // For a text price, the text goes into the unit view and the numeric price view is
             // hidden.
-            if (isChinese(price2)) {
+            if (isChinese(price)) {
                 holder2.mTextHousePriceUnit.setText(bean.getPrice());
                 holder2.mTextHousePrice.setVisibility(View.GONE);
             } else {
                 holder2.mTextHousePriceUnit.setText(bean.getPrice_unit());
-                holder2.mTextHousePrice.setText(price2);
+                holder2.mTextHousePrice.setText(price);
                 holder2.mTextHousePrice.setVisibility(View.VISIBLE);
             }
             holder2.mRLItemLayout.setOnClickListener(v -> {
@@ -442,9 +442,9 @@ public class AgentShopHouseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String title1 = bean.getTitle();
             //标题 搜索关键词高亮---------------------------------------
             MatchesPosition matchesPosition = bean.get_matchesPosition();
-            List<MatchesPositionChild> title2 = matchesPosition.getTitle();
-            if (title2.size() > 0) {
-                SpannableString titleSpannable = MatchPosUtils.highlightTextWithByteOffset3(title1, title2, 0xFF3072F6);
+            List<MatchesPositionChild> titlePos = matchesPosition.getTitle();
+            if (titlePos.size() > 0) {
+                SpannableString titleSpannable = MatchPosUtils.highlightTextWithByteOffset3(title1, titlePos, 0xFF3072F6);
                 holder2.binding.textHouseTitle.setText(titleSpannable);
             } else {
                 holder2.binding.textHouseTitle.setText(title1);
