@@ -259,17 +259,17 @@ public class MsgDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 viewHolder.itemDescribe2.setVisibility(View.GONE);
             }
-            String type1 = msgJson.getDecoration();
+            String decoration = msgJson.getDecoration();
             // A decoration of "暂无" is treated as absent for the descriptor slots.
-            if (!TextUtils.isEmpty(type1) && !type1.equals("暂无")) {
+            if (!TextUtils.isEmpty(decoration) && !decoration.equals("暂无")) {
                 if (!TextUtils.isEmpty(builder)) {
-                    viewHolder.itemDescribe3.setText(type1);
+                    viewHolder.itemDescribe3.setText(decoration);
                     viewHolder.itemDescribe3.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.itemDescribe3.setVisibility(View.GONE);
-                    viewHolder.itemDescribe.setText(type1);
+                    viewHolder.itemDescribe.setText(decoration);
                 }
-                builder.append(type1);
+                builder.append(decoration);
             } else {
                 viewHolder.itemDescribe3.setVisibility(View.GONE);
             }
@@ -280,8 +280,8 @@ public class MsgDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 houseTitle = title;
             }
-            if (!TextUtils.isEmpty(type1) && !type1.equals("暂无")) {
-                houseTitle += " " + type1;
+            if (!TextUtils.isEmpty(decoration) && !decoration.equals("暂无")) {
+                houseTitle += " " + decoration;
             }
             viewHolder.rceommendItemTitle.setText(houseTitle);
             // Cleared on every bind so the 均价 label set for house_type "3" does not carry over to
