@@ -54,9 +54,9 @@ public class TransferView extends LinearLayout {
         LayoutInflater.from(mContext).inflate(R.layout.view_sign_layout, this);
         mTextProcessName = findViewById(R.id.text_process);
         mRecyclerChild = findViewById(R.id.recycler_child);
-        View mViewLine2 = findViewById(R.id.play_line_s);
+        View viewSLine = findViewById(R.id.play_line_s);
         mImgProcessStatus = findViewById(R.id.img_item_status);
-        mViewLine2.setVisibility(VISIBLE);
+        viewSLine.setVisibility(VISIBLE);
         // Vertical scrolling is turned off, so this list never scrolls by itself and moves only
         // with the layout that holds it.
         mRecyclerChild.setLayoutManager(new LinearLayoutManager(mContext) {
