@@ -2262,9 +2262,9 @@ public class SearchAndScreenView extends RelativeLayout {
                                 // Outside 租房 the typed unit price is multiplied by 10000 before
                                 // sending. "1.5" and "2" give "ps15000.0pe20000.0"; the ".0" comes
                                 // from appending a double. Rent bounds are sent as typed.
-                                double d = Double.parseDouble(smallPrice) * 10000;
-                                double d1 = Double.parseDouble(largePrice) * 10000;
-                                stringBuilder3.append("ps").append(d).append("pe").append(d1);
+                                double smallUnitPrice = Double.parseDouble(smallPrice) * 10000;
+                                double largeUnitPrice = Double.parseDouble(largePrice) * 10000;
+                                stringBuilder3.append("ps").append(smallUnitPrice).append("pe").append(largeUnitPrice);
                             }
                             smallLevelPrice = "";
                             largeLevelPrice = "";
