@@ -141,7 +141,7 @@ public class MyConversationActivity extends BaseActivity {
                 // request. The click is not consumed here, so the image check and the default
                 // handling still follow.
                 if (message.getObjectName().equals("ZFB:askPhone")) {
-                    if (TextUtils.equals((String) message.getExpansion().get("is_agree"), "0")) {//0未同意
+                    if (TextUtils.equals(message.getExpansion().get("is_agree"), "0")) {//0未同意
                         agreePhone(message.getTargetId(), view, message);
                     }
                 }

@@ -302,7 +302,7 @@ public class SellersSearchActivity extends BaseActivity implements View.OnClickL
                 return;
             }
             findHouseList.clear();
-            Object lst = (Object) isErrcode("搜索列表接口",what, response.get());
+            Object lst = isErrcode("搜索列表接口",what, response.get());
             if (null!=lst && lst instanceof JSONObject){
                 JSONArray list = mJSONArray((JSONObject) lst, "list");
                 if (null != list && list.length() >0){
