@@ -371,7 +371,7 @@ public class WriteNoteActivity extends BaseActivity {
         HttpServer.getInstance().add(mActivity, request,
                 param,
                 (what, response) -> {
-                    JSONObject jsonObject = new JSONObject(((JSONObject) response.get()).toString());
+                    JSONObject jsonObject = new JSONObject(response.get().toString());
                     int code = jsonObject.getInt("code");
                     t(jsonObject.getString("msg"));
 
@@ -402,7 +402,7 @@ public class WriteNoteActivity extends BaseActivity {
         HttpServer.getInstance().add(mActivity, request,
                 param,
                 (what, response) -> {
-                    JSONObject jsonObject = new JSONObject(((JSONObject) response.get()).toString());
+                    JSONObject jsonObject = new JSONObject(response.get().toString());
                     int code = jsonObject.getInt("code");
                     t(jsonObject.getString("msg"));
 
