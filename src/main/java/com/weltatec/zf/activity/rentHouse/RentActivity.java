@@ -218,10 +218,10 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
 
     private void findView() {
         mLLSwitchLayout = (LinearLayout) findViewById(R.id.ll_switch_layout);
-        mViewSwitchLayout = (View) findViewById(R.id.view_switch_house_blank);
+        mViewSwitchLayout = findViewById(R.id.view_switch_house_blank);
         mTextSwitch = (TextView) findViewById(R.id.text_switch);
         LinearLayout mapHouseLayout = (LinearLayout) findViewById(R.id.ll_map_house_layout);
-        mViewBlank = (View) findViewById(R.id.view_blank);
+        mViewBlank = findViewById(R.id.view_blank);
         mLLGoTopLayout = (LinearLayout) findViewById(R.id.ll_go_top_layout);
         mLLMapAndTopLayout = (LinearLayout) findViewById(R.id.ll_map_and_top_layout);
         ImageView backImg = (ImageView) findViewById(R.id.img_back);
