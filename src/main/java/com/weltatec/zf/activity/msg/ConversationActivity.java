@@ -190,7 +190,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                     urlImage = intent.getStringExtra("img");
                     msg_type = 1;
                     initSend("send_msg");
-                } else if (resultCode == -1) {
+                } else if (resultCode == RESULT_OK) {
                     //发送图片
                     new Thread(() -> {
                         ArrayList<String> selectResult = intent.getStringArrayListExtra("select_result");
@@ -316,8 +316,8 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            // Leaving with Back reports RESULT_OK (-1) to the screen that opened this one.
-            setResult(-1);
+            // Leaving with Back reports RESULT_OK to the screen that opened this one.
+            setResult(RESULT_OK);
         }
         return super.onKeyDown(keyCode, event);
     }

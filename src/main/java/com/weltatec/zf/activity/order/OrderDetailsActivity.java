@@ -151,9 +151,9 @@ public class OrderDetailsActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            // -1 is RESULT_OK. The caller gets RESULT_OK only if a page opened through the
-            // launcher returned it. Otherwise the result is left as it is.
-            if (resultCode == -1) {
+            // The caller gets RESULT_OK only if a page opened through the launcher returned it.
+            // Otherwise the result is left as it is.
+            if (resultCode == RESULT_OK) {
                 setResult(RESULT_OK);
             }
             return super.onKeyDown(keyCode, event);
