@@ -110,7 +110,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
     private boolean isSoftKey = true;
     private float fileTime = 1;//语音/的时长
     AudioRecorderButton voiceIvClick;//录音按钮
-    private JSONObject object2 = null;
+    private JSONObject returnedJson = null;
     private List<String> permissions = new ArrayList<>();
     private List<File> imgList = new ArrayList<>();
     private int imgPos = 0;
@@ -181,12 +181,12 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                     //发送位置
                     String json = intent.getStringExtra("json");
                     try {
-                        object2 = new JSONObject(json);
+                        returnedJson = new JSONObject(json);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    // initSend reads urlImage, msg_type and the field object2, so all three must
-                    // be set before the call.
+                    // initSend reads urlImage, msg_type and returnedJson, so all three must be
+                    // set before the call.
                     urlImage = intent.getStringExtra("img");
                     msg_type = 1;
                     initSend("send_msg");
@@ -223,18 +223,18 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                     //发送房源
                     String json = intent.getStringExtra("json");
                     try {
-                        object2 = new JSONObject(json);
+                        returnedJson = new JSONObject(json);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    // initSend builds the type-4 house card from send_house, not from the field
-                    // object2.
+                    // initSend builds the type-4 house card from send_house, not from
+                    // returnedJson.
                     msg_type = 4;
                     initSend("send_msg");
                 } else if (resultCode == 304) {
                     String json = intent.getStringExtra("json");
                     try {
-                        object2 = new JSONObject(json);
+                        returnedJson = new JSONObject(json);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -757,7 +757,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                     }
                 } else if (msg_type == 1) {
                     object2.put("msg_content", urlImage);
-                    object2.put("msg_json", this.object2);
+                    object2.put("msg_json", returnedJson);
                 } else if (msg_type == 51) {
                     object2.put("msg_content", urlImage);
                     object2.put("msg_json", "");
