@@ -699,23 +699,24 @@ public class RoomGardGenerateActivity extends BaseActivity implements View.OnCli
             itemDetermine.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // builder1 collects area ids, builder collects chosen child ids, and builder2
-                    // builds the display text. A placeholder child contributes its parent's title
-                    // instead of an id. An area without children contributes only its title.
+                    // areaIds collects area ids, communityIds collects chosen child ids, and
+                    // communityNameShow builds the display text. A placeholder child contributes
+                    // its parent's title instead of an id. An area without children contributes
+                    // only its title.
                     // Example: area 5 with children x (11) and y (12), plus area 6 holding only
                     // the placeholder, gives "5,6", then "11,12", then "x,y," followed by area 6's
                     // title.
-                    StringBuilder builder = new StringBuilder();
-                    StringBuilder builder1 = new StringBuilder();
-                    StringBuilder builder2 = new StringBuilder();
+                    StringBuilder communityIds = new StringBuilder();
+                    StringBuilder areaIds = new StringBuilder();
+                    StringBuilder communityNameShow = new StringBuilder();
                     for (int i = 0; i < selectedList.size(); i++) {
                         DistrictBean districtBean = selectedList.get(i);
                         String id = districtBean.getId();
                         String title = districtBean.getTitle();
-                        if (builder1.length() > 0) {
-                            builder1.append(",");
+                        if (areaIds.length() > 0) {
+                            areaIds.append(",");
                         }
-                        builder1.append(id);
+                        areaIds.append(id);
                         List<DistrictBean.ChildBean> childList = districtBean.getChild();
                         if (childList != null && childList.size() > 0) {
                             for (int j = 0; j < childList.size(); j++) {
@@ -725,35 +726,35 @@ public class RoomGardGenerateActivity extends BaseActivity implements View.OnCli
                                 // The placeholder is recognized here by its title, not by its id
                                 // "0".
                                 if (!title1.equals("\u4e0d\u9650")) {
-                                    if (builder2.toString().length() > 0) {
-                                        builder2.append(",");
+                                    if (communityNameShow.toString().length() > 0) {
+                                        communityNameShow.append(",");
                                     }
-                                    builder2.append(title1);
-                                    if (builder.length() > 0) {
-                                        builder.append(",");
+                                    communityNameShow.append(title1);
+                                    if (communityIds.length() > 0) {
+                                        communityIds.append(",");
                                     }
-                                    builder.append(id1);
+                                    communityIds.append(id1);
                                 } else {
-                                    if (builder2.toString().length() > 0) {
-                                        builder2.append(",");
+                                    if (communityNameShow.toString().length() > 0) {
+                                        communityNameShow.append(",");
                                     }
-                                    builder2.append(title);
+                                    communityNameShow.append(title);
                                 }
                             }
                         } else {
-                            if (builder2.toString().length() > 0) {
-                                builder2.append(",");
+                            if (communityNameShow.toString().length() > 0) {
+                                communityNameShow.append(",");
                             }
-                            builder2.append(title);
+                            communityNameShow.append(title);
                         }
                     }
                     // Either mode writes to the same table_type "3" row. The modes differ only in
                     // which fields remember the ids, and initCommit maps those fields by
                     // isDistrict.
                     if (isDistrict == 1) {//地铁
-                        areaText = builder2.toString(); //地铁
-                        areaIdSubway = builder1.toString();
-                        communityIdSubway = builder.toString();
+                        areaText = communityNameShow.toString(); //地铁
+                        areaIdSubway = areaIds.toString();
+                        communityIdSubway = communityIds.toString();
                         for (int k = 0; k < beanMoreList.size(); k++) {
                             MoreBean moreBean = beanMoreList.get(k);
                             String type = moreBean.getTable_type();
@@ -766,9 +767,9 @@ public class RoomGardGenerateActivity extends BaseActivity implements View.OnCli
                             }
                         }
                     } else {//区域
-                        areaText = builder2.toString();
-                        areaId = builder1.toString();
-                        communityId = builder.toString();
+                        areaText = communityNameShow.toString();
+                        areaId = areaIds.toString();
+                        communityId = communityIds.toString();
                         for (int k = 0; k < beanMoreList.size(); k++) {
                             MoreBean moreBean = beanMoreList.get(k);
                             String type = moreBean.getTable_type();
