@@ -553,10 +553,10 @@ public class MyActivity extends BaseActivity implements IUiListener, View.OnClic
                 if (uri == null) {
                     return;
                 }
-                // The path of the cropped image is stored in stringExtra, because updateHead reads
-                // it from there.
-                stringExtra = FileUtil.getRealFilePathFromUri(mActivity.getApplicationContext(), uri);
-                mActivity.logOutPut(stringExtra);
+                // The path of the cropped image is stored in croppedImagePath, because updateHead
+                // reads it from there.
+                croppedImagePath = FileUtil.getRealFilePathFromUri(mActivity.getApplicationContext(), uri);
+                mActivity.logOutPut(croppedImagePath);
                 updateHead();
 
                 mActivity.logOutPut("裁剪返回？？？？");
@@ -589,7 +589,7 @@ public class MyActivity extends BaseActivity implements IUiListener, View.OnClic
         }
     });
 
-    private String stringExtra = "";
+    private String croppedImagePath = "";
 
     /**
      * The cropped file goes under the key "file", so the map is left raw to hold a File value. The
@@ -599,7 +599,7 @@ public class MyActivity extends BaseActivity implements IUiListener, View.OnClic
     public void updateHead() {
         Map map = new TreeMap<>();
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.rentals.example//api/my/saveProfile", RequestMethod.POST);
-        map.put("file", new File(stringExtra));
+        map.put("file", new File(croppedImagePath));
         HttpServer.getInstance().add(mActivity, request, map, (what, response) -> {
             mActivity.isErrcode("用户更新头像:", what, response.get());
             setResult(222);
