@@ -497,10 +497,10 @@ public class RoomCardActivity extends BaseActivity implements View.OnClickListen
 			public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
 				Object object = isErrcode("找房卡 - 获取我的找房卡:", what, response.get());
 				if (object instanceof JSONObject) {
-					JSONObject jSONObject = (JSONObject) object;
+					JSONObject card = (JSONObject) object;
 					Intent intent = new Intent(mActivity, RoomGardGenerateActivity.class);
 					intent.putExtra("house_type", String.valueOf(rent_type));
-					intent.putExtra("json_edit", jSONObject.toString());
+					intent.putExtra("json_edit", card.toString());
 					LaunchUtil.launchPage(mActivity, intent);
 					AppManager.getAppManager().finishActivity();
 				}
@@ -518,14 +518,14 @@ public class RoomCardActivity extends BaseActivity implements View.OnClickListen
 		HttpServer.getInstance().add(mActivity, mRequest, map, new HttpCallBack<JSONObject>() {
 			@Override
 			public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
-				JSONObject jSONObject = response.get();
+				JSONObject result = response.get();
 				// The code field is read directly here instead of going through isErrcode. Only
 				// code 1 switches to the empty-card layout; anything else shows the server msg.
-				if (jSONObject.getInt("code") == 1) {
+				if (result.getInt("code") == 1) {
 					t("删除成功");
 					onData();
 				} else {
-					String string = jSONObject.getString("msg");
+					String string = result.getString("msg");
 					t(string);
 				}
 			}
@@ -542,28 +542,28 @@ public class RoomCardActivity extends BaseActivity implements View.OnClickListen
 		HttpServer.getInstance().add(mActivity, mRequest, map, ((what, response) -> {
 			Object object = isErrcode("", what, response.get());
 			if (object instanceof JSONObject) {
-				JSONObject jSONObject = (JSONObject) object;
-				JSONArray jSONArray = mJSONArray(jSONObject, "card_info");
+				JSONObject data = (JSONObject) object;
+				JSONArray cardInfo = mJSONArray(data, "card_info");
 				//找房条件：
 				infoList.clear();
 				agentList.clear();
-				if (jSONArray != null && jSONArray.length() > 0) {
-					for (int i = 0; i < jSONArray.length(); i++) {
-						JSONObject object1 = jSONArray.getJSONObject(i);
-						CardInfoBean cardInfoBean = gson.fromJson(object1.toString(), CardInfoBean.class);
+				if (cardInfo != null && cardInfo.length() > 0) {
+					for (int i = 0; i < cardInfo.length(); i++) {
+						JSONObject item = cardInfo.getJSONObject(i);
+						CardInfoBean cardInfoBean = gson.fromJson(item.toString(), CardInfoBean.class);
 						infoList.add(cardInfoBean);
 					}
-					String updateTime = mJSONString(jSONObject, "card_info_label");
+					String updateTime = mJSONString(data, "card_info_label");
 					editTime.setText(updateTime);
-					JSONArray jSONArray1 = mJSONArray(jSONObject, "agent_list");
+					JSONArray agents = mJSONArray(data, "agent_list");
 					// Whether agents exist also decides the background of recommendedNum. The
 					// agent row stays hidden when the list is empty.
-					if (jSONArray1 != null && jSONArray1.length() > 0) {
+					if (agents != null && agents.length() > 0) {
 						tOne.setVisibility(View.VISIBLE);
 						tOneRecycler.setVisibility(View.VISIBLE);
-						for (int i = 0; i < jSONArray1.length(); i++) {
-							JSONObject object1 = jSONArray1.getJSONObject(i);
-							AgentBean agentBean = gson.fromJson(object1.toString(), AgentBean.class);
+						for (int i = 0; i < agents.length(); i++) {
+							JSONObject item = agents.getJSONObject(i);
+							AgentBean agentBean = gson.fromJson(item.toString(), AgentBean.class);
 							agentList.add(agentBean);
 						}
 						recommendedNum.setBackgroundResource(R.color.aF6F8FA);
@@ -572,19 +572,19 @@ public class RoomCardActivity extends BaseActivity implements View.OnClickListen
 						tOne.setVisibility(View.GONE);
 						tOneRecycler.setVisibility(View.GONE);
 					}
-					JSONArray jSONArray2 = mJSONArray(jSONObject, "card_house_type");
-					if (jSONArray2 != null && jSONArray2.length() > 0) {
+					JSONArray cardHouseType = mJSONArray(data, "card_house_type");
+					if (cardHouseType != null && cardHouseType.length() > 0) {
 						// The second-hand/new switch (recommendedLayout) is allowed only when the
 						// card covers more than one house type. initResponse shows it on page 1.
-						if (jSONArray2.length() > 1) {
+						if (cardHouseType.length() > 1) {
 							isRecommended = true;
 						} else {
 							isRecommended = false;
 						}
-						JSONObject object2 = jSONArray2.getJSONObject(0);
-						int integer = mJSONInt(object2, "id");
-						if (integer > 1) {
-							house_type = integer;
+						JSONObject firstHouseType = cardHouseType.getJSONObject(0);
+						int houseTypeId = mJSONInt(firstHouseType, "id");
+						if (houseTypeId > 1) {
+							house_type = houseTypeId;
 						}
 					} else {
 						isRecommended = false;
@@ -650,22 +650,22 @@ public class RoomCardActivity extends BaseActivity implements View.OnClickListen
 			int oldSize = 0;
 			Object object = isErrcode("帮我找房为你推荐房源列表：", what, response.get());
 			if (object != null && object instanceof JSONObject) {
-				JSONObject jSONObject = (JSONObject) object;
-				JSONArray jSONArray = mJSONArray(jSONObject, "list");
-				if (jSONArray != null && jSONArray.length() > 0) {
-					oldSize = jSONArray.length();
-					for (int i = 0; i < jSONArray.length(); i++) {
-						JSONObject object1 = jSONArray.getJSONObject(i);
-						RecommendSaleBean recommendSaleBean = gson.fromJson(object1.toString(), RecommendSaleBean.class);
+				JSONObject data = (JSONObject) object;
+				JSONArray list = mJSONArray(data, "list");
+				if (list != null && list.length() > 0) {
+					oldSize = list.length();
+					for (int i = 0; i < list.length(); i++) {
+						JSONObject item = list.getJSONObject(i);
+						RecommendSaleBean recommendSaleBean = gson.fromJson(item.toString(), RecommendSaleBean.class);
 						dataList.add(recommendSaleBean);
 					}
 				}
-				loadMore(jSONArray, dataList, refresh);
+				loadMore(list, dataList, refresh);
 				if (dataList.size() > 0) {
 					// The count label and switch are updated only on page 1. Later pages leave
 					// them alone.
 					if (page == 1) {
-						String count = mJSONString(jSONObject, "count");
+						String count = mJSONString(data, "count");
 						recommendedNum.setVisibility(View.VISIBLE);
 						if (rent_type == 1) {
 							SpanUtil.create().addSection("为您推荐").addForeColorSection(count, -13602058)
