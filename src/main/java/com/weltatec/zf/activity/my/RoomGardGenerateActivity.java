@@ -979,21 +979,22 @@ public class RoomGardGenerateActivity extends BaseActivity implements View.OnCli
 
                     List<DistrictBean.ChildBean> childList = null;
                     DistrictBean adaBean = null;
-                    // search counts the children selected across all areas, placeholders included.
-                    // integer records the index of the current area in selectedList.
-                    int search = 0;
-                    int integer = 0;
+                    // selectedChildCount counts the children selected across all areas,
+                    // placeholders included. areaIndex records the index of the current area in
+                    // selectedList.
+                    int selectedChildCount = 0;
+                    int areaIndex = 0;
                     for (int i = 0; i < selectedList.size(); i++) {
                         DistrictBean fastBean = selectedList.get(i);
                         String id1 = fastBean.getId();
                         List<DistrictBean.ChildBean> child = fastBean.getChild();
                         if (child != null && child.size() > 0) {
-                            search = search + child.size();
+                            selectedChildCount = selectedChildCount + child.size();
                         }
                         if (TextUtils.equals(id1, areaId)) {
                             adaBean = fastBean;
                             childList = fastBean.getChild();
-                            integer = i;
+                            areaIndex = i;
                         }
                     }
                     // Taps only count when the area currently shown on the left is already in
@@ -1017,7 +1018,7 @@ public class RoomGardGenerateActivity extends BaseActivity implements View.OnCli
                         if (is_select) {
                             // Once 5 children are chosen across all areas, adding another is
                             // refused with a toast.
-                            if (search > 4) {
+                            if (selectedChildCount > 4) {
                                 t("\u6700\u591a\u53ea\u80fd\u9009\u62e95\u4e2a\u533a\u57df/\u5730\u94c1\u7ad9");
                                 return;
                             }
@@ -1041,11 +1042,11 @@ public class RoomGardGenerateActivity extends BaseActivity implements View.OnCli
                             business.setTitle(title);
                             childList.add(business);
                             adaBean.setChild(childList);
-                            selectedList.set(integer, adaBean);
+                            selectedList.set(areaIndex, adaBean);
                             communityAdapter.setSelectedCommunity(bean);
                         } else {
                             adaBean.setChild(childList);
-                            selectedList.set(integer, adaBean);
+                            selectedList.set(areaIndex, adaBean);
                             communityAdapter.setSelectedCommunityList(childList);
                         }
                     }
