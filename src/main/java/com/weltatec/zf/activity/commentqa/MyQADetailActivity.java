@@ -433,8 +433,7 @@ public class MyQADetailActivity extends BaseActivity {
                 page = 1;
                 getInfo();
             } else {
-                String string = jsObject.getString("msg");
-                mActivity.t(string);
+                mActivity.t(jsObject.getString("msg"));
             }
         }, 589, true, true, null, null);
     }
@@ -460,8 +459,7 @@ public class MyQADetailActivity extends BaseActivity {
                 page = 1;
                 getInfo();
             } else {
-                String string = jsObject.getString("msg");
-                mActivity.t(string);
+                mActivity.t(jsObject.getString("msg"));
             }
         }, 589, true, true, null, null);
     }
@@ -518,8 +516,7 @@ public class MyQADetailActivity extends BaseActivity {
                 page = 1;
                 getInfo();
             } else {
-                String string = jsObject.getString("msg");
-                mActivity.t(string);
+                mActivity.t(jsObject.getString("msg"));
             }
         }, 588, true, true, null, null);
     }

@@ -684,9 +684,8 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
         // Each socket frame is dispatched through initSend by its "action". objectMessage stays
         // set so the reply branches can read "result" and "data".
         if (event != null) {
-            String string = event.getString();
             try {
-                objectMessage = new JSONObject(string);
+                objectMessage = new JSONObject(event.getString());
                 String action_ = mJSONString(objectMessage, "action");
                 initSend(action_);
             } catch (JSONException e) {
@@ -1070,8 +1069,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
         map.put("param_list", "system_phrasebook");
         HttpServer.getInstance().add(ConversationActivity.this,
                 request, map, (what, response) -> {
-                    String string = "即时通讯常用语";
-                    Object errcode = isErrcode(string, what, response.get());
+                    Object errcode = isErrcode("即时通讯常用语", what, response.get());
                     if (errcode != null)
                         if (errcode instanceof JSONObject) {
                             JSONArray phraseArray = mJSONArray((JSONObject) errcode, "system_phrasebook");
@@ -1111,8 +1109,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
         HttpServer.getInstance().add(ConversationActivity.this,
                 request, map, (what, response) -> {
                     if (refresh != null) refresh.finishRefresh();
-                    String string = "聊天记录";
-                    Object errcode = isErrcode(string, what, response.get());
+                    Object errcode = isErrcode("聊天记录", what, response.get());
                     if (errcode != null)
                         if (errcode instanceof JSONObject) {
                             JSONObject jsonObject = (JSONObject) errcode;
@@ -1190,8 +1187,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
         request.add("file", file);
         HttpServer.getInstance().add(ConversationActivity.this,
                 request, map, (what, response) -> {
-                    String string = "聊天记录";
-                    Object errcode = isErrcode(string, what, response.get());
+                    Object errcode = isErrcode("聊天记录", what, response.get());
                     if (errcode != null) {
                         if (errcode instanceof JSONObject) {
                             // An empty URL sends nothing for this file.

@@ -525,8 +525,7 @@ public class RoomCardActivity extends BaseActivity implements View.OnClickListen
 					t("删除成功");
 					onData();
 				} else {
-					String string = result.getString("msg");
-					t(string);
+					t(result.getString("msg"));
 				}
 			}
 		}, 211, false, true, null, null);
