@@ -467,10 +467,10 @@ public class OldHouseFragment extends Fragment implements View.OnClickListener {
                     refresh.finishLoadMore();
                 }
             }
-            Object isErrcode = mActivity.isErrcode("搜索-房源-出参 = ", what, jsonObject.get());
-            if (isErrcode != null) {
-                if (isErrcode instanceof JSONObject) {
-                    JSONObject beanJson = (JSONObject) isErrcode;
+            Object data = mActivity.isErrcode("搜索-房源-出参 = ", what, jsonObject.get());
+            if (data != null) {
+                if (data instanceof JSONObject) {
+                    JSONObject beanJson = (JSONObject) data;
                     // The community and agent header is only rebuilt from the first page's
                     // response.
                     if (requestPage == 1) {

@@ -159,9 +159,9 @@ public class QuestionNewFragment extends Fragment {
             // num stays 0 when the response is an error or the list is missing or empty. A later
             // page then triggers no item notification.
             int num = 0;
-            Object err = mActivity.isErrcode("我的提问列表", what, objectResponse.get());
-            if (err != null && err instanceof JSONObject) {
-                JSONObject jsonObject = (JSONObject) err;
+            Object result = mActivity.isErrcode("我的提问列表", what, objectResponse.get());
+            if (result != null && result instanceof JSONObject) {
+                JSONObject jsonObject = (JSONObject) result;
                 JSONArray jsonArray = mActivity.mJSONArray(jsonObject, "list");
                 if (jsonArray != null && jsonArray.length() > 0) {
                     num = jsonArray.length();

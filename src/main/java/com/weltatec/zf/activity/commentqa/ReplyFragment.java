@@ -170,10 +170,10 @@ public class ReplyFragment extends Fragment {
                 int sum = 0;
                 // Only a JSONObject result is parsed. A null or other result appends nothing, but
                 // the list and empty view are still updated below.
-                Object isErrcode = mActivity.isErrcode("我的回答列表", what, response.get());
-                if (isErrcode != null) {
-                    if (isErrcode instanceof JSONObject) {
-                        JSONObject result = (JSONObject) isErrcode;
+                Object data = mActivity.isErrcode("我的回答列表", what, response.get());
+                if (data != null) {
+                    if (data instanceof JSONObject) {
+                        JSONObject result = (JSONObject) data;
                         JSONArray jsonArray = mActivity.mJSONArray(result, "list");
                         if (jsonArray != null && jsonArray.length() > 0) {
                             sum = jsonArray.length();
@@ -188,7 +188,7 @@ public class ReplyFragment extends Fragment {
                         mActivity.loadMore(jsonArray, dataListList, refresh);
                     }
                 }
-                if (!(isErrcode instanceof JSONObject) && page > 1) {
+                if (!(data instanceof JSONObject) && page > 1) {
                     page--;
                 }
                 int i = dataListList.size();

@@ -325,10 +325,10 @@ public class HomeSearchBuyHouseFragment extends Fragment {
             // The list is cleared before the error check, so a failed or unusable response leaves
             // it empty and hides the section below. The old items are not kept.
             mWantSearchList.clear();
-            Object isErrorCode = mActivity.isErrcode("猜你想搜(买房) = ", what, response.get());
+            Object data = mActivity.isErrcode("猜你想搜(买房) = ", what, response.get());
             // instanceof already excludes null, so a null result skips the parsing.
-            if (isErrorCode != null && isErrorCode instanceof JSONObject) {
-                JSONObject object = (JSONObject) isErrorCode;
+            if (data != null && data instanceof JSONObject) {
+                JSONObject object = (JSONObject) data;
                 // The loop calls length() directly, so mJSONArray must return a non-null array
                 // even when the key is absent.
                 JSONArray myHouseArray = mActivity.mJSONArray(object, "my_house");
@@ -384,9 +384,9 @@ public class HomeSearchBuyHouseFragment extends Fragment {
             // section hidden.
             mHotCommunityList.clear();
             mGoodHouseList.clear();
-            Object isErrorCode = mActivity.isErrcode("热门小区+优选房源(买房) = ", what, response.get());
-            if (isErrorCode != null && isErrorCode instanceof JSONObject) {
-                JSONObject object = (JSONObject) isErrorCode;
+            Object data = mActivity.isErrcode("热门小区+优选房源(买房) = ", what, response.get());
+            if (data != null && data instanceof JSONObject) {
+                JSONObject object = (JSONObject) data;
                 JSONArray popularArray = mActivity.mJSONArray(object, "popular");
                 for (int i = 0; i < popularArray.length(); i++) {
                     JSONObject jsonObject = popularArray.getJSONObject(i);

@@ -291,13 +291,13 @@ public class HouseDynamicsActivity extends BaseActivity {
             }
             // Only a JSONObject result is parsed. Any other result, or null, leaves dataListList
             // as it was after the page-1 clear, and loadMore is not called.
-            Object isLogin = isErrcode("房源消息", position, json.get());
+            Object result = isErrcode("房源消息", position, json.get());
             // Counts the rows this response added, so later pages notify only the new range. Types
             // 11 and 18 count every row. Types 12, 13 and 14 count only rows with a content_list.
             int positionStart = 0;
-            if (isLogin != null) {
-                if (isLogin instanceof JSONObject) {
-                    JSONObject data = (JSONObject) isLogin;
+            if (result != null) {
+                if (result instanceof JSONObject) {
+                    JSONObject data = (JSONObject) result;
                     JSONArray list = mJSONArray(data, "list");
                     // Nothing is parsed when the array is missing or empty or msgType is empty;
                     // loadMore still runs below.

@@ -144,13 +144,13 @@ public class CommitmentRuleActivity extends BaseActivity {
         HttpServer.getInstance().add(this, request, map, new HttpCallBack<JSONObject>() {
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
-                Object isErrcode = isErrcode("获取服务承诺详情:", what, response.get());
-                if (isErrcode == null) return;
+                Object data = isErrcode("获取服务承诺详情:", what, response.get());
+                if (data == null) return;
                 // A null or non-object result is ignored and leaves the screen unchanged.
-                if (!(isErrcode instanceof JSONObject)){
+                if (!(data instanceof JSONObject)){
                     return;
                 }
-                JSONObject object = (JSONObject) isErrcode;
+                JSONObject object = (JSONObject) data;
                 String title = mJSONString(object, "title");
                 // An empty title hides the title view instead of showing blank space.
                 if (!TextUtils.isEmpty(title)){

@@ -95,9 +95,9 @@ public class PromiseActivity extends BaseActivity {
         // The list, title and label change only when the result is a JSONObject. Otherwise the
         // previous contents stay.
         HttpServer.getInstance().add(this, request, map, (what, response) -> {
-            Object isErrcode = isErrcode("服务承诺", what, response.get());
-            if (isErrcode instanceof JSONObject) {
-                JSONObject object = (JSONObject) isErrcode;
+            Object data = isErrcode("服务承诺", what, response.get());
+            if (data instanceof JSONObject) {
+                JSONObject object = (JSONObject) data;
                 String title = mJSONString(object, "title");
                 String label = mJSONString(object, "label");
                 xPromise.setText(title);
