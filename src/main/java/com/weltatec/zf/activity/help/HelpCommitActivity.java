@@ -97,8 +97,8 @@ public class HelpCommitActivity extends BaseActivity implements OnClickListener 
             phoneText.setVisibility(View.VISIBLE);
             // Keeps the first 3 and last 4 characters, so 11 digits become 3 digits, "****", then
             // 4 digits. The mobile must have at least 4 characters.
-            String address = mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4, mobile.length());
-            phoneText.setText(address);
+            String maskedMobile = mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4, mobile.length());
+            phoneText.setText(maskedMobile);
             text.setVisibility(View.VISIBLE);
             contactTitleText.setText("你的联系方式");
             codeEdit.setVisibility(View.GONE);

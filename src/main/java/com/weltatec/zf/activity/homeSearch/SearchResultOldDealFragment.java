@@ -168,8 +168,8 @@ public class SearchResultOldDealFragment extends Fragment {
                 openLoginPage();
             } else {
                 RecommendSaleBean entity = beanList.get(position);
-                String between = entity.getAgent_show().getIm_id();
-                sendMessageCloud(entity, between);
+                String imId = entity.getAgent_show().getIm_id();
+                sendMessageCloud(entity, imId);
             }
         });
 
