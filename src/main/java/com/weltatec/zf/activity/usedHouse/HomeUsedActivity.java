@@ -677,16 +677,16 @@ public class HomeUsedActivity extends BaseActivity {
             }
             titleTab.setText(title);
             // tab指示器
-            ImageView linear = tabView.findViewById(R.id.tab_line);
+            ImageView tabLine = tabView.findViewById(R.id.tab_line);
             TextPaint paint = titleTab.getPaint();
             // 判断是否为0
             if (i == 0) {
-                linear.setVisibility(View.VISIBLE); // tab指示器
+                tabLine.setVisibility(View.VISIBLE); // tab指示器
                 titleTab.setTextSize(16); // 字体大小
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
                 paint.setStrokeWidth(1);
             } else {
-                linear.setVisibility(View.INVISIBLE); // tab指示器
+                tabLine.setVisibility(View.INVISIBLE); // tab指示器
                 titleTab.setTextSize(14); // 字体大小
                 paint.setStyle(Paint.Style.FILL);
 
@@ -709,8 +709,8 @@ public class HomeUsedActivity extends BaseActivity {
                 TextPaint paint = titleTab.getPaint();
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
                 paint.setStrokeWidth(1);
-                ImageView linear = tabView.findViewById(R.id.tab_line);
-                linear.setVisibility(View.VISIBLE); // tab指示器
+                ImageView tabLine = tabView.findViewById(R.id.tab_line);
+                tabLine.setVisibility(View.VISIBLE); // tab指示器
                 // Tab position matches the saleBrandList index because tabs are added in list
                 // order.
                 idTab = saleBrandList.get(position).getId();
@@ -734,8 +734,8 @@ public class HomeUsedActivity extends BaseActivity {
                 titleTab.setTextSize(14); // 字体大小
                 TextPaint paint = titleTab.getPaint();
                 paint.setStyle(Paint.Style.FILL);
-                ImageView linear = tabView.findViewById(R.id.tab_line);
-                linear.setVisibility(View.INVISIBLE); // tab指示器
+                ImageView tabLine = tabView.findViewById(R.id.tab_line);
+                tabLine.setVisibility(View.INVISIBLE); // tab指示器
             }
 
             @Override
