@@ -1475,8 +1475,8 @@ public class NextStepActivity extends BaseActivity implements View.OnClickListen
             }
             // Example with count_page 3: page 2 gives 1, so page 3 is loaded; page 3 gives 0, so
             // mCommit runs.
-            int i = count_page - page;
-            if (i >= 1) {
+            int pagesLeft = count_page - page;
+            if (pagesLeft >= 1) {
                 page = page + 1;
                 initRequest();
             } else {
