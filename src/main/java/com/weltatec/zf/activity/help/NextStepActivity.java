@@ -207,8 +207,7 @@ public class NextStepActivity extends BaseActivity implements View.OnClickListen
                 // Only page 2's title is cached (tipsPage2), so returning to it restores the
                 // heading without a request.
                 if (page == 2) {
-                    String replace = tipsPage2.replace("||", "\n");
-                    titleText.setText(replace);
+                    titleText.setText(tipsPage2.replace("||", "\n"));
                 }
 
 
@@ -1305,8 +1304,7 @@ public class NextStepActivity extends BaseActivity implements View.OnClickListen
                         tipsPage2 = title;
                     }
                     // "||" in the server title marks a line break.
-                    String replace = title.replace("||", "\n");
-                    titleText.setText(replace);
+                    titleText.setText(title.replace("||", "\n"));
 
                     SpanUtil.create().addSection("下一步（")
                             .addSection(page + "/")

@@ -176,8 +176,7 @@ public class SearchResultOldDealFragment extends Fragment {
         dealHouseFilterView.setOnSoftKeyClickListener((int level) -> {
             // Only level 525 hides a showing keyboard. Every level resets the no-more-data state.
             if (level == 525) {
-                boolean isSelect = SoftKeyUtils.isSoftShowing(mActivity);
-                if (isSelect) {
+                if (SoftKeyUtils.isSoftShowing(mActivity)) {
                     SoftKeyUtils.hideSystemSoftKeyboard(mActivity);
                 }
             }

@@ -1012,8 +1012,7 @@ public class RentActivity extends BaseActivity implements View.OnClickListener {
                 usedList();
                 break;
             case R.id.search_bj_layout:
-                boolean isBack2 = rentHouseFilterView.pageBack();
-                if (!isBack2) rentHouseFilterView.closeAllView();
+                if (!rentHouseFilterView.pageBack()) rentHouseFilterView.closeAllView();
                 if (SoftKeyUtils.isSoftShowing(baseActivity)) {
                     SoftKeyUtils.hideSystemSoftKeyboard(baseActivity);
                 }
