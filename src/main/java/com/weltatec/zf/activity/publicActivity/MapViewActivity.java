@@ -339,9 +339,9 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                         MapViewActivity.this.from.setPeekHeight(MapViewActivity.this.rlList.getHeight() / 2);
                         MapViewActivity.this.from.setState(4);
                     }
-                    if (MapViewActivity.this.titleLl.getVisibility() == 0) {
-                        MapViewActivity.this.titleLl.setVisibility(8);
-                        MapViewActivity.this.screen.setVisibility(8);
+                    if (MapViewActivity.this.titleLl.getVisibility() == View.VISIBLE) {
+                        MapViewActivity.this.titleLl.setVisibility(View.GONE);
+                        MapViewActivity.this.screen.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -441,14 +441,14 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
 
                             @Override
                             public void onAnimationStart(Animation animation) {
-                                MapViewActivity.this.houseTitle.setVisibility(0);
+                                MapViewActivity.this.houseTitle.setVisibility(View.VISIBLE);
                                 Q.setAnimation(0.0f, 0.0f, -1.0f, 0.0f, 500L, MapViewActivity.this.houseTitle);
                             }
 
                             @Override
                             public void onAnimationEnd(Animation animation) {
                                 MapViewActivity.this.districtTitleLayout.setPadding(0, MapViewActivity.this.getResources().getDimensionPixelOffset(R.dimen._38dp), 0, 0);
-                                MapViewActivity.this.districtTitleAni.setVisibility(4);
+                                MapViewActivity.this.districtTitleAni.setVisibility(View.INVISIBLE);
                                 MapViewActivity.this.districtTitleAni.clearAnimation();
                             }
                         });
@@ -458,11 +458,11 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                     }
                 } else if (i == 5) {
                     if (!MapViewActivity.this.isHouseTitle && MapViewActivity.this.paintViewType) {
-                        MapViewActivity.this.titleLl.setVisibility(0);
-                        MapViewActivity.this.screen.setVisibility(0);
-                        MapViewActivity.this.wholeHouseListLayout.setVisibility(0);
+                        MapViewActivity.this.titleLl.setVisibility(View.VISIBLE);
+                        MapViewActivity.this.screen.setVisibility(View.VISIBLE);
+                        MapViewActivity.this.wholeHouseListLayout.setVisibility(View.VISIBLE);
                     }
-                    MapViewActivity.this.districtTitleAni.setVisibility(0);
+                    MapViewActivity.this.districtTitleAni.setVisibility(View.VISIBLE);
                     MapViewActivity.this.districtTitleAni.clearAnimation();
                     MapViewActivity.this.houseTitle.clearAnimation();
                     MapViewActivity.this.positionLatLng = null;
@@ -473,9 +473,9 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
             @Override
             public void onSlide(View view, float f) {
                 if (MapViewActivity.this.isHouseTitle) {
-                    MapViewActivity.this.titleLl.setVisibility(8);
-                    MapViewActivity.this.screen.setVisibility(8);
-                    MapViewActivity.this.wholeHouseListLayout.setVisibility(8);
+                    MapViewActivity.this.titleLl.setVisibility(View.GONE);
+                    MapViewActivity.this.screen.setVisibility(View.GONE);
+                    MapViewActivity.this.wholeHouseListLayout.setVisibility(View.GONE);
                 }
                 // An offset of -1 means the sheet has reached its hidden position.
                 if (f == -1.0f) {
@@ -647,9 +647,9 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
         if (this.paintView != null) {
             this.bitmapDian = null;
             this.baiduMap.clear();
-            this.paintView.setVisibility(8);
-            this.paintBackground.setVisibility(8);
-            this.mLLRedrawLayout.setVisibility(0);
+            this.paintView.setVisibility(View.GONE);
+            this.paintBackground.setVisibility(View.GONE);
+            this.mLLRedrawLayout.setVisibility(View.VISIBLE);
             this.pts.clear();
             for (int i = 0; i < this.paintView.floatsX.size(); i++) {
                 Point point = new Point();
@@ -674,7 +674,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
             this.rightLng = bottomRight.longitude + "," + bottomRight.latitude;
             this.group_type = 3;
             houseMap();
-            this.wholeHouseClick.setVisibility(0);
+            this.wholeHouseClick.setVisibility(View.VISIBLE);
         }
         // Cleared so the next drawing starts empty.
         this.paintView.floatsX.clear();
@@ -801,7 +801,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                             MapViewActivity.this.mapMarkerBean = mapViewBean;
                             MapViewActivity.this.count = mapViewBean.getCount();
                             MapViewActivity.this.houseRecycler.setNestedScrollingEnabled(true);
-                            MapViewActivity.this.wholeHouseListLayout.setVisibility(8);
+                            MapViewActivity.this.wholeHouseListLayout.setVisibility(View.GONE);
                             MapViewActivity.this.page = 1;
                             MapViewActivity.this.isHouseTitle = true;
                             if (MapViewActivity.this.type == 3) {
@@ -811,7 +811,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                                 MapViewActivity.this.ssbStr = "实际共找到\r" + MapViewActivity.this.count + "\r套房源";
                                 // For used and rental houses, a click while houseTitle is visible
                                 // is consumed and the open list stays as it is.
-                                if (MapViewActivity.this.houseTitle.getVisibility() == 0) {
+                                if (MapViewActivity.this.houseTitle.getVisibility() == View.VISIBLE) {
                                     return true;
                                 }
                                 if (MapViewActivity.this.type == 1) {
@@ -829,9 +829,9 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                                 MapViewActivity.this.from.setPeekHeight(MapViewActivity.this.rlList.getHeight() / 2);
                                 MapViewActivity.this.from.setState(4);
                             }
-                            if (MapViewActivity.this.titleLl.getVisibility() == 0) {
-                                MapViewActivity.this.titleLl.setVisibility(8);
-                                MapViewActivity.this.screen.setVisibility(8);
+                            if (MapViewActivity.this.titleLl.getVisibility() == View.VISIBLE) {
+                                MapViewActivity.this.titleLl.setVisibility(View.GONE);
+                                MapViewActivity.this.screen.setVisibility(View.GONE);
                             }
                             MapViewActivity.this.mClearAllCache();
                             for (int j = 0; j < MapViewActivity.this.overlays1.size(); j++) {
@@ -1005,7 +1005,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
         this.addOverlay = this.baiduMap.addOverlay(radius);
         MarkerOptions markerOptions = new MarkerOptions().position(location).icon(this.bitmapDian).draggable(false);
         this.overlay = this.baiduMap.addOverlay(markerOptions);
-        this.mMap.setVisibility(0);
+        this.mMap.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1053,13 +1053,13 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     MapViewActivity.this.newHouseLayoutDan.clearAnimation();
-                    MapViewActivity.this.newHouseLayoutDan.setVisibility(8);
+                    MapViewActivity.this.newHouseLayoutDan.setVisibility(View.GONE);
                 }
             });
             if (this.paintViewType) {
-                this.titleLl.setVisibility(0);
-                this.screen.setVisibility(0);
-                this.wholeHouseListLayout.setVisibility(0);
+                this.titleLl.setVisibility(View.VISIBLE);
+                this.screen.setVisibility(View.VISIBLE);
+                this.wholeHouseListLayout.setVisibility(View.VISIBLE);
             }
             this.positionLatLng = null;
             upMarker();
@@ -1068,7 +1068,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
             this.from.setPeekHeight(0);
             this.from.setState(5);
             this.houseTitle.clearAnimation();
-            this.houseTitle.setVisibility(8);
+            this.houseTitle.setVisibility(View.GONE);
             this.districtTitleLayout.setPadding(0, 0, 0, 0);
             this.screenTowUp.eliminate();
         }
@@ -1081,15 +1081,15 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
      */
     private void mPaintBack() {
         this.paintViewType = true;
-        this.paintBackground.setVisibility(8);
-        this.paintView.setVisibility(8);
-        this.mLLRedrawLayout.setVisibility(8);
-        this.paintBack.setVisibility(8);
-        this.wholeHouseListLayout.setVisibility(0);
-        this.mapGpsClick.setVisibility(0);
-        this.wholeHouseClick.setVisibility(8);
-        this.titleLl.setVisibility(0);
-        this.screen.setVisibility(0);
+        this.paintBackground.setVisibility(View.GONE);
+        this.paintView.setVisibility(View.GONE);
+        this.mLLRedrawLayout.setVisibility(View.GONE);
+        this.paintBack.setVisibility(View.GONE);
+        this.wholeHouseListLayout.setVisibility(View.VISIBLE);
+        this.mapGpsClick.setVisibility(View.VISIBLE);
+        this.wholeHouseClick.setVisibility(View.GONE);
+        this.titleLl.setVisibility(View.VISIBLE);
+        this.screen.setVisibility(View.VISIBLE);
         if (this.type == 3) {
             mFinish(2);
         } else {
@@ -1131,11 +1131,11 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
         if (i != 4 || keyEvent.getAction() != 0) {
             return super.onKeyDown(i, keyEvent);
         }
-        if (this.frameLayout.getVisibility() == 0) {
-            this.frameLayout.setVisibility(8);
-        } else if (this.newHouseLayoutDan.getVisibility() == 0) {
+        if (this.frameLayout.getVisibility() == View.VISIBLE) {
+            this.frameLayout.setVisibility(View.GONE);
+        } else if (this.newHouseLayoutDan.getVisibility() == View.VISIBLE) {
             mFinish(2);
-        } else if (this.titleLl.getVisibility() != 0) {
+        } else if (this.titleLl.getVisibility() != View.VISIBLE) {
             if (this.isHouseTitle) {
                 mFinish(0);
             } else {
@@ -1153,7 +1153,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
      * commitAllowingStateLoss avoids an exception if this runs after the state has been saved.
      */
     private void mListHouse(int i) {
-        this.frameLayout.setVisibility(0);
+        this.frameLayout.setVisibility(View.VISIBLE);
         if (this.fragmentManager == null) {
             this.fragmentManager = getSupportFragmentManager();
             FragmentTransaction beginTransaction = this.fragmentManager.beginTransaction();
@@ -1186,7 +1186,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 ImageView imageView = (ImageView) customView.findViewById(R.id.tab_line);
                 textView.setTextSize(16.0f);
                 textView.getPaint().setStyle(Paint.Style.FILL);
-                imageView.setVisibility(4);
+                imageView.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -1198,7 +1198,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 TextPaint paint = textView.getPaint();
                 paint.setStrokeWidth(1.0f);
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 String charSequence = textView.getText().toString();
                 if (charSequence.equals("新房")) {
                     // The new-house tab never stays zoomed in beyond 15.
@@ -1640,15 +1640,15 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                     }
                     this.houseMoreAdapter.setType(this.type);
                     if (this.houseListBeanData.size() > 0) {
-                        this.noView.setVisibility(8);
+                        this.noView.setVisibility(View.GONE);
                     } else {
-                        this.noView.setVisibility(0);
+                        this.noView.setVisibility(View.VISIBLE);
                     }
-                    if (i == 2002 && this.houseListBeanData.size() > 0 && this.houseTitle.getVisibility() == 8) {
+                    if (i == 2002 && this.houseListBeanData.size() > 0 && this.houseTitle.getVisibility() == View.GONE) {
                         this.from.setHideable(false);
                         this.from.setPeekHeight(this.rlList.getHeight());
                         this.from.setState(4);
-                        this.houseTitle.setVisibility(0);
+                        this.houseTitle.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // Without a "list" array, the response is read as a single new-house record
@@ -1675,10 +1675,10 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                     // view is hidden. Otherwise the unit goes to rceommendItemTv and the amount to
                     // rceommendItemMoney.
                     if (!TextUtils.isEmpty(price) && price.contains("待定")) {
-                        this.rceommendItemMoney.setVisibility(8);
+                        this.rceommendItemMoney.setVisibility(View.GONE);
                         this.rceommendItemTv.setText(recommendBean.getPrice());
                     } else {
-                        this.rceommendItemMoney.setVisibility(0);
+                        this.rceommendItemMoney.setVisibility(View.VISIBLE);
                         this.rceommendItemTv.setText(recommendBean.getPrice_unit());
                         this.rceommendItemMoney.setText(price);
                     }
@@ -1700,8 +1700,8 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                     }
                     // The card slides in only when it was hidden, so repeated results do not
                     // replay the animation.
-                    if (this.newHouseLayoutDan.getVisibility() == 8) {
-                        this.newHouseLayoutDan.setVisibility(0);
+                    if (this.newHouseLayoutDan.getVisibility() == View.GONE) {
+                        this.newHouseLayoutDan.setVisibility(View.VISIBLE);
                         Q.setAnimation(0.0f, 0.0f, 1.0f, 0.0f, 500L, this.newHouseLayoutDan);
                     }
                 }
@@ -1736,11 +1736,11 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                     // When there is a district line, the counts go into itemDescribe1. Without
                     // one, they replace the districtDetails text and itemDescribe1 is hidden.
                     if (!TextUtils.isEmpty(communityDistrict)) {
-                        this.itemDescribe1.setVisibility(0);
+                        this.itemDescribe1.setVisibility(View.VISIBLE);
                         this.itemDescribe1.setText(communityBuilder.toString());
                     } else {
                         this.districtDetails.setText(communityBuilder.toString());
-                        this.itemDescribe1.setVisibility(8);
+                        this.itemDescribe1.setVisibility(View.GONE);
                     }
                 }
                 loadMore(mJSONArray, this.houseListBeanData, this.refresh);
@@ -1785,10 +1785,10 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 } else {
                     this.baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().zoom(18.0f).build()));
                 }
-                this.paintView.setVisibility(0);
-                this.paintBackground.setVisibility(0);
-                this.mLLRedrawLayout.setVisibility(8);
-                this.wholeHouseClick.setVisibility(8);
+                this.paintView.setVisibility(View.VISIBLE);
+                this.paintBackground.setVisibility(View.VISIBLE);
+                this.mLLRedrawLayout.setVisibility(View.GONE);
+                this.wholeHouseClick.setVisibility(View.GONE);
                 return;
             case R.id.map_gps_click:
                 mapDian();
@@ -1829,14 +1829,14 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                     } else {
                         this.baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().zoom(18.0f).build()));
                     }
-                    this.paintView.setVisibility(0);
-                    this.paintBackground.setVisibility(0);
-                    this.paintBack.setVisibility(0);
-                    this.wholeHouseListLayout.setVisibility(8);
-                    this.mapGpsClick.setVisibility(8);
-                    this.titleLl.setVisibility(8);
-                    this.screen.setVisibility(8);
-                    this.mLLRedrawLayout.setVisibility(8);
+                    this.paintView.setVisibility(View.VISIBLE);
+                    this.paintBackground.setVisibility(View.VISIBLE);
+                    this.paintBack.setVisibility(View.VISIBLE);
+                    this.wholeHouseListLayout.setVisibility(View.GONE);
+                    this.mapGpsClick.setVisibility(View.GONE);
+                    this.titleLl.setVisibility(View.GONE);
+                    this.screen.setVisibility(View.GONE);
+                    this.mLLRedrawLayout.setVisibility(View.GONE);
                     return;
                 }
                 return;
