@@ -599,9 +599,9 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
         this.newHouseLayoutDan.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     MapViewActivity.this.newHouseLayoutGey = motionEvent.getY();
-                } else if (motionEvent.getAction() == 1 && motionEvent.getY() - MapViewActivity.this.newHouseLayoutGey > 50.0f) {
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP && motionEvent.getY() - MapViewActivity.this.newHouseLayoutGey > 50.0f) {
                     MapViewActivity.this.mFinish(2);
                     return true;
                 }
