@@ -1122,13 +1122,13 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
     }
 
     /**
-     * Back (key 4, acted on at ACTION_DOWN) closes the top layer first: the list fragment, then
+     * Back (acted on at ACTION_DOWN) closes the top layer first: the list fragment, then
      * the new-house card, then the list sheet or drawing mode while the search bar is hidden. Only
      * with the search bar visible does it finish the activity.
      */
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i != 4 || keyEvent.getAction() != 0) {
+        if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return super.onKeyDown(i, keyEvent);
         }
         if (this.frameLayout.getVisibility() == View.VISIBLE) {
