@@ -276,9 +276,8 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
     }, new ActivityResultCallback<Intent>() {
         @Override
         public void onActivityResult(Intent intent) {
-            // -1 is Activity.RESULT_OK. A cancelled search or a missing intent leaves the map
-            // untouched.
-            if (MapViewActivity.this.requestCode == 600 && MapViewActivity.this.resultCode == -1 && intent != null) {
+            // A cancelled search or a missing intent leaves the map untouched.
+            if (MapViewActivity.this.requestCode == 600 && MapViewActivity.this.resultCode == RESULT_OK && intent != null) {
                 MapViewActivity.this.baiduMap.clear();
                 MapViewActivity.this.yList.clear();
                 MapViewActivity.this.district_id = intent.getStringExtra("community_id");
