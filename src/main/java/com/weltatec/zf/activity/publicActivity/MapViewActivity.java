@@ -336,7 +336,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                         }
                         MapViewActivity.this.lists(2004);
                         MapViewActivity.this.from.setPeekHeight(MapViewActivity.this.rlList.getHeight() / 2);
-                        MapViewActivity.this.from.setState(4);
+                        MapViewActivity.this.from.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
                     if (MapViewActivity.this.titleLl.getVisibility() == View.VISIBLE) {
                         MapViewActivity.this.titleLl.setVisibility(View.GONE);
@@ -428,10 +428,10 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
         this.from.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View view, int i) {
-                // 3 is STATE_EXPANDED. The isHideable check makes the title swap run only on the
-                // first expansion. After it the sheet can no longer be hidden by dragging, and its
-                // peek height equals the full list height.
-                if (i == 3) {
+                // The isHideable check makes the title swap run only on the first expansion. After
+                // it the sheet can no longer be hidden by dragging, and its peek height equals the
+                // full list height.
+                if (i == BottomSheetBehavior.STATE_EXPANDED) {
                     if (MapViewActivity.this.from.isHideable()) {
                         Q.setAnimation(0.0f, 0.0f, 0.0f, -1.0f, 500L, MapViewActivity.this.districtTitleAni).setAnimationListener(new Animation.AnimationListener() {
                             @Override
@@ -455,7 +455,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                         MapViewActivity.this.from.setPeekHeight(MapViewActivity.this.rlList.getHeight());
                         MapViewActivity.this.houseRecycler.setNestedScrollingEnabled(false);
                     }
-                } else if (i == 5) {
+                } else if (i == BottomSheetBehavior.STATE_HIDDEN) {
                     if (!MapViewActivity.this.isHouseTitle && MapViewActivity.this.paintViewType) {
                         MapViewActivity.this.titleLl.setVisibility(View.VISIBLE);
                         MapViewActivity.this.screen.setVisibility(View.VISIBLE);
@@ -826,7 +826,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                                 // The sheet starts collapsed at half the list height. The first
                                 // full expansion switches it to full height in the sheet callback.
                                 MapViewActivity.this.from.setPeekHeight(MapViewActivity.this.rlList.getHeight() / 2);
-                                MapViewActivity.this.from.setState(4);
+                                MapViewActivity.this.from.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             }
                             if (MapViewActivity.this.titleLl.getVisibility() == View.VISIBLE) {
                                 MapViewActivity.this.titleLl.setVisibility(View.GONE);
@@ -1065,7 +1065,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
         } else {
             this.from.setHideable(true);
             this.from.setPeekHeight(0);
-            this.from.setState(5);
+            this.from.setState(BottomSheetBehavior.STATE_HIDDEN);
             this.houseTitle.clearAnimation();
             this.houseTitle.setVisibility(View.GONE);
             this.districtTitleLayout.setPadding(0, 0, 0, 0);
@@ -1646,7 +1646,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                     if (i == 2002 && this.houseListBeanData.size() > 0 && this.houseTitle.getVisibility() == View.GONE) {
                         this.from.setHideable(false);
                         this.from.setPeekHeight(this.rlList.getHeight());
-                        this.from.setState(4);
+                        this.from.setState(BottomSheetBehavior.STATE_COLLAPSED);
                         this.houseTitle.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -1802,7 +1802,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 mPaintBack();
                 return;
             case R.id.pull_click:
-                this.from.setState(3);
+                this.from.setState(BottomSheetBehavior.STATE_EXPANDED);
                 return;
             case R.id.pull_new_click:
                 mFinish(2);
