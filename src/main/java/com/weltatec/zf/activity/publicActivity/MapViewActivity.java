@@ -712,7 +712,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
         this.mMap.showZoomControls(false);
         this.mMap.showScaleControl(false);
         this.baiduMap = this.mMap.getMap();
-        this.baiduMap.setMapType(1);
+        this.baiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);
         this.baiduMap.setMyLocationEnabled(true);
         this.baiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().zoom(12.0f).build()));
         this.baiduMap.setCompassEnable(false);
@@ -870,12 +870,12 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
 
             @Override
             public void onMapStatusChangeFinish(MapStatus mapStatus) {
-                // Only changes whose start reason was 1, the gesture reason of the Baidu listener,
-                // regroup the markers; any other reason leaves the grouping as it is. Zoom up to
-                // 14 gives group 1. Above 14 up to 17 gives group 2, or group 3 for new houses.
-                // Above 17 gives group 3. For example, a pinch to 15.5 on the used-house tab
-                // requests group 2. No regrouping happens while a drawn area is active.
-                if (MapViewActivity.this.reason == 1) {
+                // Only changes started by a gesture regroup the markers; any other reason leaves
+                // the grouping as it is. Zoom up to 14 gives group 1. Above 14 up to 17 gives
+                // group 2, or group 3 for new houses. Above 17 gives group 3. For example, a pinch
+                // to 15.5 on the used-house tab requests group 2. No regrouping happens while a
+                // drawn area is active.
+                if (MapViewActivity.this.reason == BaiduMap.OnMapStatusChangeListener.REASON_GESTURE) {
                     if (MapViewActivity.this.pts == null || MapViewActivity.this.pts.size() <= 0) {
                         float f = mapStatus.zoom;
                         if (((double) f) <= 14.0d) {
