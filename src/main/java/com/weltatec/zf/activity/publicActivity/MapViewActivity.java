@@ -415,7 +415,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
     private void initView() {
         this.houseTitle.setBack(R.mipmap.icon_finish_dow);
         this.houseTitle.mBarBjPadding();
-        this.rceommendRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.rceommendRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.tabelAdapter = new UsedDetailsTabelAdapter(this, this.labels);
         this.rceommendRecycler.setAdapter(this.tabelAdapter);
         ShadowDrawableUtil.setShadowDrawableCircle(this.paintBack, "#20000000", "#ffffff");
