@@ -739,7 +739,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 MapViewActivity.this.positionLatLng = marker.getPosition();
                 MapViewActivity.this.baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(MapViewActivity.this.positionLatLng));
                 for (int index = 0; index < MapViewActivity.this.yList.size(); index++) {
-                    MapViewBean mapViewBean = (MapViewBean) MapViewActivity.this.yList.get(index);
+                    MapViewBean mapViewBean = MapViewActivity.this.yList.get(index);
                     double latitude = mapViewBean.getLatitude();
                     if (MapViewActivity.this.positionLatLng.latitude == latitude) {
                         MapViewActivity.this.district_id = mapViewBean.getDistrict_id();
@@ -751,7 +751,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                             // then replaced by a freshly built one, so its icon matches the new
                             // selection and grouping.
                             for (int j = 0; j < MapViewActivity.this.overlays1.size(); j++) {
-                                Marker overlayMarker = (Marker) MapViewActivity.this.overlays1.get(j);
+                                Marker overlayMarker = MapViewActivity.this.overlays1.get(j);
                                 if (overlayMarker == marker) {
                                     overlayMarker.remove();
                                     MapViewActivity.this.overlays1.remove(overlayMarker);
@@ -775,7 +775,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                             return true;
                         } else if (MapViewActivity.this.group_type == 2) {
                             for (int j = 0; j < MapViewActivity.this.overlays1.size(); j++) {
-                                Marker overlayMarker = (Marker) MapViewActivity.this.overlays1.get(j);
+                                Marker overlayMarker = MapViewActivity.this.overlays1.get(j);
                                 if (overlayMarker == marker) {
                                     overlayMarker.remove();
                                     MapViewActivity.this.overlays1.remove(overlayMarker);
@@ -834,7 +834,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                             }
                             MapViewActivity.this.mClearAllCache();
                             for (int j = 0; j < MapViewActivity.this.overlays1.size(); j++) {
-                                Marker overlayMarker = (Marker) MapViewActivity.this.overlays1.get(j);
+                                Marker overlayMarker = MapViewActivity.this.overlays1.get(j);
                                 if (overlayMarker == marker) {
                                     overlayMarker.remove();
                                     MapViewActivity.this.overlays1.remove(overlayMarker);
@@ -1558,7 +1558,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                     StringBuilder idBuilder = new StringBuilder();
                     int totalCount = 0;
                     for (int index = 0; index < mJSONArray.length(); index++) {
-                        MapViewBean mapViewBean = (MapViewBean) this.gson.fromJson(mJSONArray.getJSONObject(index).toString(), MapViewBean.class);
+                        MapViewBean mapViewBean = this.gson.fromJson(mJSONArray.getJSONObject(index).toString(), MapViewBean.class);
                         LatLng beanLatLng = new LatLng(mapViewBean.getLatitude(), mapViewBean.getLongitude());
                         String beanDistrictId = mapViewBean.getDistrict_id();
                         // Without a drawn area, every new district is kept. With one, only
@@ -1630,7 +1630,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 }
                 if (mJSONArray != null) {
                     for (int index = 0; index < mJSONArray.length(); index++) {
-                        RecommendSaleBean recommendSaleBean = (RecommendSaleBean) this.gson.fromJson(mJSONArray.getJSONObject(index).toString(), RecommendSaleBean.class);
+                        RecommendSaleBean recommendSaleBean = this.gson.fromJson(mJSONArray.getJSONObject(index).toString(), RecommendSaleBean.class);
                         this.houseListBeanData.add(recommendSaleBean);
                         String beanCount = recommendSaleBean.getCount();
                         if (!TextUtils.isEmpty(beanCount) && Q.isNum(beanCount)) {
@@ -1652,7 +1652,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 } else {
                     // Without a "list" array, the response is read as a single new-house record
                     // (the mapInfo request for type 3) and shown in the bottom card.
-                    RecommendSaleBean recommendBean = (RecommendSaleBean) this.gson.fromJson(jsonObject.toString(), RecommendSaleBean.class);
+                    RecommendSaleBean recommendBean = this.gson.fromJson(jsonObject.toString(), RecommendSaleBean.class);
                     this.idRecommend = recommendBean.getId();
                     String title = recommendBean.getTitle();
                     StringBuilder describeBuilder = new StringBuilder();
@@ -1706,7 +1706,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 }
                 JSONObject villageObject = mJSONObject(jsonObject, "village");
                 if (villageObject != null) {
-                    MapCommunityBean mapCommunityBean = (MapCommunityBean) this.gson.fromJson(villageObject.toString(), MapCommunityBean.class);
+                    MapCommunityBean mapCommunityBean = this.gson.fromJson(villageObject.toString(), MapCommunityBean.class);
                     this.villageCommunityId = mapCommunityBean.getId();
                     this.districtTitle.setText(mapCommunityBean.getTitle());
                     String communityDistrict = mapCommunityBean.getDistrict();
