@@ -293,28 +293,28 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 }
                 // A latitude of 0 or below, including a missing extra, keeps the current map
                 // centre and only changes the zoom.
-                double doubleExtra = intent.getDoubleExtra("latitude", 0.0d);
-                double doubleExtra2 = intent.getDoubleExtra("longitude", 0.0d);
-                ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("p_list");
-                if (parcelableArrayListExtra != null && parcelableArrayListExtra.size() > 0) {
-                    MapViewActivity.this.screen.pList(parcelableArrayListExtra);
+                double latitude = intent.getDoubleExtra("latitude", 0.0d);
+                double longitude = intent.getDoubleExtra("longitude", 0.0d);
+                ArrayList pList = intent.getParcelableArrayListExtra("p_list");
+                if (pList != null && pList.size() > 0) {
+                    MapViewActivity.this.screen.pList(pList);
                 }
                 MapViewActivity.this.group_type = intent.getIntExtra("beanType", 1);
                 // A community result (beanType 3) zooms to 18, anything else to 15.
-                int i;
+                int zoom;
                 if (MapViewActivity.this.group_type == 3) {
-                    i = 18;
+                    zoom = 18;
                 } else {
-                    i = 15;
+                    zoom = 15;
                 }
                 MapViewActivity.this.mClearAllCache();
-                if (doubleExtra > 0.0d) {
-                    MapViewActivity.this.positionLatLng = new LatLng(doubleExtra, doubleExtra2);
+                if (latitude > 0.0d) {
+                    MapViewActivity.this.positionLatLng = new LatLng(latitude, longitude);
                     if (MapViewActivity.this.positionLatLng.latitude != 0.0d && MapViewActivity.this.positionLatLng.longitude != 0.0d && MapViewActivity.this.baiduMap != null) {
-                        MapViewActivity.this.baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(MapViewActivity.this.positionLatLng, i));
+                        MapViewActivity.this.baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(MapViewActivity.this.positionLatLng, zoom));
                     }
                 } else {
-                    MapViewActivity.this.baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(MapViewActivity.this.baiduMap.getMapStatus().target).zoom(i).build()));
+                    MapViewActivity.this.baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(MapViewActivity.this.baiduMap.getMapStatus().target).zoom(zoom).build()));
                 }
                 // For a single community the list opens straight away. lists(2004) reloads the
                 // markers once the list has arrived, so houseMap is not called on this path.
