@@ -877,15 +877,15 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 // drawn area is active.
                 if (MapViewActivity.this.reason == BaiduMap.OnMapStatusChangeListener.REASON_GESTURE) {
                     if (MapViewActivity.this.pts == null || MapViewActivity.this.pts.size() <= 0) {
-                        float f = mapStatus.zoom;
-                        if (((double) f) <= 14.0d) {
+                        float zoom = mapStatus.zoom;
+                        if (((double) zoom) <= 14.0d) {
                             MapViewActivity.this.mapIs17 = true;
                             if (MapViewActivity.this.group_type != 1) {
                                 MapViewActivity.this.group_type = 1;
                                 MapViewActivity.this.mClearAllCache();
                                 MapViewActivity.this.houseMap();
                             }
-                        } else if (((double) f) > 14.0d && ((double) f) <= 17.0d) {
+                        } else if (((double) zoom) > 14.0d && ((double) zoom) <= 17.0d) {
                             MapViewActivity.this.mapIs17 = true;
                             if (MapViewActivity.this.type == 3) {
                                 MapViewActivity.this.group_type = 3;
@@ -896,7 +896,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                                 MapViewActivity.this.mClearAllCache();
                                 MapViewActivity.this.houseMap();
                             }
-                        } else if (((double) f) > 17.0d) {
+                        } else if (((double) zoom) > 17.0d) {
                             MapViewActivity.this.group_type = 3;
                             MapViewActivity.this.mClearAllCache();
                             MapViewActivity.this.houseMap();
@@ -1100,12 +1100,12 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
         this.leftLat = "";
         this.rightLng = "";
         this.id = "";
-        float f = this.baiduMap.getMapStatus().zoom;
-        if (((double) f) <= 14.0d) {
+        float zoom = this.baiduMap.getMapStatus().zoom;
+        if (((double) zoom) <= 14.0d) {
             this.mapIs17 = true;
             this.group_type = 1;
             houseMap();
-        } else if (((double) f) > 14.0d && ((double) f) <= 17.0d) {
+        } else if (((double) zoom) > 14.0d && ((double) zoom) <= 17.0d) {
             this.mapIs17 = true;
             if (this.type == 3) {
                 this.group_type = 3;
@@ -1114,7 +1114,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 this.group_type = 2;
                 houseMap();
             }
-        } else if (((double) f) > 17.0d) {
+        } else if (((double) zoom) > 17.0d) {
             this.group_type = 3;
             houseMap();
         }
@@ -1442,12 +1442,12 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
      */
     private void initRefresh(List<MapViewBean> list) {
         if (list != null && list.size() > 0 && this.baiduMap != null) {
-            float f = this.baiduMap.getMapStatus().zoom;
-            if (((double) f) < 17.0d) {
+            float zoom = this.baiduMap.getMapStatus().zoom;
+            if (((double) zoom) < 17.0d) {
                 if (this.type <= 2) {
                     this.baiduMap.clear();
                     this.overlays1.clear();
-                } else if (((double) f) < 15.0d) {
+                } else if (((double) zoom) < 15.0d) {
                     this.baiduMap.clear();
                     this.overlays1.clear();
                 }
