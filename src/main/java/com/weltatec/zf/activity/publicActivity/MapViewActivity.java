@@ -1198,8 +1198,8 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 paint.setStrokeWidth(1.0f);
                 paint.setStyle(Paint.Style.FILL_AND_STROKE);
                 imageView.setVisibility(View.VISIBLE);
-                String charSequence = textView.getText().toString();
-                if (charSequence.equals("新房")) {
+                String tabTitle = textView.getText().toString();
+                if (tabTitle.equals("新房")) {
                     // The new-house tab never stays zoomed in beyond 15.
                     if (MapViewActivity.this.baiduMap.getMapStatus().zoom > 15.0f) {
                         MapViewActivity.this.baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().zoom(15.0f).build()));
@@ -1211,12 +1211,12 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                         MapViewActivity.this.type = 3;
                     }
                     MapViewActivity.this.setMyTab(MapViewActivity.this.type);
-                } else if (charSequence.equals("二手房")) {
+                } else if (tabTitle.equals("二手房")) {
                     if (MapViewActivity.this.isCreate != 1) {
                         MapViewActivity.this.type = 2;
                     }
                     MapViewActivity.this.setMyTab(MapViewActivity.this.type);
-                } else if (charSequence.equals("租房")) {
+                } else if (tabTitle.equals("租房")) {
                     if (MapViewActivity.this.isCreate != 1) {
                         MapViewActivity.this.type = 1;
                     }
@@ -1225,18 +1225,18 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 MapViewActivity.this.isCreate = 0;
             }
         });
-        List arrayList = new ArrayList();
-        arrayList.add("二手房");
-        arrayList.add("租房");
+        List tabTitles = new ArrayList();
+        tabTitles.add("二手房");
+        tabTitles.add("租房");
         // The new-house tab is left out when the stored "new_house_module_status" equals "0". In
         // that case type 3 selects none of the tabs below.
         if (!TextUtils.equals((String) PreferencesUtil.get(this, "new_house_module_status", ""), "0")) {
-            arrayList.add("新房");
+            tabTitles.add("新房");
         }
-        for (int i = 0; i < arrayList.size(); i++) {
+        for (int i = 0; i < tabTitles.size(); i++) {
             TabLayout.Tab newTab = this.myTab.newTab();
             View inflate = View.inflate(this, R.layout.tab_new_details, null);
-            ((TextView) inflate.findViewById(R.id.picture_xg)).setText((CharSequence) arrayList.get(i));
+            ((TextView) inflate.findViewById(R.id.picture_xg)).setText((CharSequence) tabTitles.get(i));
             newTab.setCustomView(inflate);
             this.myTab.addTab(newTab);
         }
@@ -1245,7 +1245,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
             this.myTab.getTabAt(0).select();
         } else if (this.type == 1) {
             this.myTab.getTabAt(1).select();
-        } else if (this.type == 3 && arrayList.size() > 2) {
+        } else if (this.type == 3 && tabTitles.size() > 2) {
             this.myTab.getTabAt(2).select();
         }
     }
