@@ -1000,8 +1000,8 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
         }
         LatLng location = new LatLng(Constants.LATITUDE, Constants.LONGITUDE);
         this.baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(location));
-        CircleOptions radius = new CircleOptions().fillColor(540585471).center(location).radius(80);
-        this.addOverlay = this.baiduMap.addOverlay(radius);
+        CircleOptions circleOptions = new CircleOptions().fillColor(540585471).center(location).radius(80);
+        this.addOverlay = this.baiduMap.addOverlay(circleOptions);
         MarkerOptions markerOptions = new MarkerOptions().position(location).icon(this.bitmapDian).draggable(false);
         this.overlay = this.baiduMap.addOverlay(markerOptions);
         this.mMap.setVisibility(View.VISIBLE);
@@ -1155,14 +1155,14 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
         this.frameLayout.setVisibility(View.VISIBLE);
         if (this.fragmentManager == null) {
             this.fragmentManager = getSupportFragmentManager();
-            FragmentTransaction beginTransaction = this.fragmentManager.beginTransaction();
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
             if (this.viewFragment == null) {
                 this.viewFragment = MapViewFragment.newInstance(this.type, i);
-                beginTransaction.add(R.id.frame_layout, this.viewFragment);
+                transaction.add(R.id.frame_layout, this.viewFragment);
             } else {
-                beginTransaction.show(this.viewFragment);
+                transaction.show(this.viewFragment);
             }
-            beginTransaction.commitAllowingStateLoss();
+            transaction.commitAllowingStateLoss();
             return;
         }
         if (this.viewFragment != null) {
@@ -1301,12 +1301,12 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
         } else {
             textView.setBackgroundResource(R.drawable.bule_20dp);
         }
-        BitmapDescriptor fromView = BitmapDescriptorFactory.fromView(inflate);
+        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromView(inflate);
         if (this.mMarker != null) {
-            this.mMarker.setIcon(fromView);
+            this.mMarker.setIcon(descriptor);
             this.mMarker = null;
         }
-        fromView.clearCache();
+        descriptor.clearCache();
         this.mapMarkerBean = null;
     }
 
@@ -1318,16 +1318,16 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
     private MarkerOptions mapViewRefresh(MapViewBean mapViewBean) {
         LatLng markerLatLng = new LatLng(mapViewBean.getLatitude(), mapViewBean.getLongitude());
         mapViewBean.getLatitude();
-        String generateCacheKey = generateCacheKey(mapViewBean);
-        BitmapDescriptor bitmapDescriptor = bitmapDescriptorCache.get(generateCacheKey);
+        String cacheKey = generateCacheKey(mapViewBean);
+        BitmapDescriptor bitmapDescriptor = bitmapDescriptorCache.get(cacheKey);
         if (bitmapDescriptor == null) {
-            View createMarkerView = createMarkerView(mapViewBean);
-            bitmapDescriptor = BitmapDescriptorFactory.fromView(createMarkerView);
-            bitmapDescriptorCache.put(generateCacheKey, bitmapDescriptor);
-            if (createMarkerView != null) {
-                ViewParent parent = createMarkerView.getParent();
+            View markerView = createMarkerView(mapViewBean);
+            bitmapDescriptor = BitmapDescriptorFactory.fromView(markerView);
+            bitmapDescriptorCache.put(cacheKey, bitmapDescriptor);
+            if (markerView != null) {
+                ViewParent parent = markerView.getParent();
                 if (parent instanceof ViewGroup) {
-                    ((ViewGroup) parent).removeView(createMarkerView);
+                    ((ViewGroup) parent).removeView(markerView);
                 }
             }
         }
@@ -1528,14 +1528,14 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
 
     @Override
     public void onSucceed(int i, Response<JSONObject> response) throws JSONException {
-        Object isErrcode = isErrcode("地图找房", i, response.get());
-        if (isErrcode != null && isErrcode instanceof JSONObject) {
-            JSONObject jsonObject = (JSONObject) isErrcode;
-            JSONArray mJSONArray = mJSONArray(jsonObject, "list");
+        Object data = isErrcode("地图找房", i, response.get());
+        if (data != null && data instanceof JSONObject) {
+            JSONObject jsonObject = (JSONObject) data;
+            JSONArray list = mJSONArray(jsonObject, "list");
             // 2029 is the marker request from houseMap; 2003 and 2004 are list requests from
             // lists.
             if (i == 2029) {
-                if (mJSONArray != null) {
+                if (list != null) {
                     // Outside group 3, every marker response replaces all markers. At group 3 they
                     // are replaced only on the first response after mapIs17 was set. Later
                     // responses add to the existing markers, skipping district ids already in
@@ -1557,8 +1557,8 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                     this.beanList.clear();
                     StringBuilder idBuilder = new StringBuilder();
                     int totalCount = 0;
-                    for (int index = 0; index < mJSONArray.length(); index++) {
-                        MapViewBean mapViewBean = this.gson.fromJson(mJSONArray.getJSONObject(index).toString(), MapViewBean.class);
+                    for (int index = 0; index < list.length(); index++) {
+                        MapViewBean mapViewBean = this.gson.fromJson(list.getJSONObject(index).toString(), MapViewBean.class);
                         LatLng beanLatLng = new LatLng(mapViewBean.getLatitude(), mapViewBean.getLongitude());
                         String beanDistrictId = mapViewBean.getDistrict_id();
                         // Without a drawn area, every new district is kept. With one, only
@@ -1628,9 +1628,9 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 } else if (this.refresh != null) {
                     this.refresh.finishLoadMore();
                 }
-                if (mJSONArray != null) {
-                    for (int index = 0; index < mJSONArray.length(); index++) {
-                        RecommendSaleBean recommendSaleBean = this.gson.fromJson(mJSONArray.getJSONObject(index).toString(), RecommendSaleBean.class);
+                if (list != null) {
+                    for (int index = 0; index < list.length(); index++) {
+                        RecommendSaleBean recommendSaleBean = this.gson.fromJson(list.getJSONObject(index).toString(), RecommendSaleBean.class);
                         this.houseListBeanData.add(recommendSaleBean);
                         String beanCount = recommendSaleBean.getCount();
                         if (!TextUtils.isEmpty(beanCount) && Q.isNum(beanCount)) {
@@ -1742,7 +1742,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                         this.itemDescribe1.setVisibility(View.GONE);
                     }
                 }
-                loadMore(mJSONArray, this.houseListBeanData, this.refresh);
+                loadMore(list, this.houseListBeanData, this.refresh);
                 // A 2004 list request, sent after a search result, also reloads the markers once
                 // its list has arrived.
                 if (i == 2004) {
