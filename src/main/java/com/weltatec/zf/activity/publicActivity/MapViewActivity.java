@@ -1038,8 +1038,8 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
      * hides and resets the list sheet and clears the list filters. In both cases isHouseTitle ends
      * false.
      */
-    private void mFinish(int i) {
-        if (i == 2) {
+    private void mFinish(int mode) {
+        if (mode == 2) {
             Q.setAnimation(0.0f, 0.0f, 0.0f, 1.0f, 500L, this.newHouseLayoutDan).setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationRepeat(Animation animation) {
@@ -1147,17 +1147,17 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
     }
 
     /**
-     * The first call creates the fragment with type and mode i: 0 from the whole-list button, 1
+     * The first call creates the fragment with type and mode: 0 from the whole-list button, 1
      * from the drawn-area summary. Later calls only pass the new values through setType.
      * commitAllowingStateLoss avoids an exception if this runs after the state has been saved.
      */
-    private void mListHouse(int i) {
+    private void mListHouse(int mode) {
         this.frameLayout.setVisibility(View.VISIBLE);
         if (this.fragmentManager == null) {
             this.fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = this.fragmentManager.beginTransaction();
             if (this.viewFragment == null) {
-                this.viewFragment = MapViewFragment.newInstance(this.type, i);
+                this.viewFragment = MapViewFragment.newInstance(this.type, mode);
                 transaction.add(R.id.frame_layout, this.viewFragment);
             } else {
                 transaction.show(this.viewFragment);
@@ -1166,7 +1166,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
             return;
         }
         if (this.viewFragment != null) {
-            this.viewFragment.setType(this.type, i);
+            this.viewFragment.setType(this.type, mode);
         }
     }
 
@@ -1254,14 +1254,14 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
      * Changing the listing type resets the filter bar, the selection and all markers before
      * markers for the new type are requested.
      */
-    public void setMyTab(int i) {
+    public void setMyTab(int tabType) {
         this.screen.eliminate();
         this.positionLatLng = null;
         this.bitmapDian = null;
         this.baiduMap.clear();
         this.yList.clear();
         mClearAllCache();
-        switch (i) {
+        switch (tabType) {
             case 1:
                 this.screen.setTextType("租房", 1);
                 break;
@@ -1503,10 +1503,10 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
     }
 
     /**
-     * Loads the houses for district_id; the code i (2003 or 2004) is handed back to onSucceed. New
-     * houses send only the id and get one record back instead of a page.
+     * Loads the houses for district_id; the request code (2003 or 2004) is handed back to onSucceed.
+     * New houses send only the id and get one record back instead of a page.
      */
-    private void lists(int i) {
+    private void lists(int what) {
         Request request;
         Map treeMap = new TreeMap();
         if (this.type == 3) {
@@ -1523,18 +1523,18 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
             treeMap.put("filter", filterTow());
         }
         Logger.e("======:" + gson.toJson(treeMap));
-        HttpServer.getInstance().add(this, request, treeMap, this, i, this.isUsedList, true, null, null);
+        HttpServer.getInstance().add(this, request, treeMap, this, what, this.isUsedList, true, null, null);
     }
 
     @Override
-    public void onSucceed(int i, Response<JSONObject> response) throws JSONException {
-        Object data = isErrcode("地图找房", i, response.get());
+    public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
+        Object data = isErrcode("地图找房", what, response.get());
         if (data != null && data instanceof JSONObject) {
             JSONObject jsonObject = (JSONObject) data;
             JSONArray list = mJSONArray(jsonObject, "list");
             // 2029 is the marker request from houseMap; 2003 and 2004 are list requests from
             // lists.
-            if (i == 2029) {
+            if (what == 2029) {
                 if (list != null) {
                     // Outside group 3, every marker response replaces all markers. At group 3 they
                     // are replaced only on the first response after mapIs17 was set. Later
@@ -1617,7 +1617,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                         SpanUtil.create().addSection(this.ssbStr).setForeColor(this.count, -13602058).showIn(this.wholeHouseClick);
                     }
                 }
-            } else if (i == 2003 || i == 2004) {
+            } else if (what == 2003 || what == 2004) {
                 // Page 1 replaces the list and ends a pull-to-refresh; later pages end a
                 // load-more. refresh stays null until the first refresh or load-more gesture.
                 if (this.page == 1) {
@@ -1643,7 +1643,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                     } else {
                         this.noView.setVisibility(View.VISIBLE);
                     }
-                    if (i == 2002 && this.houseListBeanData.size() > 0 && this.houseTitle.getVisibility() == View.GONE) {
+                    if (what == 2002 && this.houseListBeanData.size() > 0 && this.houseTitle.getVisibility() == View.GONE) {
                         this.from.setHideable(false);
                         this.from.setPeekHeight(this.rlList.getHeight());
                         this.from.setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -1745,7 +1745,7 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
                 loadMore(list, this.houseListBeanData, this.refresh);
                 // A 2004 list request, sent after a search result, also reloads the markers once
                 // its list has arrived.
-                if (i == 2004) {
+                if (what == 2004) {
                     mClearAllCache();
                     houseMap();
                 }
