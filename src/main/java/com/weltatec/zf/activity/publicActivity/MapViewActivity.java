@@ -1425,10 +1425,10 @@ public class MapViewActivity extends BaseActivity implements HttpCallBack<JSONOb
     /**
      * Compares latitude only, by exact equality, with the areas picked in the filter bar.
      */
-    private boolean containsInDoubleList(double d) {
+    private boolean containsInDoubleList(double latitude) {
         if (this.screen.doubleList != null) {
             for (int i = 0; i < this.screen.doubleList.size(); i++) {
-                if (this.screen.doubleList.get(i).latitude == d) {
+                if (this.screen.doubleList.get(i).latitude == latitude) {
                     return true;
                 }
             }
