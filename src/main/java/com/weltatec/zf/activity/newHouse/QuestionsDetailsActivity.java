@@ -358,7 +358,7 @@ public class QuestionsDetailsActivity extends BaseActivity {
         String finalS = s;
         // The callback updates the item whose answer id matches this request, wherever it is now.
         HttpServer.getInstance().add(mActivity, request, params, (what, response) -> {
-            JSONObject obj = (JSONObject) response.get();
+            JSONObject obj = response.get();
             Logger.e("点赞回答:"+ obj.toString());
             if (isErrcode("点赞回答", what, obj) == null) return;
             // Once any praise has succeeded, leaving by the back key reports RESULT_OK to the

@@ -282,7 +282,7 @@ public class AssetsActivity extends BaseActivity implements OnChartValueSelected
                 return (int) value + "元";
             }
         };
-        leftAxis.setGranularity((float) 1f);
+        leftAxis.setGranularity(1f);
         leftAxis.setValueFormatter(axisFormatter);
 
         XAxis xAxis = chart.getXAxis();
@@ -325,7 +325,7 @@ public class AssetsActivity extends BaseActivity implements OnChartValueSelected
                 }
             }
         };
-        xAxis.setGranularity((float) 1f);
+        xAxis.setGranularity(1f);
         xAxis.setValueFormatter(xAxisformatter);
 
         // 不显示右边Y轴

@@ -372,7 +372,7 @@ public class RealEstateDevelopmentsActivity extends BaseActivity {
         HttpServer.getInstance().add(this, request, map, (what, response) -> {
             Object o = isErrcode("二手房详情-退出登录接口:", what, response.get());
             if (o != null) {
-                ((JSONObject) response.get()).getString("msg");
+                response.get().getString("msg");
                 //关闭websocket、融云并清除推送别名
                 MyWsManager.getInstance().disconnect();
                 PreferencesUtil.removeKey(mActivity, "token");
