@@ -91,7 +91,7 @@ public class CityChoiceActivity extends BaseActivity {
         });
         adapter.setOnGpsClickListener((view, position) -> locate());
         SideBarView sideBarView = new SideBarView(this);
-        letterView.addView(sideBarView, new LinearLayout.LayoutParams(-1, -1));
+        letterView.addView(sideBarView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         sideBarView.setOnSelectionListener(new SideBarView.OnSelectionListener() {
             @Override
             public void handDown() {
