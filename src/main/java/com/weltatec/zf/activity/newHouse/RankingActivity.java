@@ -899,10 +899,10 @@ public class RankingActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // -1 equals Activity.RESULT_OK. It is only set when leaving with the back key; the back
-        // image calls finish() without setting a result.
+        // RESULT_OK is only set when leaving with the back key; the back image calls finish()
+        // without setting a result.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            setResult(-1);
+            setResult(RESULT_OK);
         }
         return super.onKeyDown(keyCode, event);
     }
