@@ -1053,8 +1053,7 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             super(itemView);
             ButterKnife.bind(this, itemView);
             final Context context = itemView.getContext();
-            // -1 is ViewPager2's default offscreen limit.
-            viewPager2.setOffscreenPageLimit(-1);
+            viewPager2.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
             // Swiping is off, so pages change only through the tabs.
             viewPager2.setUserInputEnabled(false);
             viewPager2.canScrollVertically(1);
