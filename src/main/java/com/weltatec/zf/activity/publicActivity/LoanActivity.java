@@ -204,9 +204,9 @@ public class LoanActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String temp = s.toString().trim();//获取文本框输入的值
-                if (temp.length() > 0) {
-                    String s1 = temp.substring(0, 1);
+                String input = s.toString().trim();//获取文本框输入的值
+                if (input.length() > 0) {
+                    String s1 = input.substring(0, 1);
                     // A leading dot is replaced with the default rate. This setText re-enters the
                     // watcher with the new text.
                     if (s1.equals(".")) {
@@ -214,9 +214,9 @@ public class LoanActivity extends BaseActivity {
                         return;
                     }
                 }
-                int posDot = temp.indexOf(".");//判断值里面是否包含"."
+                int posDot = input.indexOf(".");//判断值里面是否包含"."
                 if (posDot > 0) {
-                    if (temp.length() - posDot - 1 > 2) {
+                    if (input.length() - posDot - 1 > 2) {
                         //删除多余输入的字（不会显示出来）
                         s.delete(posDot + 3, posDot + 4);
                     }
@@ -261,30 +261,30 @@ public class LoanActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String temp = s.toString().trim();//获取文本框输入的值
+                String input = s.toString().trim();//获取文本框输入的值
                 // Empty text and a lone minus sign are partial input and are left alone until more
                 // is typed, since neither parses as a number.
-                if (temp.isEmpty() || temp.equals("-")) {
+                if (input.isEmpty() || input.equals("-")) {
                     return;
                 }
-                if (temp.equals(".")) {
+                if (input.equals(".")) {
                     jdTv.setText("");
                     return;
                 }
-                String s1 = String.valueOf(temp.charAt(temp.length() - 1));
+                String s1 = String.valueOf(input.charAt(input.length() - 1));
                 // A trailing dot also waits for the next digit before recalculating.
                 if (s1.equals(".")) {
                     return;
                 }
 
-                if (temp.contains(".")) {
-                    int posDot = temp.indexOf(".");//判断值里面是否包含"."
+                if (input.contains(".")) {
+                    int posDot = input.indexOf(".");//判断值里面是否包含"."
                     // A dot at position 0, as in ".5", returns here without recalculating.
                     if (posDot <= 0) {
                         return;
                     }
 
-                    if (temp.length() - posDot - 1 > 2) {
+                    if (input.length() - posDot - 1 > 2) {
                         //删除多余输入的字（不会显示出来）
                         s.delete(posDot + 3, posDot + 4);
                     }
@@ -306,21 +306,21 @@ public class LoanActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String temp = s.toString().trim();//获取文本框输入的值
-                if (temp.length() > 0) {
-                    String s1 = temp.substring(0, 1);
+                String input = s.toString().trim();//获取文本框输入的值
+                if (input.length() > 0) {
+                    String s1 = input.substring(0, 1);
                     if (s1.equals(".")) {
                         interestRateTv3.setText("");
                         return;
                     }
                 }
-                int posDot = temp.indexOf(".");//判断值里面是否包含"."
+                int posDot = input.indexOf(".");//判断值里面是否包含"."
                 // With no dot there is nothing to trim. Typing here never recalculates; the rate
                 // is converted to basis points only on the done action.
                 if (posDot < 0) {
                     return;
                 }
-                if (temp.length() - posDot - 1 > 2) {
+                if (input.length() - posDot - 1 > 2) {
                     //删除多余输入的字（不会显示出来）
                     s.delete(posDot + 3, posDot + 4);
                 }
