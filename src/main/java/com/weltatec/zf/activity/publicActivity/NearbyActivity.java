@@ -284,17 +284,17 @@ public class NearbyActivity extends BaseActivity {
                         titlePos = "";
                     }
                     param_list = result.getStringExtra("param_list");
-                    ArrayList<ParamListBean> arrayList = null;
+                    ArrayList<ParamListBean> pList = null;
                     // "p_list" may hold one ParamListBean or a list of them. A single bean is
                     // wrapped in a one-item list, so pList always receives a list or null.
                     ParamListBean data = result.getParcelableExtra("p_list");
                     if (data != null) {
-                        arrayList = new ArrayList<>();
-                        arrayList.add(data);
+                        pList = new ArrayList<>();
+                        pList.add(data);
                     } else {
-                        arrayList = result.getParcelableArrayListExtra("p_list");
-                        if (arrayList != null && arrayList.size() > 0) {
-                            ParamListBean paramListBean = arrayList.get(0);
+                        pList = result.getParcelableArrayListExtra("p_list");
+                        if (pList != null && pList.size() > 0) {
+                            ParamListBean paramListBean = pList.get(0);
                             String key = paramListBean.getKey();
                             // When the first entry's key is "c", param_list is replaced by key and
                             // value joined: key "c" with value "15" gives "c15".
@@ -311,7 +311,7 @@ public class NearbyActivity extends BaseActivity {
                             reFragment.param_list = param_list;
                             reFragment.titlePos = titlePos;
                             if (reFragment.screen != null) {
-                                reFragment.screen.pList(arrayList);
+                                reFragment.screen.pList(pList);
                                 // community_id "0" clears the fragment's param_list and calls
                                 // eliminate after pList. When screen is null this is skipped, and
                                 // param_list keeps the value set above.
@@ -331,7 +331,7 @@ public class NearbyActivity extends BaseActivity {
                             rentHouseFragment.param_list = param_list;
                             rentHouseFragment.titlePos = titlePos;
                             if (rentHouseFragment.screen != null) {
-                                rentHouseFragment.screen.pList(arrayList);
+                                rentHouseFragment.screen.pList(pList);
                                 if (TextUtils.equals(community_id, "0")) {
                                     rentHouseFragment.param_list = "";
                                     rentHouseFragment.screen.eliminate();
@@ -346,7 +346,7 @@ public class NearbyActivity extends BaseActivity {
                             newHouseFragment.param_list = param_list;
                             newHouseFragment.titlePos = titlePos;
                             if (newHouseFragment.screen != null) {
-                                newHouseFragment.screen.pList(arrayList);
+                                newHouseFragment.screen.pList(pList);
                                 if (TextUtils.equals(community_id, "0")) {
                                     newHouseFragment.param_list = "";
                                     newHouseFragment.screen.eliminate();
@@ -361,7 +361,7 @@ public class NearbyActivity extends BaseActivity {
                             districtFragment.param_list = param_list;
                             districtFragment.titlePos = titlePos;
                             if (districtFragment.screen != null) {
-                                districtFragment.screen.pList(arrayList);
+                                districtFragment.screen.pList(pList);
                                 if (TextUtils.equals(community_id, "0")) {
                                     districtFragment.param_list = "";
                                     districtFragment.screen.eliminate();
