@@ -256,31 +256,22 @@ public class WriteCommentsActivity extends BaseActivity {
                     @Override
                     public void onExplainReason(ExplainScope scope, List<String> deniedList, boolean beforeRequest) {
                         StringBuilder builder = new StringBuilder();
-                        String str1 = "被禁止的权限是修改头像必须依赖的权限!\n";
-                        builder.append(str1);
-                        String str2 = "您拒绝了如下权限：";
-                        builder.append(str2);
+                        builder.append("被禁止的权限是修改头像必须依赖的权限!\n");
+                        builder.append("您拒绝了如下权限：");
                         if (deniedList.contains(Manifest.permission.CAMERA)) {
-                            String str3 = "拍摄照片权限  ";
-                            builder.append(str3);
+                            builder.append("拍摄照片权限  ");
                         }
                         if (deniedList.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                            String str4 = "访问您设备上的照片权限";
-                            builder.append(str4);
+                            builder.append("访问您设备上的照片权限");
                         }
 
-                        String str5 = "再次申请";
-                        String str6 = "关闭";
-                        scope.showRequestReasonDialog(deniedList, builder.toString(), str5, str6);
+                        scope.showRequestReasonDialog(deniedList, builder.toString(), "再次申请", "关闭");
                     }
                 })
                 .onForwardToSettings(new ForwardToSettingsCallback() {
                     @Override
                     public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
-                        String str3 = "您需要去应用程序设置当中手动开启权限";
-                        String str4 = "去开启";
-                        String str5 = "关闭";
-                        scope.showForwardToSettingsDialog(deniedList, str3, str4, str5);
+                        scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "去开启", "关闭");
                     }
                 })
                 .request(new RequestCallback() {
