@@ -694,7 +694,7 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         TextView t7 = (TextView) customView.findViewById(R.id.picture_xg);
                         t7.setBackgroundResource(R.drawable.able4_a10);
                         t7.setTextColor(0xFF3072F6);
-                        final String toString = t7.getText().toString();
+                        final String label = t7.getText().toString();
 
                         TextPaint paint = t7.getPaint();
                         // A stroke width of 1.2 with FILL_AND_STROKE thickens the selected label.
@@ -708,7 +708,7 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (positionTab == 0) { // 公交
                             mTypeButton("公交");
                         } else {
-                            mTypeButton(toString);
+                            mTypeButton(label);
                         }
 
                     }
