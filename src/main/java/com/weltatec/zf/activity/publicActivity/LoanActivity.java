@@ -451,8 +451,8 @@ public class LoanActivity extends BaseActivity {
             // jd is in basis points (‱), so the rate is worked in hundredths of a percent. For
             // example, lpr 4.65 and jd 20 give 465 + 20 = 485, and dividing by 100 gives 4.85.
             double zrjg = ch + jdD;
-            double aDouble3 = zrjg / 100;
-            String s = Q.getDec(aDouble3);
+            double ratePercent = zrjg / 100;
+            String s = Q.getDec(ratePercent);
             interestRateTv3.setText(s);
         }
     }
