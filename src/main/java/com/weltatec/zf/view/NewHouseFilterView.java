@@ -1337,10 +1337,10 @@ public class NewHouseFilterView extends RelativeLayout {
     {
         if (filterTypeId == 1)
         {
-            String trim = mTextAreaTitle.getText().toString();
+            String title = mTextAreaTitle.getText().toString();
             if (isSet)
             {//表示是否选择了
-                if (TextUtils.equals(trim, "不限") || TextUtils.equals(trim, "区域"))
+                if (TextUtils.equals(title, "不限") || TextUtils.equals(title, "区域"))
                 {
                     mTextAreaTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q171E29));
                     mTextAreaTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_down, null);
@@ -1357,7 +1357,7 @@ public class NewHouseFilterView extends RelativeLayout {
                     mTextAreaTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_top, null);
                 } else
                 {
-                    if (TextUtils.equals(trim, "不限") || TextUtils.equals(trim, "区域"))
+                    if (TextUtils.equals(title, "不限") || TextUtils.equals(title, "区域"))
                     {
                         mTextAreaTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q171E29));
                         mTextAreaTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_down, null);
@@ -1370,10 +1370,10 @@ public class NewHouseFilterView extends RelativeLayout {
             }
         } else if (filterTypeId == 2)
         {
-            String trim = mTextRentalTitle.getText().toString();
+            String title = mTextRentalTitle.getText().toString();
             if (isSet)
             {//表示是否选择了
-                if (TextUtils.equals(trim, "价格"))
+                if (TextUtils.equals(title, "价格"))
                 {
                     mTextRentalTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q171E29));
                     mTextRentalTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_down, null);
@@ -1390,7 +1390,7 @@ public class NewHouseFilterView extends RelativeLayout {
                     mTextRentalTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_top, null);
                 } else
                 {
-                    if (TextUtils.equals(trim, "价格"))
+                    if (TextUtils.equals(title, "价格"))
                     {
                         mTextRentalTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q171E29));
                         mTextRentalTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_down, null);
@@ -1403,10 +1403,10 @@ public class NewHouseFilterView extends RelativeLayout {
             }
         } else if (filterTypeId == 3)
         {
-            String trim = mTextTypeTitle.getText().toString();
+            String title = mTextTypeTitle.getText().toString();
             if (isSet)
             {//表示是否选择了
-                if (TextUtils.equals(trim, "户型"))
+                if (TextUtils.equals(title, "户型"))
                 {
                     mTextTypeTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q171E29));
                     mTextTypeTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_down, null);
@@ -1423,7 +1423,7 @@ public class NewHouseFilterView extends RelativeLayout {
                     mTextTypeTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_top, null);
                 } else
                 {
-                    if (TextUtils.equals(trim, "户型"))
+                    if (TextUtils.equals(title, "户型"))
                     {
                         mTextTypeTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q171E29));
                         mTextTypeTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_down, null);
@@ -1436,10 +1436,10 @@ public class NewHouseFilterView extends RelativeLayout {
             }
         } else if (filterTypeId == 4)
         {
-            String trim = mTextMoreTitle.getText().toString();
+            String title = mTextMoreTitle.getText().toString();
             if (isSet)
             {//表示是否选择了
-                if (TextUtils.equals(trim, "更多"))
+                if (TextUtils.equals(title, "更多"))
                 {
                     mTextMoreTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q171E29));
                     mTextMoreTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_down, null);
@@ -1456,7 +1456,7 @@ public class NewHouseFilterView extends RelativeLayout {
                     mTextMoreTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_top, null);
                 } else
                 {
-                    if (TextUtils.equals(trim, "更多"))
+                    if (TextUtils.equals(title, "更多"))
                     {
                         mTextMoreTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q171E29));
                         mTextMoreTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_down, null);
@@ -1469,10 +1469,10 @@ public class NewHouseFilterView extends RelativeLayout {
             }
         } else if (filterTypeId == 5)
         {
-            String trim = mTextSortTitle.getText().toString();
+            String title = mTextSortTitle.getText().toString();
             if (isSet)
             {//表示是否选择了
-                if (TextUtils.equals(trim, "排序") || TextUtils.equals(trim, "默认排序"))
+                if (TextUtils.equals(title, "排序") || TextUtils.equals(title, "默认排序"))
                 {
                     mTextSortTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q171E29));
                     mTextSortTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_down, null);
@@ -1489,7 +1489,7 @@ public class NewHouseFilterView extends RelativeLayout {
                     mTextSortTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_top, null);
                 } else
                 {
-                    if (TextUtils.equals(trim, "排序") || TextUtils.equals(trim, "默认排序"))
+                    if (TextUtils.equals(title, "排序") || TextUtils.equals(title, "默认排序"))
                     {
                         mTextSortTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q171E29));
                         mTextSortTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable_down, null);
