@@ -1594,18 +1594,18 @@ public class NewHouseFilterView extends RelativeLayout {
                     mMoreAreaList = systemOptionEntity.getRule_loupan_acreage();//面积
                     if (mMoreAreaList.size() > 0)
                     {
-                        KeyValueBean m = new KeyValueBean();
-                        m.setId("7");
-                        m.setTitle("面积");
-                        mMoreFilterTypeList.add(m);
+                        KeyValueBean keyValueBean = new KeyValueBean();
+                        keyValueBean.setId("7");
+                        keyValueBean.setTitle("面积");
+                        mMoreFilterTypeList.add(keyValueBean);
                     }
                     mMoreTypeList = systemOptionEntity.getLoupan_property_type();//类型
                     if (mMoreTypeList.size() > 0)
                     {
-                        KeyValueBean m = new KeyValueBean();
-                        m.setId("1");
-                        m.setTitle("类型");
-                        mMoreFilterTypeList.add(m);
+                        KeyValueBean keyValueBean = new KeyValueBean();
+                        keyValueBean.setId("1");
+                        keyValueBean.setTitle("类型");
+                        mMoreFilterTypeList.add(keyValueBean);
                     }
                     // These three guards mirror the param_list branches above, so a category left
                     // out of the request is also kept out of the left list.
@@ -1614,10 +1614,10 @@ public class NewHouseFilterView extends RelativeLayout {
                         mMoreFeatureList = systemOptionEntity.getLoupan_label();//特色
                         if (mMoreFeatureList.size() > 0)
                         {
-                            KeyValueBean m = new KeyValueBean();
-                            m.setId("2");
-                            m.setTitle("特色");
-                            mMoreFilterTypeList.add(m);
+                            KeyValueBean keyValueBean = new KeyValueBean();
+                            keyValueBean.setId("2");
+                            keyValueBean.setTitle("特色");
+                            mMoreFilterTypeList.add(keyValueBean);
                         }
                     }
                     if (moreFilterStatus != 1)
@@ -1625,10 +1625,10 @@ public class NewHouseFilterView extends RelativeLayout {
                         mMoreFloorList = systemOptionEntity.getLoupan_status();//销售状态
                         if (mMoreFloorList.size() > 0)
                         {
-                            KeyValueBean m = new KeyValueBean();
-                            m.setId("3");
-                            m.setTitle("销售状态");
-                            mMoreFilterTypeList.add(m);
+                            KeyValueBean keyValueBean = new KeyValueBean();
+                            keyValueBean.setId("3");
+                            keyValueBean.setTitle("销售状态");
+                            mMoreFilterTypeList.add(keyValueBean);
                         }
                     }
                     if (moreFilterStatus != 2)
@@ -1636,27 +1636,27 @@ public class NewHouseFilterView extends RelativeLayout {
                         mMoreOrientationList = systemOptionEntity.getLoupan_last_open();//开盘时间
                         if (mMoreOrientationList.size() > 0)
                         {
-                            KeyValueBean m = new KeyValueBean();
-                            m.setId("4");
-                            m.setTitle("开盘时间");
-                            mMoreFilterTypeList.add(m);
+                            KeyValueBean keyValueBean = new KeyValueBean();
+                            keyValueBean.setId("4");
+                            keyValueBean.setTitle("开盘时间");
+                            mMoreFilterTypeList.add(keyValueBean);
                         }
                     }
                     mMoreFitmentList = systemOptionEntity.getHouse_decoration();//装修
                     if (mMoreFitmentList.size() > 0)
                     {
-                        KeyValueBean m = new KeyValueBean();
-                        m.setId("5");
-                        m.setTitle("装修");
-                        mMoreFilterTypeList.add(m);
+                        KeyValueBean keyValueBean = new KeyValueBean();
+                        keyValueBean.setId("5");
+                        keyValueBean.setTitle("装修");
+                        mMoreFilterTypeList.add(keyValueBean);
                     }
                     mMoreHouseAgeList = systemOptionEntity.getRule_house_ages();//房龄
                     if (mMoreHouseAgeList.size() > 0)
                     {
-                        KeyValueBean m = new KeyValueBean();
-                        m.setId("6");
-                        m.setTitle("房龄");
-                        mMoreFilterTypeList.add(m);
+                        KeyValueBean keyValueBean = new KeyValueBean();
+                        keyValueBean.setId("6");
+                        keyValueBean.setTitle("房龄");
+                        mMoreFilterTypeList.add(keyValueBean);
                     }
                 }
             }
