@@ -3581,23 +3581,23 @@ public class NewHouseFilterView extends RelativeLayout {
      */
     private void refreshMoreLeftSelectNum()
     {
-        int more2size = mMoreTypeSelectList.size();
-        int more3size = mMoreFeatureSelectList.size();
-        int more4size = mMoreFloorSelectList.size();
-        int more5size = mMoreOrientationSelectList.size();
-        int more6size = mMoreFitmentSelectList.size();
-        int more7size = mMoreHouseAgeSelectList.size();
+        int typeSize = mMoreTypeSelectList.size();
+        int featureSize = mMoreFeatureSelectList.size();
+        int floorSize = mMoreFloorSelectList.size();
+        int orientationSize = mMoreOrientationSelectList.size();
+        int fitmentSize = mMoreFitmentSelectList.size();
+        int houseAgeSize = mMoreHouseAgeSelectList.size();
 
-        int more1size = mMoreAreaSelectList.size();
+        int areaSize = mMoreAreaSelectList.size();
 
         if (mMoreAreaSelectList.size() == 0)
         {//面积为空
             if (!TextUtils.isEmpty(minArea) || !TextUtils.isEmpty(maxArea))
             {
-                more1size = 1;
+                areaSize = 1;
             } else
             {
-                more1size = 0;
+                areaSize = 0;
             }
         }
 
@@ -3608,25 +3608,25 @@ public class NewHouseFilterView extends RelativeLayout {
                 KeyValueBean moreFilterStringEntity = mMoreFilterTypeList.get(i);
                 if (TextUtils.equals(moreFilterStringEntity.getId(), "1"))
                 {
-                    moreFilterStringEntity.setSelect_num(String.valueOf(more2size));
+                    moreFilterStringEntity.setSelect_num(String.valueOf(typeSize));
                 } else if (TextUtils.equals(moreFilterStringEntity.getId(), "2"))
                 {
-                    moreFilterStringEntity.setSelect_num(String.valueOf(more3size));
+                    moreFilterStringEntity.setSelect_num(String.valueOf(featureSize));
                 } else if (TextUtils.equals(moreFilterStringEntity.getId(), "3"))
                 {
-                    moreFilterStringEntity.setSelect_num(String.valueOf(more4size));
+                    moreFilterStringEntity.setSelect_num(String.valueOf(floorSize));
                 } else if (TextUtils.equals(moreFilterStringEntity.getId(), "4"))
                 {
-                    moreFilterStringEntity.setSelect_num(String.valueOf(more5size));
+                    moreFilterStringEntity.setSelect_num(String.valueOf(orientationSize));
                 } else if (TextUtils.equals(moreFilterStringEntity.getId(), "5"))
                 {
-                    moreFilterStringEntity.setSelect_num(String.valueOf(more6size));
+                    moreFilterStringEntity.setSelect_num(String.valueOf(fitmentSize));
                 } else if (TextUtils.equals(moreFilterStringEntity.getId(), "6"))
                 {
-                    moreFilterStringEntity.setSelect_num(String.valueOf(more7size));
+                    moreFilterStringEntity.setSelect_num(String.valueOf(houseAgeSize));
                 } else if (TextUtils.equals(moreFilterStringEntity.getId(), "7"))
                 {
-                    moreFilterStringEntity.setSelect_num(String.valueOf(more1size));
+                    moreFilterStringEntity.setSelect_num(String.valueOf(areaSize));
                 }
             }
         }
