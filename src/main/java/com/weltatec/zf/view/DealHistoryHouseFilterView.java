@@ -1945,29 +1945,29 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
     //根据已确定的选中集合刷新左侧()数目
     private void refreshMoreLeftSelectNum() {
         // These counts come from the confirmed lists; there is no entry for the area id "7".
-        int type = mMoreTypeSelectList.size();
-        int feature = mMoreFeatureSelectList.size();
-        int floor = mMoreFloorSelectList.size();
-        int orientation = mMoreOrientationSelectList.size();
-        int Fitment = mMoreFitmentSelectList.size();
-        int houseAge = mMoreHouseAgeSelectList.size();
+        int typeSize = mMoreTypeSelectList.size();
+        int featureSize = mMoreFeatureSelectList.size();
+        int floorSize = mMoreFloorSelectList.size();
+        int orientationSize = mMoreOrientationSelectList.size();
+        int fitmentSize = mMoreFitmentSelectList.size();
+        int houseAgeSize = mMoreHouseAgeSelectList.size();
 
         if (mMoreFilterTypeList.size() > 0) {
             for (int i = 0; i < mMoreFilterTypeList.size(); i++) {
                 KeyValueBean entity = mMoreFilterTypeList.get(i);
 
                 if (TextUtils.equals(entity.getId(), "1")) {
-                    entity.setSelect_num(String.valueOf(type));
+                    entity.setSelect_num(String.valueOf(typeSize));
                 } else if (TextUtils.equals(entity.getId(), "2")) {
-                    entity.setSelect_num(String.valueOf(feature));
+                    entity.setSelect_num(String.valueOf(featureSize));
                 } else if (TextUtils.equals(entity.getId(), "3")) {
-                    entity.setSelect_num(String.valueOf(floor));
+                    entity.setSelect_num(String.valueOf(floorSize));
                 } else if (TextUtils.equals(entity.getId(), "4")) {
-                    entity.setSelect_num(String.valueOf(orientation));
+                    entity.setSelect_num(String.valueOf(orientationSize));
                 } else if (TextUtils.equals(entity.getId(), "5")) {
-                    entity.setSelect_num(String.valueOf(Fitment));
+                    entity.setSelect_num(String.valueOf(fitmentSize));
                 } else if (TextUtils.equals(entity.getId(), "6")) {
-                    entity.setSelect_num(String.valueOf(houseAge));
+                    entity.setSelect_num(String.valueOf(houseAgeSize));
                 }
             }
         }
