@@ -1985,11 +1985,11 @@ public class CommunitFilterView extends RelativeLayout {
         // The callback runs after the constructor returns, so panels opened before then show empty
         // lists.
         HttpServer.getInstance().add(BaseActivity.baseActivity, request, params, (what, response) -> {
-            Object o = BaseActivity.baseActivity.isErrcode("二手房筛选数据接口", what, response.get());
+            Object data = BaseActivity.baseActivity.isErrcode("二手房筛选数据接口", what, response.get());
             // instanceof is false for null, so a failed or non-object response leaves every list
             // unchanged.
-            if (o != null && o instanceof JSONObject) {
-                JSONObject jsonObject = (JSONObject) o;
+            if (data != null && data instanceof JSONObject) {
+                JSONObject jsonObject = (JSONObject) data;
                 SystemOptionEntity systemOptionBean = BaseActivity.baseActivity.gson.fromJson(jsonObject.toString(),
                         SystemOptionEntity.class);
                 if (systemOptionBean != null) {

@@ -1573,11 +1573,11 @@ public class NewHouseFilterView extends RelativeLayout {
         map.put("param_list", paramList);
         HttpServer.getInstance().add(BaseActivity.baseActivity, request, map, (what, response) ->
         {
-            Object o = BaseActivity.baseActivity.isErrcode("新房筛选数据接口", what, response.get());
+            Object data = BaseActivity.baseActivity.isErrcode("新房筛选数据接口", what, response.get());
 
-            if (o != null && o instanceof JSONObject)
+            if (data != null && data instanceof JSONObject)
             {
-                JSONObject jsonObject = (JSONObject) o;
+                JSONObject jsonObject = (JSONObject) data;
 
                 SystemOptionEntity systemOptionEntity = BaseActivity.baseActivity.gson.fromJson(jsonObject.toString(), SystemOptionEntity.class);
                 if (systemOptionEntity != null)

@@ -2172,9 +2172,9 @@ public class OldHouseFilterView extends RelativeLayout {
         Map<String, String> parMap = new TreeMap<>();
         parMap.put("param_list", "district_list_app,subway_list_app,rule_loupan_price_sum,rule_bedroom,rule_house_acreage,house_sale_label,house_floor_type,house_oriented,house_use_type,house_decoration,rule_house_ages,house_sale_order");
         HttpServer.getInstance().add(BaseActivity.baseActivity, request, parMap, (what, response) -> {
-            Object message = BaseActivity.baseActivity.isErrcode("二手房筛选数据接口", what, response.get());
-            if (null != message && message instanceof JSONObject) {
-                JSONObject jsonObject = (JSONObject) message;
+            Object data = BaseActivity.baseActivity.isErrcode("二手房筛选数据接口", what, response.get());
+            if (null != data && data instanceof JSONObject) {
+                JSONObject jsonObject = (JSONObject) data;
                 SystemOptionEntity mSystemOptionEntity = BaseActivity.baseActivity.gson.fromJson(jsonObject.toString(), SystemOptionEntity.class);
                 if (null != mSystemOptionEntity) {
                     mAreaList = mSystemOptionEntity.getDistrict_list_app();

@@ -916,12 +916,12 @@ public class SearchAndScreenTowView extends RelativeLayout {
 
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
-                Object o = baseActivity.isErrcode("房源筛选数据接口", what, response.get());
+                Object data = baseActivity.isErrcode("房源筛选数据接口", what, response.get());
                 // A null from isErrcode means the server returned an error code; nothing is shown,
                 // and every option list keeps its previous contents.
-                if (o == null) return;//回调 base 不是正确代码 直接静默退出
-                if (o instanceof JSONObject) {
-                    JSONObject j = (JSONObject) o;
+                if (data == null) return;//回调 base 不是正确代码 直接静默退出
+                if (data instanceof JSONObject) {
+                    JSONObject j = (JSONObject) data;
                     SysoptionBean bean = baseActivity.gson.fromJson(j.toString(), SysoptionBean.class);
                     if (bean != null) {
                         // initData runs before caching, so a response that fails to map never gets

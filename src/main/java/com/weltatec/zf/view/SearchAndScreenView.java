@@ -388,11 +388,11 @@ public class SearchAndScreenView extends RelativeLayout {
         HttpServer.getInstance().add(baseActivity, request, mpa, new HttpCallBack<JSONObject>() {
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
-                Object errcode = baseActivity.isErrcode("房源筛选数据接口", what, response.get());
+                Object data = baseActivity.isErrcode("房源筛选数据接口", what, response.get());
                 // Only a JSONObject result is parsed. Any other result leaves every list,
                 // selection and adapter untouched.
-                if (errcode != null && errcode instanceof JSONObject) {
-                    JSONObject object = (JSONObject) errcode;
+                if (data != null && data instanceof JSONObject) {
+                    JSONObject object = (JSONObject) data;
                     SysoptionBean bean = baseActivity.gson.fromJson(object.toString(), SysoptionBean.class);
                     List<DistrictBean> district_list = bean.getDistrict_list();
                     // Both lists get the same district data. beanList is what the area adapter
