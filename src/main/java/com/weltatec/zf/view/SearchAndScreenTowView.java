@@ -921,8 +921,8 @@ public class SearchAndScreenTowView extends RelativeLayout {
                 // and every option list keeps its previous contents.
                 if (data == null) return;//回调 base 不是正确代码 直接静默退出
                 if (data instanceof JSONObject) {
-                    JSONObject j = (JSONObject) data;
-                    SysoptionBean bean = baseActivity.gson.fromJson(j.toString(), SysoptionBean.class);
+                    JSONObject jsonObject = (JSONObject) data;
+                    SysoptionBean bean = baseActivity.gson.fromJson(jsonObject.toString(), SysoptionBean.class);
                     if (bean != null) {
                         // initData runs before caching, so a response that fails to map never gets
                         // stored.
