@@ -223,38 +223,38 @@ public class SearchAndScreenTowView extends RelativeLayout {
      */
     @SuppressLint("ClickableViewAccessibility")
     private void initView(Context context, AttributeSet attrs) {
-        View inflate = View.inflate(context, R.layout.search_and_screen_tow_view, this);
-        regionA = inflate.findViewById(R.id.region_a);//区域 地图
-        regionB = inflate.findViewById(R.id.region_b);//区域 地图 详情
-        regionClick = inflate.findViewById(R.id.region_click);//区域
-        metroClick = inflate.findViewById(R.id.metro_click);//地铁
-        unlimitedLayout = inflate.findViewById(R.id.item_unlimited_layout);//不限布局
-        itemUnlimitedRegion = inflate.findViewById(R.id.item_unlimited_region);//不限
-        itemDetermineRegion = inflate.findViewById(R.id.item_determine_region);//确定
-        building = inflate.findViewById(R.id.region);//区域
-        itemPriceTitle = inflate.findViewById(R.id.item_price_title);//价格 标题
-        itemPriceLl = inflate.findViewById(R.id.item_price_ll);//总价
-        itemPriceDj = inflate.findViewById(R.id.item_price_dj);//单价
-        itemSmallPrice = inflate.findViewById(R.id.item_small_price);//价格 小
-        itemLargePrice = inflate.findViewById(R.id.item_large_price);//价格 大
-        company = inflate.findViewById(R.id.company);
-        xqTabBackground = inflate.findViewById(R.id.xq_tab_background);//菜单栏 背景色
-        popupItmePrice = inflate.findViewById(R.id.popup_itme_price);//价格详情
-        v13 = inflate.findViewById(R.id.v13);//分割线
-        modelUnit = inflate.findViewById(R.id.model_unit);//单位
-        price = inflate.findViewById(R.id.price);//价格模块
-        modelSmall = inflate.findViewById(R.id.model_small);//小
-        modelLarge = inflate.findViewById(R.id.model_large);//大
-        popupItmeModel = inflate.findViewById(R.id.popup_itme_model);//房型详情
-        v12 = inflate.findViewById(R.id.v12);//分割线
-        model = inflate.findViewById(R.id.model);//房型模块
-        xqTab = inflate.findViewById(R.id.xq_tab);//tab
-        usedFrame = inflate.findViewById(R.id.used_frame);//遮罩
-        moreRecycler = inflate.findViewById(R.id.more_recycler);//更多分类
-        sortRecycler = inflate.findViewById(R.id.sort_recycler);//排序
-        itemModelLl = inflate.findViewById(R.id.item_model_ll);//整租
-        itemModelDj = inflate.findViewById(R.id.item_model_dj);//合租
-        itemModelTitle = inflate.findViewById(R.id.item_model_title);//房型
+        View view = View.inflate(context, R.layout.search_and_screen_tow_view, this);
+        regionA = view.findViewById(R.id.region_a);//区域 地图
+        regionB = view.findViewById(R.id.region_b);//区域 地图 详情
+        regionClick = view.findViewById(R.id.region_click);//区域
+        metroClick = view.findViewById(R.id.metro_click);//地铁
+        unlimitedLayout = view.findViewById(R.id.item_unlimited_layout);//不限布局
+        itemUnlimitedRegion = view.findViewById(R.id.item_unlimited_region);//不限
+        itemDetermineRegion = view.findViewById(R.id.item_determine_region);//确定
+        building = view.findViewById(R.id.region);//区域
+        itemPriceTitle = view.findViewById(R.id.item_price_title);//价格 标题
+        itemPriceLl = view.findViewById(R.id.item_price_ll);//总价
+        itemPriceDj = view.findViewById(R.id.item_price_dj);//单价
+        itemSmallPrice = view.findViewById(R.id.item_small_price);//价格 小
+        itemLargePrice = view.findViewById(R.id.item_large_price);//价格 大
+        company = view.findViewById(R.id.company);
+        xqTabBackground = view.findViewById(R.id.xq_tab_background);//菜单栏 背景色
+        popupItmePrice = view.findViewById(R.id.popup_itme_price);//价格详情
+        v13 = view.findViewById(R.id.v13);//分割线
+        modelUnit = view.findViewById(R.id.model_unit);//单位
+        price = view.findViewById(R.id.price);//价格模块
+        modelSmall = view.findViewById(R.id.model_small);//小
+        modelLarge = view.findViewById(R.id.model_large);//大
+        popupItmeModel = view.findViewById(R.id.popup_itme_model);//房型详情
+        v12 = view.findViewById(R.id.v12);//分割线
+        model = view.findViewById(R.id.model);//房型模块
+        xqTab = view.findViewById(R.id.xq_tab);//tab
+        usedFrame = view.findViewById(R.id.used_frame);//遮罩
+        moreRecycler = view.findViewById(R.id.more_recycler);//更多分类
+        sortRecycler = view.findViewById(R.id.sort_recycler);//排序
+        itemModelLl = view.findViewById(R.id.item_model_ll);//整租
+        itemModelDj = view.findViewById(R.id.item_model_dj);//合租
+        itemModelTitle = view.findViewById(R.id.item_model_title);//房型
 
         //click
         building.setOnClickListener(listener);//区域
@@ -567,10 +567,10 @@ public class SearchAndScreenTowView extends RelativeLayout {
         });
         for (int i = 0; i < list.size(); i++) {
             TabLayout.Tab tab = xqTab.newTab();
-            @SuppressLint("InflateParams") View inflate = LayoutInflater.from(context).inflate(R.layout.screen_tab, null);
-            TextView title = inflate.findViewById(R.id.title);
+            @SuppressLint("InflateParams") View customView = LayoutInflater.from(context).inflate(R.layout.screen_tab, null);
+            TextView title = customView.findViewById(R.id.title);
             title.setText(list.get(i));
-            tab.setCustomView(inflate);
+            tab.setCustomView(customView);
             // Tabs are added unselected, so the first tap fires onTabSelected rather than
             // onTabReselected, and getSelectedTabPosition() stays -1 until then.
             xqTab.addTab(tab, false);
