@@ -335,10 +335,10 @@ public class SearchAndScreenTowView extends RelativeLayout {
             drawable = ContextCompat.getDrawable(baseActivity, R.mipmap.icon_drop_down3);
             drawable_on = ContextCompat.getDrawable(baseActivity, R.mipmap.icon_drop_down_search);
             drawable_on_cheng = ContextCompat.getDrawable(baseActivity, R.mipmap.icon_drop_down_search);
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.NoView);
-            if (obtainStyledAttributes != null) {
-                textType = obtainStyledAttributes.getString(R.styleable.NoView_noText);
-                obtainStyledAttributes.recycle();
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NoView);
+            if (typedArray != null) {
+                textType = typedArray.getString(R.styleable.NoView_noText);
+                typedArray.recycle();
                 initTypedArray(textType);
                 // 地图找房 gets a white tab bar and a transparent mask.
                 if (!TextUtils.isEmpty(textType) && TextUtils.equals(textType, "地图找房")) {

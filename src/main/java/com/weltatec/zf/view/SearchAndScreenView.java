@@ -1102,10 +1102,10 @@ public class SearchAndScreenView extends RelativeLayout {
             drawable_on = ContextCompat.getDrawable(baseActivity, R.mipmap.icon_drop_down_seach);
             drawable_on_cheng = ContextCompat.getDrawable(baseActivity, R.mipmap.icon_drop_down_seach);
             // The listing type is read from the NoView noText attribute.
-            TypedArray mArray = context.obtainStyledAttributes(attrs, R.styleable.NoView);
-            if (mArray != null) {
-                textType = mArray.getString(R.styleable.NoView_noText);
-                mArray.recycle();
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NoView);
+            if (typedArray != null) {
+                textType = typedArray.getString(R.styleable.NoView_noText);
+                typedArray.recycle();
                 initTypedArray(textType);
             }
         }
