@@ -1327,31 +1327,31 @@ public class SearchAndScreenTowView extends RelativeLayout {
                     if (typePrice.equals("总价")) {//是总价
                         // Price chips are single-select. Tapping the selected chip removes it;
                         // tapping another replaces the whole selection.
-                        boolean is = true;
+                        boolean isNew = true;
                         for (int i = 0; i < valueListPrice.size(); i++) {
-                            KeyValueBean bean1 = valueListPrice.get(i);
-                            if (TextUtils.equals(title, bean1.getTitle())) {
-                                is = false;
-                                valueListPrice.remove(bean1);
+                            KeyValueBean selectedBean = valueListPrice.get(i);
+                            if (TextUtils.equals(title, selectedBean.getTitle())) {
+                                isNew = false;
+                                valueListPrice.remove(selectedBean);
                                 break;
                             }
                         }
-                        if (is) {//直接添加
+                        if (isNew) {//直接添加
                             valueListPrice.clear();
                             valueListPrice.add(bean);
                         }
                         priceAdapter.setIsChck(valueListPrice);
                     } else if (typePrice.equals("单价")) {//是单价
-                        boolean is = true;
+                        boolean isNew = true;
                         for (int i = 0; i < valueDListPrice.size(); i++) {
-                            KeyValueBean bean1 = valueDListPrice.get(i);
-                            if (TextUtils.equals(title, bean1.getTitle())) {
-                                is = false;
-                                valueDListPrice.remove(bean1);
+                            KeyValueBean selectedBean = valueDListPrice.get(i);
+                            if (TextUtils.equals(title, selectedBean.getTitle())) {
+                                isNew = false;
+                                valueDListPrice.remove(selectedBean);
                                 break;
                             }
                         }
-                        if (is) {//直接添加
+                        if (isNew) {//直接添加
                             valueDListPrice.clear();
                             valueDListPrice.add(bean);
                         }
@@ -1403,16 +1403,16 @@ public class SearchAndScreenTowView extends RelativeLayout {
                     KeyValueBean bean = listModel.get(pos);
                     String title = bean.getTitle();
                     if (typeHouse.equals("整租")) {//是整租
-                        boolean is = true;
+                        boolean isNew = true;
                         for (int i = 0; i < valueListHouseType.size(); i++) {
-                            KeyValueBean bean1 = valueListHouseType.get(i);
-                            if (TextUtils.equals(title, bean1.getTitle())) {
-                                is = false;
-                                valueListHouseType.remove(bean1);
+                            KeyValueBean selectedBean = valueListHouseType.get(i);
+                            if (TextUtils.equals(title, selectedBean.getTitle())) {
+                                isNew = false;
+                                valueListHouseType.remove(selectedBean);
                                 break;
                             }
                         }
-                        if (is) {//直接添加
+                        if (isNew) {//直接添加
                             // Room chips are multi-select, but 不限 is exclusive: picking it clears
                             // the others, and picking any other chip drops a leading 不限.
                             if (title.equals("不限")) {
@@ -1424,16 +1424,16 @@ public class SearchAndScreenTowView extends RelativeLayout {
                         }
                         usedModelAdapter.setIsChck(valueListHouseType);
                     } else if (typeHouse.equals("合租")) {//是合租
-                        boolean is = true;
+                        boolean isNew = true;
                         for (int i = 0; i < valueDListHouseType.size(); i++) {
-                            KeyValueBean bean1 = valueDListHouseType.get(i);
-                            if (TextUtils.equals(title, bean1.getTitle())) {
-                                is = false;
-                                valueDListHouseType.remove(bean1);
+                            KeyValueBean selectedBean = valueDListHouseType.get(i);
+                            if (TextUtils.equals(title, selectedBean.getTitle())) {
+                                isNew = false;
+                                valueDListHouseType.remove(selectedBean);
                                 break;
                             }
                         }
-                        if (is) {//直接添加
+                        if (isNew) {//直接添加
                             if (title.equals("不限")) {
                                 valueDListHouseType.clear();//单选 不限 将不限集合全清空再加入
                             } else if (valueDListHouseType.size() > 0 && valueDListHouseType.get(0).getTitle().equals("不限")) {
