@@ -1970,19 +1970,19 @@ public class SearchAndScreenTowView extends RelativeLayout {
                         significance = "元";
                     } else {
                         significance = "万";
-                        double a;
+                        double smallUnitPrice;
                         if (!TextUtils.isEmpty(smallPrice)) {
-                            a = Double.parseDouble(smallPrice) * 10000;
+                            smallUnitPrice = Double.parseDouble(smallPrice) * 10000;
                         } else {
-                            a = 0.0;
+                            smallUnitPrice = 0.0;
                         }
-                        double b;
+                        double largeUnitPrice;
                         if (!TextUtils.isEmpty(largePrice)) {
-                            b = Double.parseDouble(largePrice) * 10000;
+                            largeUnitPrice = Double.parseDouble(largePrice) * 10000;
                         } else {
-                            b = 0.0;
+                            largeUnitPrice = 0.0;
                         }
-                        stringBuilder.append("ps").append(a).append("pe").append(b);
+                        stringBuilder.append("ps").append(smallUnitPrice).append("pe").append(largeUnitPrice);
                     }
                     if (TextUtils.isEmpty(smallPrice)) {//小 不存在
                         title = largeMMPrice + significance + "以下";
@@ -3296,9 +3296,9 @@ public class SearchAndScreenTowView extends RelativeLayout {
                     // Same scaling as on confirm: "2" becomes 20000.0, and an empty bound becomes
                     // 0.0. With small "2" and large empty, range is "ps20000.0pe0.0" and the title
                     // is "2万以上".
-                    double a = !TextUtils.isEmpty(smallMMPrice) ? Double.parseDouble(smallMMPrice) * 10000 : 0.0;
-                    double b = !TextUtils.isEmpty(largeMMPrice) ? Double.parseDouble(largeMMPrice) * 10000 : 0.0;
-                    stringBuilder.append("ps").append(a).append("pe").append(b);
+                    double smallUnitPrice = !TextUtils.isEmpty(smallMMPrice) ? Double.parseDouble(smallMMPrice) * 10000 : 0.0;
+                    double largeUnitPrice = !TextUtils.isEmpty(largeMMPrice) ? Double.parseDouble(largeMMPrice) * 10000 : 0.0;
+                    stringBuilder.append("ps").append(smallUnitPrice).append("pe").append(largeUnitPrice);
                 }
                 if (TextUtils.isEmpty(smallMMPrice)) {//小 不存在
                     title = largeMMPrice + significance + "以下";
