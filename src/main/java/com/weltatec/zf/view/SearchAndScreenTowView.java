@@ -1959,7 +1959,7 @@ public class SearchAndScreenTowView extends RelativeLayout {
                     largeMMPrice = largePrice;//价格 大 单价
                     isPriceColor = true;
                     isPriceColor1 = false;
-                    String significance;
+                    String unit;
                     // Rent is sent as typed, in 元. Other unit prices are typed in 万 and sent
                     // multiplied by 10000 as double text, and a missing bound becomes 0.0 rather
                     // than empty. Example: small "1.5" and large empty give "ps15000.0pe0.0" with
@@ -1967,9 +1967,9 @@ public class SearchAndScreenTowView extends RelativeLayout {
                     // NumberFormatException.
                     if (textType.equals("租房")) {
                         stringBuilder.append("ps").append(smallPrice).append("pe").append(largePrice);
-                        significance = "元";
+                        unit = "元";
                     } else {
-                        significance = "万";
+                        unit = "万";
                         double smallUnitPrice;
                         if (!TextUtils.isEmpty(smallPrice)) {
                             smallUnitPrice = Double.parseDouble(smallPrice) * 10000;
@@ -1985,11 +1985,11 @@ public class SearchAndScreenTowView extends RelativeLayout {
                         stringBuilder.append("ps").append(smallUnitPrice).append("pe").append(largeUnitPrice);
                     }
                     if (TextUtils.isEmpty(smallPrice)) {//小 不存在
-                        title = largeMMPrice + significance + "以下";
+                        title = largeMMPrice + unit + "以下";
                     } else if (TextUtils.isEmpty(largePrice)) {//大 不存在
-                        title = smallMMPrice + significance + "以上";
+                        title = smallMMPrice + unit + "以上";
                     } else {
-                        title = smallMMPrice + "-" + largeMMPrice + significance;
+                        title = smallMMPrice + "-" + largeMMPrice + unit;
                     }
                 }
                 // After a typed range the chip lists are emptied, so reopening restores the range
@@ -2001,15 +2001,15 @@ public class SearchAndScreenTowView extends RelativeLayout {
             range = stringBuilder.toString();
             restore(title);
         } else if (selectedTabPosition == 2) {//是房型
-            String significance;//单位
+            String unit;//单位
             // 小区 reuses the model panel for house age. Its unit is 年 and chip ids are written with
             // g into levelKyStr. Every other type uses 室 and rangeModel.
             if (textType.equals("小区")) {//小区
                 title = "房龄";
-                significance = "年";
+                unit = "年";
             } else {
                 title = "户型";
-                significance = "室";
+                unit = "室";
             }
             model_small = modelSmall.getText().toString().trim();//数据小
             model_large = modelLarge.getText().toString().trim();//数据大
@@ -2101,11 +2101,11 @@ public class SearchAndScreenTowView extends RelativeLayout {
                 // and "1-3室".
                 stringBuilder.append("b").append(model_small).append(",").append(model_large);
                 if (TextUtils.isEmpty(model_small)) {//小 不存在
-                    title = model_large + significance + "以下";
+                    title = model_large + unit + "以下";
                 } else if (TextUtils.isEmpty(model_large)) {//大 不存在
-                    title = model_small + significance + "以上";
+                    title = model_small + unit + "以上";
                 } else {
-                    title = model_small + "-" + model_large + significance;
+                    title = model_small + "-" + model_large + unit;
                 }
                 isModelColor = true;
                 valueListHouseType.clear();
@@ -3213,7 +3213,7 @@ public class SearchAndScreenTowView extends RelativeLayout {
         itemSmallPrice.setText("");
         itemLargePrice.setText("");
         range = "";
-        String significance = "万";
+        String unit = "万";
         String title;
         if (typePrice.equals("总价")) {
             if (TextUtils.isEmpty(smallLevelPrice) && TextUtils.isEmpty(largeLevelPrice)) {
@@ -3291,7 +3291,7 @@ public class SearchAndScreenTowView extends RelativeLayout {
                 isPriceColor1 = false;
                 if (textType.equals("租房")) {
                     stringBuilder.append("ps").append(smallMMPrice).append("pe").append(largeMMPrice);
-                    significance = "元";
+                    unit = "元";
                 } else {
                     // Same scaling as on confirm: "2" becomes 20000.0, and an empty bound becomes
                     // 0.0. With small "2" and large empty, range is "ps20000.0pe0.0" and the title
@@ -3301,11 +3301,11 @@ public class SearchAndScreenTowView extends RelativeLayout {
                     stringBuilder.append("ps").append(smallUnitPrice).append("pe").append(largeUnitPrice);
                 }
                 if (TextUtils.isEmpty(smallMMPrice)) {//小 不存在
-                    title = largeMMPrice + significance + "以下";
+                    title = largeMMPrice + unit + "以下";
                 } else if (TextUtils.isEmpty(largeMMPrice)) {//大 不存在
-                    title = smallMMPrice + significance + "以上";
+                    title = smallMMPrice + unit + "以上";
                 } else {
-                    title = smallMMPrice + "-" + largeMMPrice + significance;
+                    title = smallMMPrice + "-" + largeMMPrice + unit;
                 }
             } else {
                 title = "";
@@ -3346,12 +3346,12 @@ public class SearchAndScreenTowView extends RelativeLayout {
     public void setModeAssignment(List<KeyValueBean> wholeRentList, List<KeyValueBean> sharedRentList, String smallMMModel,
                                   String largeMMModel, String smallMMLeveModel, String largeMMLeveModel) {
         String title;
-        String significance;//单位
+        String unit;//单位
         if (textType.equals("小区")) {
             title = "房龄";
-            significance = "年";
+            unit = "年";
         } else {
-            significance = "室";
+            unit = "室";
             title = "户型";
         }
         // External restore of the room filter, building the chip form of rangeModel (levelKyStr
@@ -3401,11 +3401,11 @@ public class SearchAndScreenTowView extends RelativeLayout {
                 modelLarge.setText(largeMMModel);
                 stringBuilder.append("y0");
                 if (TextUtils.isEmpty(smallMMModel)) {//小 不存在
-                    title = largeMMModel + significance + "以下";
+                    title = largeMMModel + unit + "以下";
                 } else if (TextUtils.isEmpty(largeMMModel)) {//大 不存在
-                    title = smallMMModel + significance + "以上";
+                    title = smallMMModel + unit + "以上";
                 } else {
-                    title = smallMMModel + "-" + largeMMModel + significance;
+                    title = smallMMModel + "-" + largeMMModel + unit;
                 }
                 isModelColor = true;
             }
@@ -3442,11 +3442,11 @@ public class SearchAndScreenTowView extends RelativeLayout {
                 modelLarge.setText(largeMMLeveModel);
                 stringBuilder.append("y1");
                 if (TextUtils.isEmpty(smallMMLeveModel)) {//小 不存在
-                    title = largeMMLeveModel + significance + "以下";
+                    title = largeMMLeveModel + unit + "以下";
                 } else if (TextUtils.isEmpty(largeMMLeveModel)) {//大 不存在
-                    title = smallMMLeveModel + significance + "以上";
+                    title = smallMMLeveModel + unit + "以上";
                 } else {
-                    title = smallMMLeveModel + "-" + largeMMLeveModel + significance;
+                    title = smallMMLeveModel + "-" + largeMMLeveModel + unit;
                 }
                 isModelColor = true;
             }
