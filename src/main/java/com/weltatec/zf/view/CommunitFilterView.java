@@ -1702,14 +1702,14 @@ public class CommunitFilterView extends RelativeLayout {
         // The parameter shadows the field; this keeps the field in step with the style being
         // applied.
         this.areaTypeSelectTemp = areaTypeSelectTemp;
-        TextPaint areaText = mTextAreaBtn.getPaint();
-        TextPaint subwayText = mTextSubwayBtn.getPaint();
+        TextPaint areaPaint = mTextAreaBtn.getPaint();
+        TextPaint subwayPaint = mTextSubwayBtn.getPaint();
         if (areaTypeSelectTemp == 1) {
             // FILL_AND_STROKE with a 1.2 stroke width thickens the text into a bold look. The
             // other button is set back to FILL, because a TextPaint keeps its style until changed.
-            areaText.setStyle(Paint.Style.FILL_AND_STROKE);
-            areaText.setStrokeWidth(1.2f);
-            subwayText.setStyle(Paint.Style.FILL);
+            areaPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+            areaPaint.setStrokeWidth(1.2f);
+            subwayPaint.setStyle(Paint.Style.FILL);
 
             //区域按钮
             mTextAreaBtn.setTextColor(ContextCompat.getColor(mContext, R.color.q3072f6));
@@ -1718,9 +1718,9 @@ public class CommunitFilterView extends RelativeLayout {
             mTextSubwayBtn.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
             mTextSubwayBtn.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
         } else if (areaTypeSelectTemp == 2) {
-            areaText.setStyle(Paint.Style.FILL);
-            subwayText.setStyle(Paint.Style.FILL_AND_STROKE);
-            subwayText.setStrokeWidth(1.2f);
+            areaPaint.setStyle(Paint.Style.FILL);
+            subwayPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+            subwayPaint.setStrokeWidth(1.2f);
 
             //区域按钮
             mTextAreaBtn.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));

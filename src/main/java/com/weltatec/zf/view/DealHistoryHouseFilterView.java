@@ -1445,23 +1445,23 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
         // Callers rely on this write to areaTypeSelectTemp as well as on the restyle. 1 is area,
         // and 2 is subway.
         areaTypeSelectTemp = i;
-        TextPaint paint_area = mTextAreaBtn.getPaint();
-        TextPaint paint_subway = mTextSubwayBtn.getPaint();
+        TextPaint areaPaint = mTextAreaBtn.getPaint();
+        TextPaint subwayPaint = mTextSubwayBtn.getPaint();
         if (i == 1) {
             // FILL_AND_STROKE with a 1.2f stroke draws the chosen button in a heavier weight; the
             // other button goes back to FILL.
-            paint_area.setStyle(Paint.Style.FILL_AND_STROKE);
-            paint_area.setStrokeWidth(1.2f);
-            paint_subway.setStyle(Paint.Style.FILL);
+            areaPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+            areaPaint.setStrokeWidth(1.2f);
+            subwayPaint.setStyle(Paint.Style.FILL);
 
             mTextAreaBtn.setTextColor(ContextCompat.getColor(mContext, R.color.q3072f6));
             mTextAreaBtn.setBackgroundColor(ContextCompat.getColor(mContext, R.color.qF4F6FA));
             mTextSubwayBtn.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
             mTextSubwayBtn.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
         } else if (i == 2) {
-            paint_area.setStyle(Paint.Style.FILL);
-            paint_subway.setStyle(Paint.Style.FILL_AND_STROKE);
-            paint_subway.setStrokeWidth(1.2f);
+            areaPaint.setStyle(Paint.Style.FILL);
+            subwayPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+            subwayPaint.setStrokeWidth(1.2f);
 
             mTextAreaBtn.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
             mTextAreaBtn.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));

@@ -1482,21 +1482,21 @@ public class DealHouseFilterView extends RelativeLayout {
 
     private void setAreaFilter(int type) {
         areaTypeSelectTemp = type;
-        TextPaint paintOne = mTextAreaBtn.getPaint();
-        TextPaint paintTwo = mTextSubwayBtn.getPaint();
+        TextPaint areaPaint = mTextAreaBtn.getPaint();
+        TextPaint subwayPaint = mTextSubwayBtn.getPaint();
         if (type == 1) {
-            paintOne.setStyle(Paint.Style.FILL_AND_STROKE);
-            paintOne.setStrokeWidth(1.2f);
-            paintTwo.setStyle(Paint.Style.FILL);
+            areaPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+            areaPaint.setStrokeWidth(1.2f);
+            subwayPaint.setStyle(Paint.Style.FILL);
 
             mTextAreaBtn.setTextColor(ContextCompat.getColor(mContext, R.color.q3072f6));
             mTextAreaBtn.setBackgroundColor(ContextCompat.getColor(mContext, R.color.qF4F6FA));
             mTextSubwayBtn.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
             mTextSubwayBtn.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
         } else if (type == 2) {
-            paintOne.setStyle(Paint.Style.FILL);
-            paintTwo.setStyle(Paint.Style.FILL_AND_STROKE);
-            paintTwo.setStrokeWidth(1.2f);
+            areaPaint.setStyle(Paint.Style.FILL);
+            subwayPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+            subwayPaint.setStrokeWidth(1.2f);
 
             mTextAreaBtn.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
             mTextAreaBtn.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));

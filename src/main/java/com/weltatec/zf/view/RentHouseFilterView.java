@@ -1460,22 +1460,22 @@ public class RentHouseFilterView extends RelativeLayout {
      */
     private void setAreaFilter(int type) {
         areaTypeSelectTemp = type;
-        TextPaint paint1 = mTextAreaBtn.getPaint();
-        TextPaint paint2 = mTextSubwayBtn.getPaint();
+        TextPaint areaPaint = mTextAreaBtn.getPaint();
+        TextPaint subwayPaint = mTextSubwayBtn.getPaint();
 
         if (type == 1) {
-            paint1.setStyle(Paint.Style.FILL_AND_STROKE);
-            paint1.setStrokeWidth(1.2F);
-            paint2.setStyle(Paint.Style.FILL);
+            areaPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+            areaPaint.setStrokeWidth(1.2F);
+            subwayPaint.setStyle(Paint.Style.FILL);
 
             mTextAreaBtn.setTextColor(ContextCompat.getColor(mContext, textViewColor));
             mTextAreaBtn.setBackgroundColor(ContextCompat.getColor(mContext, R.color.qF4F6FA));
             mTextSubwayBtn.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
             mTextSubwayBtn.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
         } else if (type == 2) {
-            paint1.setStyle(Paint.Style.FILL);
-            paint2.setStyle(Paint.Style.FILL_AND_STROKE);
-            paint2.setStrokeWidth(1.2F);
+            areaPaint.setStyle(Paint.Style.FILL);
+            subwayPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+            subwayPaint.setStrokeWidth(1.2F);
 
             mTextAreaBtn.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
             mTextAreaBtn.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
@@ -1512,30 +1512,30 @@ public class RentHouseFilterView extends RelativeLayout {
      */
     private void selectHouseRentType(int type) {
         houseTypeSelectTemp = type;
-        TextPaint paint1 = mTextWholeRent.getPaint();
-        TextPaint paint2 = mTextJointRent.getPaint();
+        TextPaint wholeRentPaint = mTextWholeRent.getPaint();
+        TextPaint jointRentPaint = mTextJointRent.getPaint();
 
         if (type == 1) {
-            paint1.setStyle(Paint.Style.FILL_AND_STROKE);
-            paint1.setStrokeWidth(1.2F);
-            paint2.setStyle(Paint.Style.FILL);
+            wholeRentPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+            wholeRentPaint.setStrokeWidth(1.2F);
+            jointRentPaint.setStyle(Paint.Style.FILL);
 
             mTextWholeRent.setTextColor(ContextCompat.getColor(mContext, textViewColor));
             mTextWholeRent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
             mTextJointRent.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
             mTextJointRent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
         } else if (type == 2) {
-            paint1.setStyle(Paint.Style.FILL);
-            paint2.setStyle(Paint.Style.FILL_AND_STROKE);
-            paint2.setStrokeWidth(1.2F);
+            wholeRentPaint.setStyle(Paint.Style.FILL);
+            jointRentPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+            jointRentPaint.setStrokeWidth(1.2F);
 
             mTextWholeRent.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
             mTextWholeRent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
             mTextJointRent.setTextColor(ContextCompat.getColor(mContext, textViewColor));
             mTextJointRent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
         } else {
-            paint1.setStyle(Paint.Style.FILL);
-            paint2.setStyle(Paint.Style.FILL);
+            wholeRentPaint.setStyle(Paint.Style.FILL);
+            jointRentPaint.setStyle(Paint.Style.FILL);
 
             mTextWholeRent.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
             mTextWholeRent.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));

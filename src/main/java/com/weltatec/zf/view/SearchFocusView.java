@@ -437,29 +437,29 @@ public class SearchFocusView extends RelativeLayout {
         // Only the pending choice is stored. houseTypeSelect is copied from it in initDetermine
         // when 确定 is pressed for the 租房 type.
         houseTypeSelectTemp =type;
-        TextPaint paint1 = mTextWholeRent.getPaint();
-        TextPaint paint2 = mTextJointRent.getPaint();
+        TextPaint wholeRentPaint = mTextWholeRent.getPaint();
+        TextPaint jointRentPaint = mTextJointRent.getPaint();
         if (type==1) {
             // FILL_AND_STROKE with a 1.2 stroke draws the chosen label heavier, and the other
             // label goes back to plain FILL. Any type other than 1 or 2 shows neither as chosen.
-            paint1.setStyle(Paint.Style.FILL_AND_STROKE);
-            paint1.setStrokeWidth(1.2f);
-            paint2.setStyle(Paint.Style.FILL);
+            wholeRentPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+            wholeRentPaint.setStrokeWidth(1.2f);
+            jointRentPaint.setStyle(Paint.Style.FILL);
             mTextWholeRent.setTextColor(ContextCompat.getColor(baseActivity,R.color.q3072F6));
             mTextWholeRent.setBackgroundColor(ContextCompat.getColor(baseActivity,R.color.white));
             mTextJointRent.setTextColor(ContextCompat.getColor(baseActivity,R.color.m1A202A));
             mTextJointRent.setBackgroundColor(ContextCompat.getColor(baseActivity,R.color.transparent));
         }else if (type==2) {
-            paint1.setStyle(Paint.Style.FILL);
-            paint2.setStyle(Paint.Style.FILL_AND_STROKE);
-            paint2.setStrokeWidth(1.2f);
+            wholeRentPaint.setStyle(Paint.Style.FILL);
+            jointRentPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+            jointRentPaint.setStrokeWidth(1.2f);
             mTextWholeRent.setTextColor(ContextCompat.getColor(baseActivity,R.color.m1A202A));
             mTextWholeRent.setBackgroundColor(ContextCompat.getColor(baseActivity,R.color.transparent));
             mTextJointRent.setTextColor(ContextCompat.getColor(baseActivity,R.color.q3072F6));
             mTextJointRent.setBackgroundColor(ContextCompat.getColor(baseActivity,R.color.white));
         }else {
-            paint1.setStyle(Paint.Style.FILL);
-            paint2.setStyle(Paint.Style.FILL);
+            wholeRentPaint.setStyle(Paint.Style.FILL);
+            jointRentPaint.setStyle(Paint.Style.FILL);
             mTextWholeRent.setTextColor(ContextCompat.getColor(baseActivity,R.color.m1A202A));
             mTextWholeRent.setBackgroundColor(ContextCompat.getColor(baseActivity,R.color.transparent));
             mTextJointRent.setTextColor(ContextCompat.getColor(baseActivity,R.color.m1A202A));
