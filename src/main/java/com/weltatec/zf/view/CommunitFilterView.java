@@ -2874,18 +2874,18 @@ public class CommunitFilterView extends RelativeLayout {
                 if (keyValueBean != null) {
                     holder.mTextTitle.setText(keyValueBean.getTitle());
 
-                    TextPaint titleText = holder.mTextTitle.getPaint();
+                    TextPaint titlePaint = holder.mTextTitle.getPaint();
                     if (TextUtils.equals(mSelectSortId, keyValueBean.getId())) {
                         // Recycled holders keep their TextPaint, so the else branch must put FILL
                         // back, or a bold look would stay on a reused row.
-                        titleText.setStyle(Paint.Style.FILL_AND_STROKE);
-                        titleText.setStrokeWidth(1.2f);
+                        titlePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                        titlePaint.setStrokeWidth(1.2f);
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q3072f6));
                         holder.mImgSelect.setImageResource(R.mipmap.icon_filter_select_blue_gou);
                         holder.mImgSelect.setVisibility(VISIBLE);
                         holder.mLLItemLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.qF4F6FA));
                     } else {
-                        titleText.setStyle(Paint.Style.FILL);
+                        titlePaint.setStyle(Paint.Style.FILL);
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
                         holder.mImgSelect.setVisibility(GONE);
                         holder.mLLItemLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.transparent));
@@ -2967,20 +2967,20 @@ public class CommunitFilterView extends RelativeLayout {
                         holder.mTextSelectNum.setVisibility(GONE);
                     }
 
-                    TextPaint titleText = holder.mTextTitle.getPaint();
-                    TextPaint numText = holder.mTextSelectNum.getPaint();
+                    TextPaint titlePaint = holder.mTextTitle.getPaint();
+                    TextPaint numPaint = holder.mTextSelectNum.getPaint();
                     // The highlight follows moreLeftSelectId, which the scroll listener also
                     // changes.
                     if (TextUtils.equals(moreLeftSelectId, keyValueBean.getId())) {
-                        titleText.setStyle(Paint.Style.FILL_AND_STROKE);
-                        titleText.setStrokeWidth(1.2f);
-                        numText.setStyle(Paint.Style.FILL_AND_STROKE);
-                        numText.setStrokeWidth(1.2f);
+                        titlePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                        titlePaint.setStrokeWidth(1.2f);
+                        numPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                        numPaint.setStrokeWidth(1.2f);
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q3072f6));
                         holder.mLLItemLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
                     } else {
-                        titleText.setStyle(Paint.Style.FILL);
-                        numText.setStyle(Paint.Style.FILL);
+                        titlePaint.setStyle(Paint.Style.FILL);
+                        numPaint.setStyle(Paint.Style.FILL);
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
                         holder.mLLItemLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.aECF0F5));
                     }
@@ -3054,18 +3054,18 @@ public class CommunitFilterView extends RelativeLayout {
                 KeyValueBean keyValueBean = mChildList.get(position);
                 if (keyValueBean != null) {
                     holder.mTextTitle.setText(keyValueBean.getTitle());
-                    TextPaint titleText = holder.mTextTitle.getPaint();
+                    TextPaint titlePaint = holder.mTextTitle.getPaint();
 
                     // Single-select: highlight only the row whose id equals the bound selectId.
                     if (TextUtils.equals(selectId, keyValueBean.getId())) {
-                        titleText.setStyle(Paint.Style.FILL_AND_STROKE);
-                        titleText.setStrokeWidth(1.2f);
+                        titlePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                        titlePaint.setStrokeWidth(1.2f);
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q3072f6));
                         holder.mTextTitle.setBackgroundResource(R.drawable.blue_light_all_4);
                         holder.mImgSelect.setImageResource(R.mipmap.icon_gou_blue_2);
                         holder.mImgSelect.setVisibility(VISIBLE);
                     } else {
-                        titleText.setStyle(Paint.Style.FILL);
+                        titlePaint.setStyle(Paint.Style.FILL);
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
                         holder.mTextTitle.setBackgroundResource(R.drawable.grey_new_4dp);
                         holder.mImgSelect.setVisibility(GONE);
@@ -3130,19 +3130,19 @@ public class CommunitFilterView extends RelativeLayout {
                 KeyValueBean keyValueBean = mChildList.get(position);
                 if (keyValueBean != null) {
                     holder.mTextTitle.setText(keyValueBean.getTitle());
-                    TextPaint titleText = holder.mTextTitle.getPaint();
+                    TextPaint titlePaint = holder.mTextTitle.getPaint();
 
                     // Multi-select: the row state comes from the bean's own flag, not from a
                     // selected id.
                     if (keyValueBean.isSelect()) {
-                        titleText.setStyle(Paint.Style.FILL_AND_STROKE);
-                        titleText.setStrokeWidth(1.2f);
+                        titlePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                        titlePaint.setStrokeWidth(1.2f);
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q3072f6));
                         holder.mTextTitle.setBackgroundResource(R.drawable.blue_light_all_4);
                         holder.mImgSelect.setImageResource(R.mipmap.icon_gou_blue_2);
                         holder.mImgSelect.setVisibility(VISIBLE);
                     } else {
-                        titleText.setStyle(Paint.Style.FILL);
+                        titlePaint.setStyle(Paint.Style.FILL);
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
                         holder.mTextTitle.setBackgroundResource(R.drawable.grey_new_4dp);
                         holder.mImgSelect.setVisibility(GONE);
@@ -3275,17 +3275,17 @@ public class CommunitFilterView extends RelativeLayout {
                 KeyValueBean keyValueBean = mChildList.get(position);
                 if (keyValueBean != null) {
                     holder.mTextTitle.setText(keyValueBean.getTitle());
-                    TextPaint titleText = holder.mTextTitle.getPaint();
+                    TextPaint titlePaint = holder.mTextTitle.getPaint();
 
                     if (keyValueBean.isSelect()) {
-                        titleText.setStyle(Paint.Style.FILL_AND_STROKE);
-                        titleText.setStrokeWidth(1.2f);
+                        titlePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                        titlePaint.setStrokeWidth(1.2f);
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q3072f6));
                         holder.mTextTitle.setBackgroundResource(R.drawable.blue_light_all_4);
                         holder.mImgSelect.setImageResource(R.mipmap.icon_gou_blue_2);
                         holder.mImgSelect.setVisibility(VISIBLE);
                     } else {
-                        titleText.setStyle(Paint.Style.FILL);
+                        titlePaint.setStyle(Paint.Style.FILL);
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
                         holder.mTextTitle.setBackgroundResource(R.drawable.grey_new_4dp);
                         holder.mImgSelect.setVisibility(GONE);
@@ -3366,17 +3366,17 @@ public class CommunitFilterView extends RelativeLayout {
                 KeyValueBean keyValueBean = mChildList.get(position);
                 if (keyValueBean != null) {
                     holder.mTextTitle.setText(keyValueBean.getTitle());
-                    TextPaint titleText = holder.mTextTitle.getPaint();
+                    TextPaint titlePaint = holder.mTextTitle.getPaint();
 
                     if (keyValueBean.isSelect()) {
-                        titleText.setStyle(Paint.Style.FILL_AND_STROKE);
-                        titleText.setStrokeWidth(1.2f);
+                        titlePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                        titlePaint.setStrokeWidth(1.2f);
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q3072f6));
                         holder.mTextTitle.setBackgroundResource(R.drawable.blue_light_all_4);
                         holder.mImgSelect.setImageResource(R.mipmap.icon_gou_blue_2);
                         holder.mImgSelect.setVisibility(VISIBLE);
                     } else {
-                        titleText.setStyle(Paint.Style.FILL);
+                        titlePaint.setStyle(Paint.Style.FILL);
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
                         holder.mTextTitle.setBackgroundResource(R.drawable.grey_new_4dp);
                         holder.mImgSelect.setVisibility(GONE);
@@ -3474,20 +3474,20 @@ public class CommunitFilterView extends RelativeLayout {
                         holder.mTextSelectNum.setVisibility(GONE);
                     }
 
-                    TextPaint titleText = holder.mTextTitle.getPaint();
-                    TextPaint numText = holder.mTextSelectNum.getPaint();
+                    TextPaint titlePaint = holder.mTextTitle.getPaint();
+                    TextPaint numPaint = holder.mTextSelectNum.getPaint();
                     // Highlights the parent passed in setList, which tracks the Temp parent while
                     // the panel is open.
                     if (TextUtils.equals(selectId, parentBean.getId())) {
-                        titleText.setStyle(Paint.Style.FILL_AND_STROKE);
-                        titleText.setStrokeWidth(1.2f);
-                        numText.setStyle(Paint.Style.FILL_AND_STROKE);
-                        numText.setStrokeWidth(1.2f);
+                        titlePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                        titlePaint.setStrokeWidth(1.2f);
+                        numPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                        numPaint.setStrokeWidth(1.2f);
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q3072f6));
                         holder.mLLItemLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
                     } else {
-                        titleText.setStyle(Paint.Style.FILL);
-                        numText.setStyle(Paint.Style.FILL);
+                        titlePaint.setStyle(Paint.Style.FILL);
+                        numPaint.setStyle(Paint.Style.FILL);
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
                         holder.mLLItemLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.qF4F6FA));
                     }
@@ -3614,15 +3614,15 @@ public class CommunitFilterView extends RelativeLayout {
                     // District children carry title and subway children carry name, so name is
                     // used when present.
                     holder.mTextTitle.setText(TextUtils.isEmpty(childBean.getName()) ? childBean.getTitle() : childBean.getName());
-                    TextPaint titleText = holder.mTextTitle.getPaint();
+                    TextPaint titlePaint = holder.mTextTitle.getPaint();
 
                     if (childBean.isSelect()) {
-                        titleText.setStyle(Paint.Style.FILL_AND_STROKE);
-                        titleText.setStrokeWidth(1.2f);
+                        titlePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                        titlePaint.setStrokeWidth(1.2f);
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q3072f6));
                         holder.mImgSelect.setImageResource(R.mipmap.icon_filter_many_select_yes_blue);
                     } else {
-                        titleText.setStyle(Paint.Style.FILL);
+                        titlePaint.setStyle(Paint.Style.FILL);
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
                         holder.mImgSelect.setImageResource(R.mipmap.icon_filter_many_select_no);
                     }

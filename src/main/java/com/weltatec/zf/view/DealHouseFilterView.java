@@ -2123,19 +2123,19 @@ public class DealHouseFilterView extends RelativeLayout {
                     // FILL reset, a reused row would keep the bold stroke of a previously selected
                     // row.
                     TextPaint paint = holder.mTextTitle.getPaint();
-                    TextPaint paintTwo = holder.mTextSelectNum.getPaint();
+                    TextPaint numPaint = holder.mTextSelectNum.getPaint();
                     String id = bean.getId();
                     if (TextUtils.equals(moreLeftSelectId, id)) {
                         paint.setStyle(Paint.Style.FILL_AND_STROKE);
                         paint.setStrokeWidth(1.2f);
-                        paintTwo.setStyle(Paint.Style.FILL_AND_STROKE);
-                        paintTwo.setStrokeWidth(1.2f);
+                        numPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                        numPaint.setStrokeWidth(1.2f);
 
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q3072f6));
                         holder.mLLItemLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
                     } else {
                         paint.setStyle(Paint.Style.FILL);
-                        paintTwo.setStyle(Paint.Style.FILL);
+                        numPaint.setStyle(Paint.Style.FILL);
 
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
                         holder.mLLItemLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.aECF0F5));
@@ -2371,18 +2371,18 @@ public class DealHouseFilterView extends RelativeLayout {
                     }
 
                     TextPaint paint = holder.mTextTitle.getPaint();
-                    TextPaint paintTwo = holder.mTextSelectNum.getPaint();
+                    TextPaint numPaint = holder.mTextSelectNum.getPaint();
                     if (TextUtils.equals(selectId, bean.getId())) {
                         paint.setStyle(Paint.Style.FILL_AND_STROKE);
                         paint.setStrokeWidth(1.2f);
-                        paintTwo.setStyle(Paint.Style.FILL_AND_STROKE);
-                        paintTwo.setStrokeWidth(1.2f);
+                        numPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                        numPaint.setStrokeWidth(1.2f);
 
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.q3072f6));
                         holder.mLLItemLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
                     } else {
                         paint.setStyle(Paint.Style.FILL);
-                        paintTwo.setStyle(Paint.Style.FILL);
+                        numPaint.setStyle(Paint.Style.FILL);
 
                         holder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
                         holder.mLLItemLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.qF4F6FA));

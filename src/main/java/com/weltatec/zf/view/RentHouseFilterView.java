@@ -2024,18 +2024,18 @@ public class RentHouseFilterView extends RelativeLayout {
                         filterViewHolder.mTextSelectNum.setVisibility(GONE);
                     }
 
-                    TextPaint paint1 = filterViewHolder.mTextTitle.getPaint();
-                    TextPaint paint2 = filterViewHolder.mTextSelectNum.getPaint();
+                    TextPaint titlePaint = filterViewHolder.mTextTitle.getPaint();
+                    TextPaint numPaint = filterViewHolder.mTextSelectNum.getPaint();
                     if (TextUtils.equals(moreLeftSelectId, sChild.getId())) {
-                        paint1.setStyle(Paint.Style.FILL_AND_STROKE);
-                        paint1.setStrokeWidth(1.2F);
-                        paint2.setStyle(Paint.Style.FILL_AND_STROKE);
-                        paint2.setStrokeWidth(1.2F);
+                        titlePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                        titlePaint.setStrokeWidth(1.2F);
+                        numPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                        numPaint.setStrokeWidth(1.2F);
                         filterViewHolder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, textViewColor));
                         filterViewHolder.mLLItemLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
                     } else {
-                        paint1.setStyle(Paint.Style.FILL);
-                        paint2.setStyle(Paint.Style.FILL);
+                        titlePaint.setStyle(Paint.Style.FILL);
+                        numPaint.setStyle(Paint.Style.FILL);
                         filterViewHolder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
                         filterViewHolder.mLLItemLayout.setBackgroundColor(ContextCompat.getColor(mContext,
                                 R.color.aECF0F5));
@@ -2700,18 +2700,18 @@ public class RentHouseFilterView extends RelativeLayout {
                         filterViewHolder.mTextSelectNum.setVisibility(GONE);
                     }
 
-                    TextPaint paint1 = filterViewHolder.mTextTitle.getPaint();
-                    TextPaint paint2 = filterViewHolder.mTextSelectNum.getPaint();
+                    TextPaint titlePaint = filterViewHolder.mTextTitle.getPaint();
+                    TextPaint numPaint = filterViewHolder.mTextSelectNum.getPaint();
                     if (TextUtils.equals(selectId, sChild.getId())) {
-                        paint1.setStyle(Paint.Style.FILL_AND_STROKE);
-                        paint1.setStrokeWidth(1.2F);
-                        paint2.setStyle(Paint.Style.FILL_AND_STROKE);
-                        paint2.setStrokeWidth(1.2F);
+                        titlePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                        titlePaint.setStrokeWidth(1.2F);
+                        numPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                        numPaint.setStrokeWidth(1.2F);
                         filterViewHolder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, textViewColor));
                         filterViewHolder.mLLItemLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
                     } else {
-                        paint1.setStyle(Paint.Style.FILL);
-                        paint2.setStyle(Paint.Style.FILL);
+                        titlePaint.setStyle(Paint.Style.FILL);
+                        numPaint.setStyle(Paint.Style.FILL);
                         filterViewHolder.mTextTitle.setTextColor(ContextCompat.getColor(mContext, R.color.m1A202A));
                         filterViewHolder.mLLItemLayout.setBackgroundColor(ContextCompat.getColor(mContext,
                                 R.color.qF4F6FA));
