@@ -2582,8 +2582,8 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
                         if (TextUtils.equals(id, "0")) {//点击的是不限
                             if (!isSelect) {
                                 for (int i = 0; i < mAreaRightList.size(); i++) {
-                                    AreaChildEntity e = mAreaRightList.get(i);
-                                    e.setSelect(false);
+                                    AreaChildEntity areaChild = mAreaRightList.get(i);
+                                    areaChild.setSelect(false);
                                     if (TextUtils.equals(mAreaRightList.get(i).getId(), id)) {
                                         mAreaRightList.get(i).setSelect(true);
                                     }
@@ -2602,8 +2602,8 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
                                 if (mAreaRightSelectListTemp.size() == 0) {
                                     mAreaRightSelectListTemp.add("0");
                                     for (int i = 0; i < mAreaRightList.size(); i++) {
-                                        AreaChildEntity e = mAreaRightList.get(i);
-                                        e.setSelect(false);
+                                        AreaChildEntity areaChild = mAreaRightList.get(i);
+                                        areaChild.setSelect(false);
                                         if (TextUtils.equals(mAreaRightList.get(i).getId(), "0")) {
                                             mAreaRightList.get(i).setSelect(true);
                                         }
@@ -2639,17 +2639,17 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
             // the Temp type.
             if (areaTypeSelectTemp == 1) {
                 for (int i = 0; i < mAreaList.size(); i++) {
-                    AreaParentEntity e = mAreaList.get(i);
-                    if (TextUtils.equals(e.getId(), areaMiddleSelectIdTemp)) {
-                        e.setSelect_num(num);
+                    AreaParentEntity areaParent = mAreaList.get(i);
+                    if (TextUtils.equals(areaParent.getId(), areaMiddleSelectIdTemp)) {
+                        areaParent.setSelect_num(num);
                     }
                 }
                 areaMiddleAdapter.setList(mAreaList, 1, areaMiddleSelectIdTemp);
             } else if (areaTypeSelectTemp == 2) {
                 for (int i = 0; i < mSubwayList.size(); i++) {
-                    AreaParentEntity e = mSubwayList.get(i);
-                    if (TextUtils.equals(e.getId(), areaMiddleSelectIdTemp)) {
-                        e.setSelect_num(num);
+                    AreaParentEntity areaParent = mSubwayList.get(i);
+                    if (TextUtils.equals(areaParent.getId(), areaMiddleSelectIdTemp)) {
+                        areaParent.setSelect_num(num);
                     }
                 }
                 areaMiddleAdapter.setList(mSubwayList, 2, areaMiddleSelectIdTemp);
@@ -2752,8 +2752,8 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
                             // ["0"].
                             mAreaRightList = entity.getChild();
                             for (int i = 0; i < mAreaRightList.size(); i++) {
-                                AreaChildEntity e = mAreaRightList.get(i);
-                                e.setSelect(false);
+                                AreaChildEntity areaChild = mAreaRightList.get(i);
+                                areaChild.setSelect(false);
                                 if (TextUtils.equals(mAreaRightList.get(i).getId(), "0")) {
                                     mAreaRightList.get(i).setSelect(true);
                                 }
@@ -2781,13 +2781,13 @@ public class DealHistoryHouseFilterView extends RelativeLayout {
             // parent in the list.
             if (areaTypeSelectTemp == 1) {
                 for (int i = 0; i < mAreaList.size(); i++) {
-                    AreaParentEntity e = mAreaList.get(i);
-                    e.setSelect_num(num);
+                    AreaParentEntity areaParent = mAreaList.get(i);
+                    areaParent.setSelect_num(num);
                 }
             } else if (areaTypeSelectTemp == 2) {
                 for (int i = 0; i < mSubwayList.size(); i++) {
-                    AreaParentEntity e = mSubwayList.get(i);
-                    e.setSelect_num(num);
+                    AreaParentEntity areaParent = mSubwayList.get(i);
+                    areaParent.setSelect_num(num);
                 }
             }
         }
