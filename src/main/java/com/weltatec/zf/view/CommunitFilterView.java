@@ -2746,8 +2746,8 @@ public class CommunitFilterView extends RelativeLayout {
         if (list.size() > 0) {
             mAreaRightSelectListTemp.clear();
             mAreaRightSelectList.clear();
-            StringBuilder m_title = new StringBuilder();
-            StringBuilder c_title = new StringBuilder();
+            StringBuilder parentTitle = new StringBuilder();
+            StringBuilder childTitle = new StringBuilder();
             for (int i = 0; i < list.size(); i++) {
                 ParamListBean paramListBean = list.get(i);
                 String paramKey = paramListBean.getKey();
@@ -2761,33 +2761,33 @@ public class CommunitFilterView extends RelativeLayout {
                     areaTypeSelect = 1;
                     areaMiddleSelectIdTemp = paramValue;
                     areaMiddleSelectId = paramValue;
-                    m_title.append(paramTitle);
+                    parentTitle.append(paramTitle);
                 } else if (TextUtils.equals(paramKey, "e")) {//区域-下级
                     // Child ids are appended to the lists emptied before the loop.
                     mAreaRightSelectListTemp.add(paramValue);
                     mAreaRightSelectList.add(paramValue);
-                    c_title.append(paramTitle);
+                    childTitle.append(paramTitle);
                 } else if (TextUtils.equals(paramKey, "w")) {//交通
                     areaTypeSelectTemp = 2;
                     areaTypeSelect = 2;
                     areaMiddleSelectIdTemp = paramValue;
                     areaMiddleSelectId = paramValue;
-                    m_title.append(paramTitle);
+                    parentTitle.append(paramTitle);
                 } else if (TextUtils.equals(paramKey, "q")) {//交通-下级
                     mAreaRightSelectListTemp.add(paramValue);
                     mAreaRightSelectList.add(paramValue);
-                    c_title.append(paramTitle);
+                    childTitle.append(paramTitle);
                 }
             }
             //设置筛选文字
-            if (TextUtils.isEmpty(m_title.toString()) && TextUtils.isEmpty(c_title.toString())) {
+            if (TextUtils.isEmpty(parentTitle.toString()) && TextUtils.isEmpty(childTitle.toString())) {
                 // Title precedence: child titles, joined with no separator, over the parent title.
                 // With neither, the default "区域" is used.
                 mTextAreaTitle.setText("区域");
-            } else if (TextUtils.isEmpty(c_title.toString())) {
-                mTextAreaTitle.setText(m_title.toString());
+            } else if (TextUtils.isEmpty(childTitle.toString())) {
+                mTextAreaTitle.setText(parentTitle.toString());
             } else {
-                mTextAreaTitle.setText(c_title.toString());
+                mTextAreaTitle.setText(childTitle.toString());
             }
             showFilterStatus(1, false, true);
         }

@@ -3210,8 +3210,8 @@ public class DealHouseFilterView extends RelativeLayout {
         if (paramsList.size() > 0) {
             mAreaRightSelectListTemp.clear();
             mAreaRightSelectList.clear();
-            StringBuilder builder = new StringBuilder();
-            StringBuilder builderTwo = new StringBuilder();
+            StringBuilder parentTitle = new StringBuilder();
+            StringBuilder childTitle = new StringBuilder();
             for (int i = 0; i < paramsList.size(); i++) {
                 ParamListBean bean = paramsList.get(i);
                 String key = bean.getKey();
@@ -3222,31 +3222,31 @@ public class DealHouseFilterView extends RelativeLayout {
                     areaTypeSelect = 1;
                     areaMiddleSelectIdTemp = value;
                     areaMiddleSelectId = value;
-                    builder.append(title);
+                    parentTitle.append(title);
                 } else if (TextUtils.equals(key, "e")) {
                     mAreaRightSelectListTemp.add(value);
                     mAreaRightSelectList.add(value);
-                    builderTwo.append(title);
+                    childTitle.append(title);
                 } else if (TextUtils.equals(key, "w")) {
                     areaTypeSelectTemp = 2;
                     areaTypeSelect = 2;
                     areaMiddleSelectIdTemp = value;
                     areaMiddleSelectId = value;
-                    builder.append(title);
+                    parentTitle.append(title);
                 } else if (TextUtils.equals(key, "q")) {
                     mAreaRightSelectListTemp.add(value);
                     mAreaRightSelectList.add(value);
-                    builderTwo.append(title);
+                    childTitle.append(title);
                 }
             }
             // The child titles take priority over the parent title. Several child titles are
             // joined with no separator.
-            if (TextUtils.isEmpty(builder.toString()) && TextUtils.isEmpty(builderTwo.toString())) {
+            if (TextUtils.isEmpty(parentTitle.toString()) && TextUtils.isEmpty(childTitle.toString())) {
                 mTextAreaTitle.setText("区域");
-            } else if (TextUtils.isEmpty(builderTwo.toString())) {
-                mTextAreaTitle.setText(builder.toString());
+            } else if (TextUtils.isEmpty(childTitle.toString())) {
+                mTextAreaTitle.setText(parentTitle.toString());
             } else {
-                mTextAreaTitle.setText(builderTwo.toString());
+                mTextAreaTitle.setText(childTitle.toString());
             }
             showFilterStatus(1, false, true);
         }

@@ -4123,8 +4123,8 @@ public class NewHouseFilterView extends RelativeLayout {
         {
             mAreaRightSelectListTemp.clear();
             mAreaRightSelectList.clear();
-            StringBuilder stringBuilderOne = new StringBuilder();
-            StringBuilder stringBuilderLeft = new StringBuilder();
+            StringBuilder parentTitle = new StringBuilder();
+            StringBuilder childTitle = new StringBuilder();
             for (int i = 0; i < filterList.size(); i++)
             {
                 ParamListBean paramListBean = filterList.get(i);
@@ -4138,36 +4138,36 @@ public class NewHouseFilterView extends RelativeLayout {
                     areaTypeSelect = 1;
                     areaMiddleSelectIdTemp = value;
                     areaMiddleSelectId = value;
-                    stringBuilderOne.append(title);
+                    parentTitle.append(title);
                 } else if (TextUtils.equals(key, "e"))
                 {//区域 标签d 1 标签e 对应值
                     mAreaRightSelectListTemp.add(value);
                     mAreaRightSelectList.add(value);
-                    stringBuilderLeft.append(title);
+                    childTitle.append(title);
                 } else if (TextUtils.equals(key, "w"))//地铁 标签w 线路 标签q 站点
                 {
                     areaTypeSelectTemp = 2;
                     areaTypeSelect = 2;
                     areaMiddleSelectIdTemp = value;
                     areaMiddleSelectId = value;
-                    stringBuilderOne.append(title);
+                    parentTitle.append(title);
                 } else if (TextUtils.equals(key, "q"))
                 {//地铁 标签w 线路 标签q 站点
                     mAreaRightSelectListTemp.add(value);
                     mAreaRightSelectList.add(value);
-                    stringBuilderLeft.append(title);
+                    childTitle.append(title);
                 }
             }
 
-            if (TextUtils.isEmpty(stringBuilderOne.toString()) && TextUtils.isEmpty(stringBuilderLeft.toString()))
+            if (TextUtils.isEmpty(parentTitle.toString()) && TextUtils.isEmpty(childTitle.toString()))
             {
                 mTextAreaTitle.setText("区域");
-            } else if (TextUtils.isEmpty(stringBuilderLeft.toString()))
+            } else if (TextUtils.isEmpty(childTitle.toString()))
             {
-                mTextAreaTitle.setText(stringBuilderOne.toString());
+                mTextAreaTitle.setText(parentTitle.toString());
             } else
             {
-                mTextAreaTitle.setText(stringBuilderLeft.toString());
+                mTextAreaTitle.setText(childTitle.toString());
             }
 
             showFilterStatus(1, false, true);
