@@ -3373,7 +3373,7 @@ public class NewHouseFilterView extends RelativeLayout {
                     mMoreHouseAgeSelectList.size();
         }
 
-        StringBuilder stringBuilderLeft = new StringBuilder();
+        StringBuilder moreTitle = new StringBuilder();
         for (int i = 0; i < mMoreAreaSelectList.size(); i++)
         {
             String selectId = mMoreAreaSelectList.get(i);
@@ -3382,7 +3382,7 @@ public class NewHouseFilterView extends RelativeLayout {
                 if (TextUtils.equals(selectId, mMoreAreaList.get(j).getId()))
                 {
                     mMoreAreaList.get(j).setSelect(true);
-                    stringBuilderLeft.append(mMoreAreaList.get(j).getTitle()).append(",");
+                    moreTitle.append(mMoreAreaList.get(j).getTitle()).append(",");
                 }
             }
         }
@@ -3394,7 +3394,7 @@ public class NewHouseFilterView extends RelativeLayout {
                 if (TextUtils.equals(selectId, mMoreTypeList.get(j).getId()))
                 {
                     mMoreTypeList.get(j).setSelect(true);
-                    stringBuilderLeft.append(mMoreTypeList.get(j).getTitle()).append(",");
+                    moreTitle.append(mMoreTypeList.get(j).getTitle()).append(",");
                 }
             }
         }
@@ -3406,7 +3406,7 @@ public class NewHouseFilterView extends RelativeLayout {
                 if (TextUtils.equals(selectId, mMoreFeatureList.get(j).getId()))
                 {
                     mMoreFeatureList.get(j).setSelect(true);
-                    stringBuilderLeft.append(mMoreFeatureList.get(j).getTitle()).append(",");
+                    moreTitle.append(mMoreFeatureList.get(j).getTitle()).append(",");
                 }
             }
         }
@@ -3418,7 +3418,7 @@ public class NewHouseFilterView extends RelativeLayout {
                 if (TextUtils.equals(selectId, mMoreFloorList.get(j).getId()))
                 {
                     mMoreFloorList.get(j).setSelect(true);
-                    stringBuilderLeft.append(mMoreFloorList.get(j).getTitle()).append(",");
+                    moreTitle.append(mMoreFloorList.get(j).getTitle()).append(",");
                 }
             }
         }
@@ -3430,7 +3430,7 @@ public class NewHouseFilterView extends RelativeLayout {
                 if (TextUtils.equals(selectId, mMoreOrientationList.get(j).getId()))
                 {
                     mMoreOrientationList.get(j).setSelect(true);
-                    stringBuilderLeft.append(mMoreOrientationList.get(j).getTitle()).append(",");
+                    moreTitle.append(mMoreOrientationList.get(j).getTitle()).append(",");
                 }
             }
         }
@@ -3442,7 +3442,7 @@ public class NewHouseFilterView extends RelativeLayout {
                 if (TextUtils.equals(selectId, mMoreFitmentList.get(j).getId()))
                 {
                     mMoreFitmentList.get(j).setSelect(true);
-                    stringBuilderLeft.append(mMoreFitmentList.get(j).getTitle()).append(",");
+                    moreTitle.append(mMoreFitmentList.get(j).getTitle()).append(",");
                 }
             }
         }
@@ -3454,7 +3454,7 @@ public class NewHouseFilterView extends RelativeLayout {
                 if (TextUtils.equals(selectId, mMoreHouseAgeList.get(j).getId()))
                 {
                     mMoreHouseAgeList.get(j).setSelect(true);
-                    stringBuilderLeft.append(mMoreHouseAgeList.get(j).getTitle()).append(",");
+                    moreTitle.append(mMoreHouseAgeList.get(j).getTitle()).append(",");
                 }
             }
         }
@@ -3467,9 +3467,9 @@ public class NewHouseFilterView extends RelativeLayout {
         {
             if (TextUtils.isEmpty(minArea) && TextUtils.isEmpty(maxArea))
             {//面积都为空 显示选中的条目标题
-                // With size 1 and no range, stringBuilderLeft holds that one chip as "title,". The
+                // With size 1 and no range, moreTitle holds that one chip as "title,". The
                 // substring drops the trailing comma, so "住宅," becomes "住宅".
-                String s = stringBuilderLeft.substring(0, stringBuilderLeft.toString().length() - 1);
+                String s = moreTitle.substring(0, moreTitle.toString().length() - 1);
 
                 stringBuilder.append(s);
             } else
