@@ -599,8 +599,8 @@ public class SearchFocusView extends RelativeLayout {
                 }
                 if (null != passArr && passArr.length() > 0) {
                     for (int i = 0; i < passArr.length(); i++) {
-                        JSONObject typeJson1 = passArr.getJSONObject(i);
-                        KeyValueBean mKeyValueBean = baseActivity.gson.fromJson(typeJson1.toString(), KeyValueBean.class);
+                        JSONObject itemJson = passArr.getJSONObject(i);
+                        KeyValueBean mKeyValueBean = baseActivity.gson.fromJson(itemJson.toString(), KeyValueBean.class);
                         // Entries without an id or a title are dropped, so every row after the
                         // first has both.
                         if ((!TextUtils.isEmpty(mKeyValueBean.getId())) &&
@@ -727,18 +727,18 @@ public class SearchFocusView extends RelativeLayout {
                 KeyValueBean mHouseLabelDataBean = houseLabel.get(position1);
                 if (mPosition!=0) {
                     String title = mHouseLabelDataBean.getTitle();
-                    boolean istr = false;
+                    boolean wasSelected = false;
                     // Options are identified by title here. Tapping an already chosen title
                     // removes it instead of adding a duplicate.
                     for (int i = 0; i < valueListHouseType.size(); i++) {
                         KeyValueBean model = valueListHouseType.get(i);
                         if (TextUtils.equals(title, model.getTitle())) {//已选中则取消
-                            istr = true;
+                            wasSelected = true;
                             valueListHouseType.remove(model);
                             break;
                         }
                     }
-                    if (!istr) {
+                    if (!wasSelected) {
                         // 不限 and specific options exclude each other. Picking 不限 drops everything
                         // else, and picking anything while 不限 is held drops 不限. So 不限 is either
                         // the only entry or absent, which is why only index 0 is checked.
