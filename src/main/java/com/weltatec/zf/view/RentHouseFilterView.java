@@ -1762,10 +1762,10 @@ public class RentHouseFilterView extends RelativeLayout {
                     // entries. The exclusive-不限 logic in HouseTypeAdapter and the type-panel setup
                     // look for this id.
                     if (mHouseTypeList.size() > 0) {
-                        KeyValueBean keyValueBean2 = new KeyValueBean();
-                        keyValueBean2.setId("0");
-                        keyValueBean2.setTitle("不限");
-                        mHouseTypeList.add(0, keyValueBean2);
+                        KeyValueBean keyValueBean = new KeyValueBean();
+                        keyValueBean.setId("0");
+                        keyValueBean.setTitle("不限");
+                        mHouseTypeList.add(0, keyValueBean);
                     }
 
                     // Left categories are added in the order source, type, feature, floor,
@@ -3123,11 +3123,11 @@ public class RentHouseFilterView extends RelativeLayout {
         int size = houseTypeSelect.size();
         StringBuilder stringBuilder = new StringBuilder();
         if (size == 1) {
-            int integer = NumberParser.parseInteger(houseTypeSelect.get(0));
-            if (integer >= 5) {
+            int roomCount = NumberParser.parseInteger(houseTypeSelect.get(0));
+            if (roomCount >= 5) {
                 stringBuilder.append("整·五室及以上");
             } else {
-                stringBuilder.append("整·").append(ChineseNumberUtil.arabicToChinese(integer)).append("室");
+                stringBuilder.append("整·").append(ChineseNumberUtil.arabicToChinese(roomCount)).append("室");
             }
         } else {
             stringBuilder.append("整·户型(").append(size).append(")");
