@@ -1165,7 +1165,7 @@ public class MainActivity extends BaseActivity {
         HttpServer.getInstance().add(this, request, parameter, (what, response) -> {
             Object object = isErrcode("退出登录接口:", what, response.get());
             if (object != null) {
-                String msg = ((JSONObject) response.get()).getString("msg");
+                String msg = response.get().getString("msg");
                 t(msg);
                 MyWsManager.getInstance().disconnect();
                 PushAliasManager jPushManager = new PushAliasManager();

@@ -133,7 +133,7 @@ public class SplsahActivity extends BaseActivity {
         HttpServer.getInstance().add(SplsahActivity.this, createJsonObjectRequest, map, new HttpCallBack<JSONObject>() {
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
-                Object isMaySu = isErrcode("获取协议接口:", what, (JSONObject) response.get());
+                Object isMaySu = isErrcode("获取协议接口:", what, response.get());
                 // The dialog is rebuilt only when isErrcode returns a JSONObject with non-empty
                 // content. Otherwise nothing is shown.
                 if (isMaySu != null && isMaySu instanceof JSONObject) {

@@ -546,7 +546,7 @@ public class H5Activity extends BaseActivity {
         HttpServer.getInstance().add(this, request, param, (what, response) -> {
             Object obj = isErrcode("退出登录接口:", what, response.get());
             if (obj != null) {
-                JSONObject jsonObject = (JSONObject) response.get();
+                JSONObject jsonObject = response.get();
                 t(jsonObject.getString("msg"));
                 MyWsManager.getInstance().disconnect();
                 PreferencesUtil.removeKey(mActivity, "token");
