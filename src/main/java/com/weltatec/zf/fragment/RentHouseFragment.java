@@ -275,7 +275,7 @@ public class RentHouseFragment extends Fragment{
                 } else {
                     intent.putExtra("house_id", id);
                 }
-                intent.setFlags(536870912);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 launcher.launch(intent);
             }else{
                 if (isAnimate == 1) {
@@ -693,7 +693,7 @@ public class RentHouseFragment extends Fragment{
                     String id = recommendNewtBeanList.get(pos).getId();
                     Intent intent = new Intent(mActivity, DistricDetailsActivity.class);
                     intent.putExtra("id", id);
-                    intent.setFlags(536870912);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     launcher.launch(intent);
                 });
             }else{
@@ -724,7 +724,7 @@ public class RentHouseFragment extends Fragment{
                         if (houseType == 1) {
                             intent = new Intent(mActivity, RentDetailsActivity.class);
                             intent.putExtra("id", id);
-                            intent.setFlags(536870912);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             launcher.launch(intent);
                         } else if (houseType == 2) {
                             intent = new Intent(mActivity, UsedDetailsActivity.class);
@@ -733,7 +733,7 @@ public class RentHouseFragment extends Fragment{
                         } else if (houseType == 3) {
                             intent = new Intent(mActivity, NewDetailsActivity.class);
                             intent.putExtra("id", id);
-                            intent.setFlags(536870912);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             launcher.launch(intent);
                         }
                     }
