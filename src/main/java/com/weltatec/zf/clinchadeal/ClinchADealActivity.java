@@ -117,9 +117,9 @@ public class ClinchADealActivity extends BaseActivity implements View.OnClickLis
             return intent;
         }
     }, result -> {
-        if (requestCode == 211 && resultCode == -1)
+        if (requestCode == 211 && resultCode == RESULT_OK)
             initIntent(result);
-        if (requestCode == 210 && resultCode == -1) {
+        if (requestCode == 210 && resultCode == RESULT_OK) {
             page = 1;
             usedList();
         }
@@ -376,7 +376,7 @@ public class ClinchADealActivity extends BaseActivity implements View.OnClickLis
         Intent intent;
         switch (view.getId()) {
             case R.id.img_back:
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 break;
             case R.id.search_main:

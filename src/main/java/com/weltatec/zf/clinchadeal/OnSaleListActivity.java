@@ -631,9 +631,8 @@ public class OnSaleListActivity extends BaseActivity {
     }, result -> {
         switch (requestCode) {
             case 210://登录
-                // -1 is Activity.RESULT_OK. After a successful login, the list reloads from page
-                // 1.
-                if (requestCode == 210 && resultCode == -1) {
+                // After a successful login, the list reloads from page 1.
+                if (requestCode == 210 && resultCode == RESULT_OK) {
                     page = 1;
                     usedList();
                 }
