@@ -18,6 +18,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -910,9 +911,9 @@ public class BaseActivity extends AppCompatActivity {
         publicPopup.setOutsideTouchable(true);
         publicPopup.setTouchable(true);
         publicPopup.setFocusable(true);
-        publicPopup.setSoftInputMode(1);
-        publicPopup.setSoftInputMode(0x10);
-        publicPopup.setSoftInputMode(0x20);
+        publicPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
+        publicPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        publicPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     private int navigationBarHeightIfRoom = 0;
