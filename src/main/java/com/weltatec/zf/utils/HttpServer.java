@@ -203,9 +203,8 @@ public class HttpServer {
                     callBack.onSucceed(what, response);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    // A duration of 0 is Toast.LENGTH_SHORT. Only a JSONException from the
-                    // callback is caught here.
-                    Toast.makeText(mListenerContext, "接口错误：数据无法解析", 0).show();
+                    // Only a JSONException from the callback is caught here.
+                    Toast.makeText(mListenerContext, "接口错误：数据无法解析", Toast.LENGTH_SHORT).show();
                 }
             }
         }
