@@ -626,11 +626,10 @@ public class MainLikeFragment extends Fragment {
                     int addedItems = 0;
                     for (int i = isWaList; i < waterfallList.size(); i++) {
                         RecommendSaleBean waterfall = waterfallList.get(i);
-                        Object todo = waterfall.getWaterfall();
-                        int todoSize = (int) todo;
+                        int position = waterfall.getWaterfall();
                         // addedItems shifts later targets by the rows this pass already inserted
                         // in front of them.
-                        int index = todoSize + addedItems;
+                        int index = position + addedItems;
                         if (recommendSaleBeanList.size() > index) {
                             recommendSaleBeanList.add(index, waterfall);
                             ++addedItems;
