@@ -65,8 +65,8 @@ public class MultiImageSelectorActivity extends BaseActivity {
         LinearLayout bar = new LinearLayout(this);
         TextView cancel = barText("取消");
         done = barText("完成");
-        bar.addView(cancel, new LinearLayout.LayoutParams(0, -2, 1));
-        bar.addView(done, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(cancel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(done, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         done.setVisibility(mode == 1 ? View.VISIBLE : View.INVISIBLE);
         cancel.setOnClickListener(v -> finish());
         done.setOnClickListener(v -> {
@@ -75,7 +75,7 @@ public class MultiImageSelectorActivity extends BaseActivity {
         root.addView(bar);
         RecyclerView grid = new RecyclerView(this);
         grid.setLayoutManager(new GridLayoutManager(this, 3));
-        root.addView(grid, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(grid, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         try (Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC")) {
