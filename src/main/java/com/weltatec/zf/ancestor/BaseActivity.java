@@ -18,6 +18,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -890,7 +891,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void publicWindowBottom(View mentView) {
         if (publicPopup == null) {
-            publicPopup = new PopupWindow(mentView, -1, -1);
+            publicPopup = new PopupWindow(mentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             publicPopup.setClippingEnabled(false);
             publicPopup.setOutsideTouchable(true);
             publicPopup.setTouchable(true);
@@ -906,7 +907,7 @@ public class BaseActivity extends AppCompatActivity {
      * overwrites the one before, so only the last value is in effect.
      */
     public void pWindowBottom(View mentView) {
-        publicPopup = new PopupWindow(mentView, -1, -2);
+        publicPopup = new PopupWindow(mentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         publicPopup.setClippingEnabled(false);
         publicPopup.setOutsideTouchable(true);
         publicPopup.setTouchable(true);
