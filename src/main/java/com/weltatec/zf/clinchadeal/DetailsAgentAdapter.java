@@ -52,14 +52,14 @@ public class DetailsAgentAdapter extends RecyclerView.Adapter<DetailsAgentAdapte
         holder.name.setText(bean.getUsername());
         Q.loadCirclePic(mContext, bean.getAvatar(), holder.headImg);
         holder.department.setText(bean.getCompany_name());
-        // The adapter position is read at click time so it follows later inserts and removals. -1
-        // (RecyclerView.NO_POSITION) means the row has no current position, and the click is
+        // The adapter position is read at click time so it follows later inserts and removals.
+        // RecyclerView.NO_POSITION means the row has no current position, and the click is
         // dropped.
         holder.phoneClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int position = holder.getAdapterPosition();
-                if(position == -1) return;
+                if(position == RecyclerView.NO_POSITION) return;
                 // This is called without a null check, so setPhoneClickListener must be called
                 // before rows can be clicked.
                 phoneClickListener.onClick(view, position);
@@ -69,7 +69,7 @@ public class DetailsAgentAdapter extends RecyclerView.Adapter<DetailsAgentAdapte
             @Override
             public void onClick(View view) {
                 int position = holder.getAdapterPosition();
-                if(position == -1) return;
+                if(position == RecyclerView.NO_POSITION) return;
                 // Likewise, setConsultingClickListener must be called before rows can be clicked.
                 consultingClickListener.onClick(view, position);
             }
