@@ -267,8 +267,8 @@ public class OnRentListActivity extends BaseActivity {
 
         // Only the value 525 hides the soft keyboard; every call resets no-more-data so paging
         // works again after the filter changes.
-        rentHouseFilterView.setOnSoftKeyClickListener(enter_count -> {
-            if (enter_count == 525) {
+        rentHouseFilterView.setOnSoftKeyClickListener(state -> {
+            if (state == 525) {
                 if (SoftKeyUtils.isSoftShowing(baseActivity)) {
                     SoftKeyUtils.hideSystemSoftKeyboard(baseActivity);
                 }
