@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * The value string is the message type name, and the sending and receiving sides must use the same
  * one.
  */
-@MessageTag(flag = 3, value = "ZFB:DispatchAgent")
+@MessageTag(flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED, value = "ZFB:DispatchAgent")
 public class DispatchAgentContent extends MessageContent {
     private static final String TAG = "ZFB-DispatchAgent = ";
     private static final String encodeType = "UTF-8";

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * The value string is the message type name, and the sending and receiving sides must use the same
  * one.
  */
-@MessageTag(flag = 3, value = "ZFB:DispatchTip")
+@MessageTag(flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED, value = "ZFB:DispatchTip")
 public class DispatchTipContent extends MessageContent {
     private static final String TAG = "ZFB-DispatchTip = ";
     private static final String encodeType = "UTF-8";

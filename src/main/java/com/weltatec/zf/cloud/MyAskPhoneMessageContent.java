@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * 自定义要电话 消息
  */
-@MessageTag(value = "ZFB:askPhone", flag = 3)
+@MessageTag(value = "ZFB:askPhone", flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED)
 public class MyAskPhoneMessageContent extends MessageContent {
 
     //日志tag

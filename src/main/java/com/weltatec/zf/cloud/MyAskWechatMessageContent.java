@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * 自定义求微信 消息
  */
-@MessageTag(value = "ZFB:WeChatLink", flag = 3)
+@MessageTag(value = "ZFB:WeChatLink", flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED)
 public class MyAskWechatMessageContent extends MessageContent {
 
     //日志tag
