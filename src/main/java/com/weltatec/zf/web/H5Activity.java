@@ -510,14 +510,14 @@ public class H5Activity extends BaseActivity {
      */
     private void indexSign(String id) {
         Request<JSONObject> mRequest = NoHttp.createJsonObjectRequest("https://api.rental.example//api/esign/sign/" + id, RequestMethod.GET);
-        TreeMap<String, String> params3 = new TreeMap<>();
-        HttpServer.getInstance().add(mActivity, mRequest, params3, (what, response) -> {
+        TreeMap<String, String> params = new TreeMap<>();
+        HttpServer.getInstance().add(mActivity, mRequest, params, (what, response) -> {
             Object obj = isErrcode("查看合同H5页面", what, response.get());
             if (obj != null && obj instanceof JSONObject) {
-                JSONObject test = (JSONObject) obj;
-                url = mJSONString(test, "sign_url");
+                JSONObject jsonObject = (JSONObject) obj;
+                url = mJSONString(jsonObject, "sign_url");
                 // 下载的pdf地址
-                pdfUrl = mJSONString(test, "pdf_url");
+                pdfUrl = mJSONString(jsonObject, "pdf_url");
                 // 判断是否有pdf文件，有文件就显示分享按钮
                 if (!TextUtils.isEmpty(pdfUrl)) {
                     titleView.setRightTextBackground(R.mipmap.icon_share_new_black);
