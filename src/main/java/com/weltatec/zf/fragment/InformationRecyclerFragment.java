@@ -195,8 +195,8 @@ public class InformationRecyclerFragment extends Fragment {
                 if (jsonArray != null) {
                     pageCount = jsonArray.length();
                     for (int i = 0; i < pageCount; i++) {
-                        JSONObject temp = jsonArray.getJSONObject(i);
-                        InformtionBean informtionBean = BaseActivity.baseActivity.gson.fromJson(temp.toString(), InformtionBean.class);
+                        JSONObject item = jsonArray.getJSONObject(i);
+                        InformtionBean informtionBean = BaseActivity.baseActivity.gson.fromJson(item.toString(), InformtionBean.class);
                         dataList.add(informtionBean);
                     }
                 }

@@ -212,8 +212,8 @@ public class LikeFragment extends Fragment {
                 recommendSaleBeanList.clear();
                 if (jsonArray != null) {
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject temp = jsonArray.getJSONObject(i);
-                        RecommendSaleBean sale = mainActivity.gson.fromJson(temp.toString(), RecommendSaleBean.class);
+                        JSONObject item = jsonArray.getJSONObject(i);
+                        RecommendSaleBean sale = mainActivity.gson.fromJson(item.toString(), RecommendSaleBean.class);
                         recommendSaleBeanList.add(sale);
                     }
                 }
