@@ -438,8 +438,8 @@ public class MyFragment extends Fragment {
         // The sign URL from the profile is appended to the request path as is. The request goes
         // out only when the server gave a non-empty value or a button passes one.
         Request<JSONObject> jsonRequest = NoHttp.createJsonObjectRequest("https://api.rental-app.example//api/esign/sign/" + sign_contract_url, RequestMethod.GET);
-        TreeMap<String, Object> stringObjectTreeMap = new TreeMap<>();
-        HttpServer.getInstance().add(mainActivity, jsonRequest, stringObjectTreeMap, (what, response) -> {
+        TreeMap<String, Object> params = new TreeMap<>();
+        HttpServer.getInstance().add(mainActivity, jsonRequest, params, (what, response) -> {
             Object object = mainActivity.isErrcode("查看合同首页", what, response.get());
             if (object != null) {
                 if (object instanceof JSONObject) {
@@ -683,12 +683,12 @@ public class MyFragment extends Fragment {
                     return;
                 }
                 mainActivity.runOnUiThread(() -> {
-                    ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("select_result");
-                    if (null == stringArrayListExtra) return;
+                    ArrayList<String> selectedPaths = intent.getStringArrayListExtra("select_result");
+                    if (null == selectedPaths) return;
                     try {
                         // Luban's get() compresses synchronously and returns the compressed files.
                         // An IOException is only printed, and the crop step is skipped.
-                        List<File> files = Luban.with(mainActivity).load(stringArrayListExtra).get();
+                        List<File> files = Luban.with(mainActivity).load(selectedPaths).get();
                         File fileShow = null;
                         // The loop keeps only the last compressed file. With max_select_count 1
                         // the list holds at most one entry. An empty list leaves fileShow null,
