@@ -122,11 +122,11 @@ public class FindStoreActivity extends BaseActivity {
     }
 
     private void webMapStore() {
-        Intent getIntent = new Intent(this, WebActivity.class);
-        getIntent.putExtra("type", 3);
-        getIntent.putExtra("title", "门店地图");
-        getIntent.putExtra("url", url);
-        LaunchUtil.launchPage(this, getIntent);
+        Intent intent = new Intent(this, WebActivity.class);
+        intent.putExtra("type", 3);
+        intent.putExtra("title", "门店地图");
+        intent.putExtra("url", url);
+        LaunchUtil.launchPage(this, intent);
     }
 
     @Override
@@ -151,10 +151,10 @@ public class FindStoreActivity extends BaseActivity {
             // The detail page opens only when isFastDoubleClick() returns true.
             if (isFastDoubleClick()) {
                 String id = dataListList.get(position).getId();
-                Intent getIntent = new Intent(this, MainStoreActivity.class);
-                getIntent.putExtra("id", id);
-                getIntent.putExtra("url", url);
-                LaunchUtil.launchPage(this, getIntent);
+                Intent intent = new Intent(this, MainStoreActivity.class);
+                intent.putExtra("id", id);
+                intent.putExtra("url", url);
+                LaunchUtil.launchPage(this, intent);
             }
         });
         findAdapter.setOnNavigateListener((v, position) -> {
