@@ -394,18 +394,18 @@ public class MainStoreActivity extends BaseActivity {
      */
     public void initMain() {
         // The store id from the intent is the only query parameter.
-        Request<JSONObject> createJsonObjectRequest = NoHttp.createJsonObjectRequest("https://api.store-app.example//api/shop/businessShop", RequestMethod.GET);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.store-app.example//api/shop/businessShop", RequestMethod.GET);
         TreeMap<String, String> maps = new TreeMap<>();
-        createJsonObjectRequest.add("id", id);
-        HttpServer.getInstance().add(this, createJsonObjectRequest, maps, (what, response) -> {
+        request.add("id", id);
+        HttpServer.getInstance().add(this, request, maps, (what, response) -> {
             // The refresh spinner stops on every response, including errors.
             if (refresh != null) refresh.finishRefresh();
             Object o = isErrcode("门店主页信息:", what, response.get());
             if (null != o && o instanceof JSONObject) {
-                JSONObject get = (JSONObject) o;
+                JSONObject jsonObject = (JSONObject) o;
                 // The content stays hidden until a valid store response arrives.
                 inflate.refreshLayout.setVisibility(View.VISIBLE);
-                JSONObject store = mJSONObject(get, "store");
+                JSONObject store = mJSONObject(jsonObject, "store");
                 if (null != store) {
                     String title = mJSONString(store, "name");
                     inflate.titleView.setTitle(title);
@@ -434,8 +434,8 @@ public class MainStoreActivity extends BaseActivity {
                 // images. bannerSelected and both click handlers depend on the video, when
                 // present, being entry 0.
                 dataBanner.clear();
-                videoPath = mJSONString(get, "video_path");
-                String thumb = mJSONString(get, "video_image");
+                videoPath = mJSONString(jsonObject, "video_path");
+                String thumb = mJSONString(jsonObject, "video_image");
                 if (!TextUtils.isEmpty(videoPath)) {
                     BannerBean bannerBean = new BannerBean();
                     bannerBean.setSrc(videoPath);
@@ -447,7 +447,7 @@ public class MainStoreActivity extends BaseActivity {
                 }
 
 
-                JSONObject cover = mJSONObject(get, "cover");
+                JSONObject cover = mJSONObject(jsonObject, "cover");
                 if (cover != null) {
                     JSONArray url = mJSONArray(cover, "url");
                     for (int i = 0; i < url.length(); i++) {
