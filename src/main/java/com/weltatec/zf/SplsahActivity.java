@@ -128,16 +128,16 @@ public class SplsahActivity extends BaseActivity {
      */
     private void agreement(int type) {
         Map<String, Object> map = new TreeMap<>();
-        Request<JSONObject> createJsonObjectRequest = NoHttp.createJsonObjectRequest("https://api.estate-service.example/api/login/protocol", RequestMethod.POST);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.estate-service.example/api/login/protocol", RequestMethod.POST);
         map.put("type", type);
-        HttpServer.getInstance().add(SplsahActivity.this, createJsonObjectRequest, map, new HttpCallBack<JSONObject>() {
+        HttpServer.getInstance().add(SplsahActivity.this, request, map, new HttpCallBack<JSONObject>() {
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
-                Object isMaySu = isErrcode("获取协议接口:", what, response.get());
+                Object result = isErrcode("获取协议接口:", what, response.get());
                 // The dialog is rebuilt only when isErrcode returns a JSONObject with non-empty
                 // content. Otherwise nothing is shown.
-                if (isMaySu != null && isMaySu instanceof JSONObject) {
-                    JSONObject jsonObject = (JSONObject) isMaySu;
+                if (result != null && result instanceof JSONObject) {
+                    JSONObject jsonObject = (JSONObject) result;
                     String content = mJSONString(jsonObject, "content");
                     if (!TextUtils.isEmpty(content)) {
                         initPolicy(content);
