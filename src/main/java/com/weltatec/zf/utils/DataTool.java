@@ -166,18 +166,18 @@ public class DataTool {
             final int month;
             final int day;
             SimpleDateFormat dateNow = new SimpleDateFormat("yyyy-MM-dd");//设置日期格式
-            Date parse = null;
+            Date date = null;
             // dat must be in yyyy-MM-dd form. An empty value starts the picker from today.
             if (!TextUtils.isEmpty(dat)) {
                 try {
-                    parse = dateNow.parse(dat);
+                    date = dateNow.parse(dat);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
             } else {
-                parse = new Date();
+                date = new Date();
             }
-            String[] split = dateNow.format(parse).split("-");
+            String[] split = dateNow.format(date).split("-");
             year = Integer.parseInt(split[0]);
             month = Integer.parseInt(split[1]);
             day = Integer.parseInt(split[2]);
