@@ -41,14 +41,14 @@ public class LoginUtil {
             //登录成功后记得更新下
             PreferencesUtil.put(activity,"login_now_first",true);
             Gson gson = new Gson();
-            LogInBean fromJson = gson.fromJson(jsonObject.toString(), LogInBean.class);
-            String token = fromJson.getToken();
-            String user_tel = fromJson.getUser_tel();
-            String id = fromJson.getId();
+            LogInBean logInBean = gson.fromJson(jsonObject.toString(), LogInBean.class);
+            String token = logInBean.getToken();
+            String user_tel = logInBean.getUser_tel();
+            String id = logInBean.getId();
             // The user_logo field is stored under the preference key myLog.
-            String user_emchat = fromJson.getUser_logo();
-            String jpush_alias = fromJson.getJpush_alias();
-            String nick_name = fromJson.getNick_name();
+            String user_logo = logInBean.getUser_logo();
+            String jpush_alias = logInBean.getJpush_alias();
+            String nick_name = logInBean.getNick_name();
 //            保存token和user_id到httpServer中
             HttpServer.getInstance().toKen = token;
             HttpServer.getInstance().user_id = id;
@@ -57,7 +57,7 @@ public class LoginUtil {
             PreferencesUtil.put(activity, "j_push_alias", jpush_alias);
             PreferencesUtil.put(activity, "user_tel", user_tel);
             PreferencesUtil.put(activity, "token", token);
-            PreferencesUtil.put(activity, "myLog", user_emchat);
+            PreferencesUtil.put(activity, "myLog", user_logo);
             PreferencesUtil.put(activity, "nick_name", nick_name);
             App.app.setUserApm(id, nick_name);//埋点设置user
             //写入到别名中
