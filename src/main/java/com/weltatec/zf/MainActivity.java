@@ -263,8 +263,8 @@ public class MainActivity extends BaseActivity {
                     if (result.getResultCode() == 101) {
                         Intent intent = result.getData();
                         if (intent != null) {
-                            int getTab = intent.getIntExtra("get_tab", 0);
-                            if (getTab == 1) {
+                            int tab = intent.getIntExtra("get_tab", 0);
+                            if (tab == 1) {
                                 setBottomIcon(1);
                             }
                         }
@@ -275,8 +275,8 @@ public class MainActivity extends BaseActivity {
                     } else if (result.getResultCode() == 102) {
                         Intent intent = result.getData();
                         if (intent != null) {
-                            int getTab = intent.getIntExtra("get_tab", 0);
-                            if (getTab == 1) {
+                            int tab = intent.getIntExtra("get_tab", 0);
+                            if (tab == 1) {
                                 setBottomIcon(1);
                             }
                         }
