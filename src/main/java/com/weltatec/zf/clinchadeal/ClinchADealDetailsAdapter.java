@@ -603,8 +603,8 @@ public class ClinchADealDetailsAdapter extends RecyclerView.Adapter<RecyclerView
                     // FILL_AND_STROKE with a 1px stroke thickens the glyphs to mark the selected
                     // tab. onTabUnselected goes back to FILL, which ignores the stroke width.
                     paint.setStrokeWidth(1);
-                    String trim = customView.getText().toString().trim();
-                    if (TextUtils.equals(trim, "在售")) {
+                    String tabText = customView.getText().toString().trim();
+                    if (TextUtils.equals(tabText, "在售")) {
                         // type_house uses the same codes as createFragment: 2 is for sale, 1 is
                         // for rent. The click on moreHouseClick reads it to choose the screen.
                         type_house = 2;
