@@ -369,8 +369,8 @@ public class MainLikeFragment extends Fragment {
                     isYes = 2;
                 });
                 csPrice.setOnClickListener(v -> {
-                    String charSequence = csPrice.getText().toString();
-                    if (TextUtils.equals(charSequence, "重新测算")) {
+                    String buttonText = csPrice.getText().toString();
+                    if (TextUtils.equals(buttonText, "重新测算")) {
                         csPrice.setText("测算首付");
                     }
                     tTitle.setText("帮您测算购房总价");
