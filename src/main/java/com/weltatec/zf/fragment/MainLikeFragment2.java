@@ -409,8 +409,8 @@ public class MainLikeFragment2 extends Fragment {
                         }
                         // Accepted budgets are at most 5000 and must pass Q.isNum. The result
                         // screen labels the derived total in 万.
-                        int parseInt = Integer.parseInt(sEdit);
-                        if (parseInt > 5000){
+                        int budget = Integer.parseInt(sEdit);
+                        if (budget > 5000){
                             mainActivity.t("请输入5000以下的数字");
                             return true;
                         }
@@ -467,9 +467,9 @@ public class MainLikeFragment2 extends Fragment {
                 t_edit.setVisibility(View.GONE);
                 MyTextView title1 = view.findViewById(R.id.title);
                 title1.setText(title);
-                RecyclerView viewById = view.findViewById(R.id.recycler);
-                viewById.setVisibility(View.VISIBLE);
-                viewById.getAdapter().notifyDataSetChanged();
+                RecyclerView recycler = view.findViewById(R.id.recycler);
+                recycler.setVisibility(View.VISIBLE);
+                recycler.getAdapter().notifyDataSetChanged();
                 popupConfig.setFocusable(false);
             }
             if (s.equals("price_section_all")){
@@ -710,17 +710,17 @@ public class MainLikeFragment2 extends Fragment {
                 mainActivity.t("我们已收到您的需求~");
                 //购房总价测算
                 if (Q.isNum(budget_price)) {
-                    int i = Integer.parseInt(budget_price);
+                    int budget = Integer.parseInt(budget_price);
                     String totalPrice;
                     int discount;
                     if (isYes == 1) {
                         // A first-home buyer (isYes 1) uses firstRate, anyone else uses
                         // secondRate. The budget divided by the rate is truncated to an int.
                         // Example: with a rate of 0.5, a budget of 100 shows "200万左右" and "50%".
-                        totalPrice = (int) (i / firstRate) + "万左右";
+                        totalPrice = (int) (budget / firstRate) + "万左右";
                         discount = (int) (firstRate * 100);
                     } else {
-                        totalPrice = (int) (i / secondRate) + "万左右";
+                        totalPrice = (int) (budget / secondRate) + "万左右";
                         discount = (int) (secondRate * 100);
                     }
                     SpanUtil ssb = SpanUtil.create()
