@@ -281,8 +281,8 @@ public class MainLikeFragment2 extends Fragment {
             statusList.clear();
             // The key index is isNum - 1, clamped to 0 when no dialog has been shown yet. isNum is
             // incremented only after the popup is shown below.
-            int i = isNum > 0 ? isNum - 1 : isNum;
-            String s = strKey.get(i);
+            int keyIndex = isNum > 0 ? isNum - 1 : isNum;
+            String s = strKey.get(keyIndex);
             String title = "";
             for (int k = 0; k < beanList.size(); k++){
                 MoreBean bean = beanList.get(k);
@@ -346,8 +346,8 @@ public class MainLikeFragment2 extends Fragment {
                             // isNum was incremented when the dialog was shown, so isNum - 1 is the
                             // key of the dialog now on screen. It is clamped to 0 while isNum is
                             // 0.
-                            int isNum1 = isNum > 0 ? isNum - 1 : isNum;
-                            saveIndexConfig(strKey.get(isNum1), keyValueBean.getId(), "", "", "dialog");
+                            int shownKeyIndex = isNum > 0 ? isNum - 1 : isNum;
+                            saveIndexConfig(strKey.get(shownKeyIndex), keyValueBean.getId(), "", "", "dialog");
                         }
                     }
                     // The popup closes after every option tap, including when login is started.
@@ -425,8 +425,8 @@ public class MainLikeFragment2 extends Fragment {
                                 launcher.launch(intent);
                                 return true;
                             }
-                            int isNum1 = isNum > 0 ? isNum - 1 : isNum;
-                            saveIndexConfig(strKey.get(isNum1),"","" + isYes, sEdit, "dialog");
+                            int shownKeyIndex = isNum > 0 ? isNum - 1 : isNum;
+                            saveIndexConfig(strKey.get(shownKeyIndex),"","" + isYes, sEdit, "dialog");
                         }
                         return true;
                     }
