@@ -132,9 +132,9 @@ public class RegisterActivity extends BaseActivity {
         Request request = NoHttp.createJsonObjectRequest("https://api.app.example//api/login/setting", RequestMethod.GET);
         Map<String, Object> map = new TreeMap<>();
         HttpServer.getInstance().add(this, request, map, (i, response) -> {
-            Object o1 = isErrcode("登录前配置",i, response.get());
-            if (o1 instanceof JSONObject) {
-                JSONObject data = (JSONObject) o1;
+            Object result = isErrcode("登录前配置",i, response.get());
+            if (result instanceof JSONObject) {
+                JSONObject data = (JSONObject) result;
                 String openInvite = mJSONString(data, "open_invite");
                 if (TextUtils.equals(openInvite,"0")){
                     inflate.llPhoneInviteCode.setVisibility(View.GONE);
@@ -629,9 +629,9 @@ public class RegisterActivity extends BaseActivity {
         Map<String, Object> map = new TreeMap<>();
         Request request = NoHttp.createJsonObjectRequest("https://api.app.example//api/im/gettoken", RequestMethod.GET);
         HttpServer.getInstance().add(mActivity, request, map, (i, response) -> {
-            Object o1 = isErrcode("获取融云token登录页:",i, response.get());
-            if (o1 instanceof JSONObject) {
-                JSONObject data = (JSONObject) o1;
+            Object result = isErrcode("获取融云token登录页:",i, response.get());
+            if (result instanceof JSONObject) {
+                JSONObject data = (JSONObject) result;
                 String user_id = mJSONString(data, "user_id");
                 String token = mJSONString(data, "token");
                 PreferencesUtil.put(mActivity, "rong_user_id", user_id);
