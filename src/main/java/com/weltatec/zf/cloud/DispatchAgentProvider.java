@@ -190,15 +190,15 @@ public class DispatchAgentProvider extends BaseMessageItemProvider<DispatchAgent
      * agent_id 42 becomes "42".
      */
     private String getJsonInfo(JSONObject jsonObject, String key) {
-        String vla = "";
+        String value = "";
         if (jsonObject.has(key)) {
             try {
-                vla = jsonObject.getString(key);
+                value = jsonObject.getString(key);
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
         }
-        return vla;
+        return value;
     }
     
 }

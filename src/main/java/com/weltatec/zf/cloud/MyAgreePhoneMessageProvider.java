@@ -77,15 +77,15 @@ public class MyAgreePhoneMessageProvider extends BaseMessageItemProvider<MyAgree
      * A missing key yields "". Non-string values are returned as their text form.
      */
     private String getJsonInfo(JSONObject jsonObject, String key) {
-        String vla = "";
+        String value = "";
         if (jsonObject.has(key)) {
             try {
-                vla = jsonObject.getString(key);
+                value = jsonObject.getString(key);
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
         }
-        return vla;
+        return value;
     }
     
 }
