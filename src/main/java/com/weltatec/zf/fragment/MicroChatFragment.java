@@ -234,9 +234,9 @@ public class MicroChatFragment extends ConversationListFragment {
                             if (systemPhrasebook != null && systemPhrasebook.length() > 0) {
 
                                 for (int i=0; i<systemPhrasebook.length(); i++) {
-                                    JSONObject joTemp = systemPhrasebook.getJSONObject(i);
-                                    KeyValueBean kvbTemp = mActivity.gson.fromJson(joTemp.toString(), KeyValueBean.class);
-                                    beanList.add(kvbTemp);
+                                    JSONObject item = systemPhrasebook.getJSONObject(i);
+                                    KeyValueBean phrase = mActivity.gson.fromJson(item.toString(), KeyValueBean.class);
+                                    beanList.add(phrase);
                                 }
                             }
 
