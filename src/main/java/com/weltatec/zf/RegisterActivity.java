@@ -470,10 +470,10 @@ public class RegisterActivity extends BaseActivity {
         map.put("device", Q.getUuid(this));
         HttpServer.getInstance().add(this, request, map, (i, response) -> {
             JSONObject jsonObject = response.get();
-            int code1 = mJSONInt(jsonObject, "code");
+            int responseCode = mJSONInt(jsonObject, "code");
             // Reads the raw "code" field instead of going through isErrcode. Only 1 counts as sent
             // and starts the countdown; anything else shows the server's "msg".
-            if (code1 == 1) {
+            if (responseCode == 1) {
                 t("发送成功");
                 timer.start();
             } else {
