@@ -66,7 +66,7 @@ public class SaleRecommendAdapter extends RecyclerView.Adapter<SaleRecommendAdap
         String title = bean.getTitle();
         StringBuilder builder = new StringBuilder();
         String district = bean.getDistrict();
-        List<String> listls = null;
+        List<String> labels = null;
         if (type == 3) {
             //区域-板块 标签
             if (!TextUtils.isEmpty(district)) {
@@ -104,10 +104,10 @@ public class SaleRecommendAdapter extends RecyclerView.Adapter<SaleRecommendAdap
             holder.content.setVisibility(View.GONE);
             holder.content1.setVisibility(View.GONE);
             holder.content2.setVisibility(View.GONE);
-            listls = bean.getLabels();
+            labels = bean.getLabels();
         } else {
             //区域 ·户型 ·面积 ·装修
-            listls = bean.getLabel();
+            labels = bean.getLabel();
             holder.propertyIcon.setVisibility(View.GONE);
             holder.rceommendItemDescribe.setText("");
             if (!TextUtils.isEmpty(district)) {
@@ -189,13 +189,13 @@ public class SaleRecommendAdapter extends RecyclerView.Adapter<SaleRecommendAdap
 
 
         List<String> finalLs;
-        if (listls != null && listls.size() > 0) {
+        if (labels != null && labels.size() > 0) {
             holder.recycler.setVisibility(View.VISIBLE);
             // At most the first four labels are shown. subList is a view over the bean's list.
-            if (listls.size() > 4) {
-                finalLs = listls.subList(0, 4);
+            if (labels.size() > 4) {
+                finalLs = labels.subList(0, 4);
             } else {
-                finalLs = listls;
+                finalLs = labels;
             }
             holder.recycler.setAdapter(new UsedDetailsTabelAdapter(context, finalLs));
             // Touches on the inner label list are passed to the row container, so pressing a label
