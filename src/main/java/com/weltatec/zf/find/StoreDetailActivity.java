@@ -132,8 +132,8 @@ public class StoreDetailActivity extends BaseActivity {
         labelList.add("闪电回复");
         labelList.add("服务标杆");
 
-        List<String> labelT2Tist = new ArrayList<>();
-        labelT2Tist.add("成交大人");
+        List<String> dealLabelList = new ArrayList<>();
+        dealLabelList.add("成交大人");
 
         AllAgentChildEntity agent1 = new AllAgentChildEntity();
         agent1.setUser_name("张卡1");
@@ -144,7 +144,7 @@ public class StoreDetailActivity extends BaseActivity {
         AllAgentChildEntity agent2 = new AllAgentChildEntity();
         agent2.setUser_name("欧阳娜娜");
         agent2.setUser_logo("https://oss.estate.example/upload/avatar/25272/5c9d52f2163c734bdc565328d2141196.jpg");
-        agent2.setAgent_labels(labelT2Tist);
+        agent2.setAgent_labels(dealLabelList);
 
         AllAgentChildEntity agent3 = new AllAgentChildEntity();
         agent3.setUser_name("张飞飞");
@@ -155,7 +155,7 @@ public class StoreDetailActivity extends BaseActivity {
         AllAgentChildEntity agent4 = new AllAgentChildEntity();
         agent4.setUser_name("关云云");
         agent4.setUser_logo("https://oss.estate.example/upload/avatar/25272/5c9d52f2163c734bdc565328d2141196.jpg");
-        agent4.setAgent_labels(labelT2Tist);
+        agent4.setAgent_labels(dealLabelList);
 
         AllAgentChildEntity agent5 = new AllAgentChildEntity();
         agent5.setUser_name("赵子子");
