@@ -353,8 +353,7 @@ public class LogInActivity extends BaseActivity {
                     } else {
                         // Only the first keystroke of a burst posts the delayed message; later
                         // ones just move exitTime forward.
-                        boolean b = exitTime == 0;//处理检测很短时延跳动的问题；
-                        if (b) {
+                        if (exitTime == 0) {//处理检测很短时延跳动的问题；
                             handler.sendEmptyMessageDelayed(1, 300);
                         }
                         exitTime = System.currentTimeMillis();

@@ -80,8 +80,7 @@ public class RegisterActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
-                long l = System.currentTimeMillis() - exitTime;
-                if (l > 300) {
+                if (System.currentTimeMillis() - exitTime > 300) {
                     Logger.e("输入完毕并大于200毫秒" + inviter);
                     // Zero marks "no check pending", so the next keystroke queues a fresh message.
                     exitTime = 0;
