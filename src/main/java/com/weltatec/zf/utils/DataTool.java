@@ -397,11 +397,11 @@ public class DataTool {
             // "<month>月<day>日", which is then joined to the hour and minute items to fit the
             // "yyyy年MM月dd日HH点mm分" pattern.
             String  yearItem_one =yearItem.substring(0,yearItem.length()-2);
-            long l = Q.getDateTime((Integer.parseInt(yearItem_one.substring(0, yearItem_one.indexOf("月"))) < month ? year + 1 : year) + "年" + yearItem_one + monthItem + dayItem, "yyyy年MM月dd日HH点mm分");
+            long dateTime = Q.getDateTime((Integer.parseInt(yearItem_one.substring(0, yearItem_one.indexOf("月"))) < month ? year + 1 : year) + "年" + yearItem_one + monthItem + dayItem, "yyyy年MM月dd日HH点mm分");
 
             // The listener gets the visible text, such as "<date label> 08点:30分", together with
-            // the parsed value l.
-            onClickListenter.onClicktr(v, yearItem+" "+monthItem+":"+dayItem, l);
+            // the parsed value dateTime.
+            onClickListenter.onClicktr(v, yearItem+" "+monthItem+":"+dayItem, dateTime);
         });
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
