@@ -3360,9 +3360,9 @@ public class RecommendNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // 按列表模式 start 选择条目类型
     @Override
     public int getItemViewType(int position) {
-        // Only modes 1 and 14 choose a type per item: 4 when waterfall is above 0 and param_list
-        // has at least one entry, otherwise 1. Every other mode gives all rows one fixed type, so
-        // the item's data is not read.
+        // Only modes 1 and 14 choose a type per item: ADVERTISING when waterfall is above 0 and
+        // param_list has at least one entry, otherwise HOME_LIST. Every other mode gives all rows
+        // one fixed type, so the item's data is not read.
         if (start == 1 || start == 14) {
             // list is never null here, because getItemCount reports 0 for a null list and then no
             // positions are bound.
@@ -3370,42 +3370,43 @@ public class RecommendNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int waterfall = recommendNewBean.getWaterfall();
             List<KeyValueBean> param_list = recommendNewBean.getParam_list();
             if (waterfall > 0 && param_list != null && param_list.size() > 0) {
-                return 4;
+                return ADVERTISING;
             } else {
-                return 1;
+                return HOME_LIST;
             }
         } else if (start == 16) {
-            return 16;
+            return RENT_HOME_LIST;
         } else if (start == 17 || start == 18) {
-            return 17;
+            return RENT_SEARCH_LIST;
         } else if (start == 19 || start == 21) {
-            return 19;
+            return OLD_HOME_LIST;
         } else if (start == 20) {
-            return 20;
+            return DEAL_HOUSE_ON_SALE_LIST;
         } else if (start == 22) {
-            return 22;
+            return COMMUNITY_HOUSE_ON_RENT_LIST;
         } else if (start == 23) {
-            return 23;
+            return COMMUNITY_NEARBY_LIST;
         } else if (start == 24) {
-            return 24;
+            return NEARBY_RENT_HOUSE;
         } else if (start == 25) {
-            return 25;
+            return NEARBY_COMMUNITY_HOUSE;
         } else if (start == 2) {
-            return 2;
+            return HOUSE_LIST_MARGIN;
         } else if (start == 4) {
-            // The mode and the view type are not always the same number: 4 gives 5, 6 gives 8, 15
-            // gives 11, and 9, 11, 12 and 13 all give type 9.
-            return 5;
+            // The mode and the view type are not always the same number: 4 gives NEW_LIST (5), 6
+            // gives ESTATE_LIST (8), 15 gives HOUSE_SHOP (11), and 9, 11, 12 and 13 all give
+            // DEVALUE (9).
+            return NEW_LIST;
         } else if (start == 6) {
-            return 8;
+            return ESTATE_LIST;
         } else if (start == 9 || start == 13) {
-            return 9;
+            return DEVALUE;
         } else if (start == 10) {
-            return 10;
+            return COMMUNITY;
         } else if (start == 11 || start == 12) {
-            return 9;
+            return DEVALUE;
         } else if (start == 15) {
-            return 11;
+            return HOUSE_SHOP;
         } else {
             // Any mode not listed falls back to the base adapter's type, which is 0.
             return super.getItemViewType(position);
