@@ -220,8 +220,8 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Only the first bind builds the pager. A rebind with other house types changes
             // nothing here.
             if (fragmentStateAdapter == null) {
-                final ViewPagerHolder holder1 = (ViewPagerHolder) holder;
-                holder1.roomTitle.setText(bean.getPlaceholder());
+                final ViewPagerHolder holderPager = (ViewPagerHolder) holder;
+                holderPager.roomTitle.setText(bean.getPlaceholder());
                 final String placeholder_tow = bean.getPlaceholder_tow();
                 final List<LayoutHouseTypeBean> house_type_list = bean.getHouse_type_list();
                 // The fragments belong to the fragment manager and lifecycle of the static
@@ -242,10 +242,10 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         return house_type_list != null ? house_type_list.size() : 0;
                     }
                 };
-                holder1.viewPager2.setAdapter(fragmentStateAdapter);
+                holderPager.viewPager2.setAdapter(fragmentStateAdapter);
                 // attach() makes one tab per page. Label example: title "A" and total "12" show as
                 // "A(12)".
-                new TabLayoutMediator(holder1.houseTab, holder1.viewPager2, new TabLayoutMediator.TabConfigurationStrategy() {
+                new TabLayoutMediator(holderPager.houseTab, holderPager.viewPager2, new TabLayoutMediator.TabConfigurationStrategy() {
                     @Override
                     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                         TextView textView = new TextView(mContext);
@@ -302,11 +302,11 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holderMap.subscribeClick.setOnClickListener(v -> collClickListener.onClicktr(v, "一键咨询", 3));
 
         } else if (holder instanceof ViewHolderAgentNew) {    // 抢顾问
-            ViewHolderAgentNew hah = (ViewHolderAgentNew) holder;
+            ViewHolderAgentNew holderAgent = (ViewHolderAgentNew) holder;
             if (position == 0) {
-                hah.layout.setBackgroundResource(R.drawable.white_bottom_8);
+                holderAgent.layout.setBackgroundResource(R.drawable.white_bottom_8);
             } else {
-                hah.layout.setBackgroundResource(R.drawable.white_a);
+                holderAgent.layout.setBackgroundResource(R.drawable.white_a);
             }
             List<DetailsAgentBean> agentBean = bean.getAgentBean();
             String placeholder = bean.getPlaceholder();
@@ -314,7 +314,7 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // message; code 1 carries the agent's phone.
             ConsultantAdapter consultantAdapter = new ConsultantAdapter(mContext, agentBean);
             consultantAdapter.setHas_agent_info(placeholder);
-            hah.consultantRecycler.setAdapter(consultantAdapter);
+            holderAgent.consultantRecycler.setAdapter(consultantAdapter);
 
             consultantAdapter.setMsgClickListener((view, positionTW) -> {
                 // Negative positions, such as -1 from a row that is no longer laid out, are
@@ -325,21 +325,21 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             });
             consultantAdapter.setTelClickListener((view, positionTW) -> {  // 顾问电话
                 if (positionTW >= 0) {
-                    DetailsAgentBean bean1 = agentBean.get(positionTW);
-                    collClickListener.onClicktr(view, bean1.getUser_tel(), 1);
+                    DetailsAgentBean agent = agentBean.get(positionTW);
+                    collClickListener.onClicktr(view, agent.getUser_tel(), 1);
                 }
             });
         } else if (holder instanceof ViewHolderBuildingDynamic) {   //  动态
-            final ViewHolderBuildingDynamic vhd = (ViewHolderBuildingDynamic) holder;
+            final ViewHolderBuildingDynamic holderDynamic = (ViewHolderBuildingDynamic) holder;
             if (position == 0) {
-                vhd.layout.setBackgroundResource(R.drawable.white_bottom_8);
+                holderDynamic.layout.setBackgroundResource(R.drawable.white_bottom_8);
             } else {
-                vhd.layout.setBackgroundResource(R.drawable.white_a);
+                holderDynamic.layout.setBackgroundResource(R.drawable.white_a);
             }
 
             List<DynamicListBean> dynamicListBean = bean.getDynamicListBean();
             final RealEstateDevelopmentsAdapter realEstateDevelopmentsAdapter = new RealEstateDevelopmentsAdapter(mContext, dynamicListBean);
-            vhd.recycler.setAdapter(realEstateDevelopmentsAdapter);
+            holderDynamic.recycler.setAdapter(realEstateDevelopmentsAdapter);
             realEstateDevelopmentsAdapter.setOnFullTextClickListenter(new MyOnClickListener() {
                 //全文收起按钮点击事件
                 @Override
@@ -352,32 +352,32 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // "1" means already subscribed, so the button offers to cancel. Null, empty or any
             // other value offers to subscribe.
             if (!TextUtils.isEmpty(placeholder) && placeholder.equals("1")) {
-                vhd.subscribeClick.setText("取消订阅动态提醒");
-                vhd.subscribeClick.setTextColor(ContextCompat.getColor(mContext, R.color.a899EAF));
-                vhd.subscribeClick.setBackgroundResource(R.drawable.yuan8);
+                holderDynamic.subscribeClick.setText("取消订阅动态提醒");
+                holderDynamic.subscribeClick.setTextColor(ContextCompat.getColor(mContext, R.color.a899EAF));
+                holderDynamic.subscribeClick.setBackgroundResource(R.drawable.yuan8);
             } else {
-                vhd.subscribeClick.setText("订阅动态提醒");
-                vhd.subscribeClick.setTextColor(ContextCompat.getColor(mContext, R.color.q3072F6));
-                vhd.subscribeClick.setBackgroundResource(R.drawable.butten8_eaf0fe);
+                holderDynamic.subscribeClick.setText("订阅动态提醒");
+                holderDynamic.subscribeClick.setTextColor(ContextCompat.getColor(mContext, R.color.q3072F6));
+                holderDynamic.subscribeClick.setBackgroundResource(R.drawable.butten8_eaf0fe);
             }
 
         } else if (holder instanceof holderBuildingDynamicButton) {   //  点评
-            holderBuildingDynamicButton vgg = (holderBuildingDynamicButton) holder;
+            holderBuildingDynamicButton holderComment = (holderBuildingDynamicButton) holder;
             CommentBean comment_list = bean.getComment_list();
             // The review list shows only when it is non-null and non-empty. A count that is empty
             // or "0" hides the count label, but the list still shows.
             if (comment_list != null && comment_list.getList() != null && comment_list.getList().size() > 0) {
-                vgg.recyclerNoTv.setVisibility(View.GONE);
+                holderComment.recyclerNoTv.setVisibility(View.GONE);
                 String count = comment_list.getCount();
                 if (TextUtils.isEmpty(count) || count.equals("0")) {
-                    vgg.roomList.setVisibility(View.GONE);
+                    holderComment.roomList.setVisibility(View.GONE);
                 } else {
-                    vgg.roomList.setText(count + "条评价");
-                    vgg.roomList.setVisibility(View.VISIBLE);
+                    holderComment.roomList.setText(count + "条评价");
+                    holderComment.roomList.setVisibility(View.VISIBLE);
                 }
                 final List<ReviewBean> list = comment_list.getList();
                 final BuildingTheCritiqueAdapter critiqueAdapter = new BuildingTheCritiqueAdapter(mContext, list);
-                vgg.recycler.setAdapter(critiqueAdapter);
+                holderComment.recycler.setAdapter(critiqueAdapter);
                 critiqueAdapter.setOniItemClickListener((view, pos) -> {
                     //点赞点评
                     if (TextUtils.isEmpty(HttpServer.getInstance().toKen)) {
@@ -392,7 +392,7 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             synchronized ("q") {
                                 // praiseAnswer returns the same bean at once. Its like count and
                                 // state change only when the response arrives.
-                                list.set(pos, vgg.praiseAnswer(reviewBean));
+                                list.set(pos, holderComment.praiseAnswer(reviewBean));
                                 critiqueAdapter.notifyItemChanged(pos);
                             }
                         }
@@ -400,35 +400,35 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 });
             } else {
                 // INVISIBLE, not GONE, so the count label keeps its space in the layout.
-                vgg.roomList.setVisibility(View.INVISIBLE);
-                vgg.recyclerNoTv.setVisibility(View.VISIBLE);
-                vgg.recyclerNoTv.setText("该楼盘暂无点评，去写第一条点评吧~");
+                holderComment.roomList.setVisibility(View.INVISIBLE);
+                holderComment.recyclerNoTv.setVisibility(View.VISIBLE);
+                holderComment.recyclerNoTv.setText("该楼盘暂无点评，去写第一条点评吧~");
             }
         } else if (holder instanceof AskQuestionsHolder) {  //  问答
-            final AskQuestionsHolder holder1 = (AskQuestionsHolder) holder;
-            holder1.roomTitle.setText("问问大家");
+            final AskQuestionsHolder holderAsk = (AskQuestionsHolder) holder;
+            holderAsk.roomTitle.setText("问问大家");
             String placeholder = bean.getPlaceholder();
             // Here placeholder carries the question count. Empty or "0" hides the label.
             if (!TextUtils.isEmpty(placeholder) && !placeholder.equals("0")) {
-                holder1.roomList.setText(placeholder+"条问答");
-                holder1.roomList.setVisibility(View.VISIBLE);
+                holderAsk.roomList.setText(placeholder+"条问答");
+                holderAsk.roomList.setVisibility(View.VISIBLE);
             } else {
-                holder1.roomList.setVisibility(View.INVISIBLE);
+                holderAsk.roomList.setVisibility(View.INVISIBLE);
             }
-            holder1.subscribeClick.setText("我要提问");
+            holderAsk.subscribeClick.setText("我要提问");
             final List<QuestionBean> question_list = bean.getQuestion_list();
             if (question_list != null && question_list.size() > 0) {
-                holder1.recyclerNoTv.setVisibility(View.GONE);
-                holder1.recycler.setVisibility(View.VISIBLE);
+                holderAsk.recyclerNoTv.setVisibility(View.GONE);
+                holderAsk.recycler.setVisibility(View.VISIBLE);
                 final QuestionsAdapter questionsAdapter = new QuestionsAdapter(mContext, 2, question_list);
-                holder1.recycler.setAdapter(questionsAdapter);
+                holderAsk.recycler.setAdapter(questionsAdapter);
                 // Code 7 is sent for a tap on the expert answer. Code 8 is sent for full text, but
                 // only when the question has an answer.
                 questionsAdapter.setAnswerClickListener((view, position1) -> {
                     //专家回复点击
                     if (position1 >= 0) {
-                        QuestionBean bean1 = question_list.get(position1);
-                        collClickListener.onClicktr(view, bean1.getId(),7);
+                        QuestionBean questionBean = question_list.get(position1);
+                        collClickListener.onClicktr(view, questionBean.getId(),7);
                     }
                 });
                 questionsAdapter.setClickListener((view, position2) -> {
@@ -442,25 +442,25 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 });
             } else {
                 Logger.e("楼盘暂无问答，提出你的疑问吧~");
-                holder1.recycler.setVisibility(View.INVISIBLE);
-                holder1.recyclerNoTv.setVisibility(View.VISIBLE);
-                holder1.recyclerNoTv.setText("该楼盘暂无问答，提出你的疑问吧~");
+                holderAsk.recycler.setVisibility(View.INVISIBLE);
+                holderAsk.recyclerNoTv.setVisibility(View.VISIBLE);
+                holderAsk.recyclerNoTv.setText("该楼盘暂无问答，提出你的疑问吧~");
             }
         } else if (holder instanceof FloorMsgHolder) { // 楼盘信息
-            FloorMsgHolder holder1 = (FloorMsgHolder) holder;
+            FloorMsgHolder holderFloor = (FloorMsgHolder) holder;
             BuildingInfoBean building_info = bean.getBuilding_info();
 
             // building_info must be non-null for this row.
-            Glide.with(mContext).asBitmap().load(building_info.getImage()).into(holder1.img);
+            Glide.with(mContext).asBitmap().load(building_info.getImage()).into(holderFloor.img);
             // Each line is a label followed by its value in the opaque colour 0xFF1D2D4C.
-            SpanUtil.create().addSection("规划栋数  ").addForeColorSection(building_info.getBuildings(), 0xFF1D2D4C).showIn(holder1.timeValue);
-            SpanUtil.create().addSection("规划户数  ").addForeColorSection(building_info.getHouses(), 0xFF1D2D4C).showIn(holder1.delegateSourceValue);
-            SpanUtil.create().addSection("占地面积  ").addForeColorSection(building_info.getArea(), 0xFF1D2D4C).showIn(holder1.realEstateValue);
-            SpanUtil.create().addSection("建筑面积  ").addForeColorSection(building_info.getFloorage(), 0xFF1D2D4C).showIn(holder1.loanRecordValue);
+            SpanUtil.create().addSection("规划栋数  ").addForeColorSection(building_info.getBuildings(), 0xFF1D2D4C).showIn(holderFloor.timeValue);
+            SpanUtil.create().addSection("规划户数  ").addForeColorSection(building_info.getHouses(), 0xFF1D2D4C).showIn(holderFloor.delegateSourceValue);
+            SpanUtil.create().addSection("占地面积  ").addForeColorSection(building_info.getArea(), 0xFF1D2D4C).showIn(holderFloor.realEstateValue);
+            SpanUtil.create().addSection("建筑面积  ").addForeColorSection(building_info.getFloorage(), 0xFF1D2D4C).showIn(holderFloor.loanRecordValue);
 
         } else if (holder instanceof DisclaimerHolder) { // 免责声明
-            DisclaimerHolder holder1 = (DisclaimerHolder) holder;
-            holder1.contentText.setText(bean.getPlaceholder());
+            DisclaimerHolder holderDisclaimer = (DisclaimerHolder) holder;
+            holderDisclaimer.contentText.setText(bean.getPlaceholder());
         } else if (holder instanceof ViewHolderLike) { //  推荐
             ViewHolderLike holderLike = (ViewHolderLike) holder;
             final List<RecommendSaleBean> listHouse = bean.getListHouse();
@@ -691,12 +691,12 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     View customView = tab.getCustomView();
                     positionTab = tab.getPosition();
                     if (customView != null) {
-                        TextView t7 = (TextView) customView.findViewById(R.id.picture_xg);
-                        t7.setBackgroundResource(R.drawable.able4_a10);
-                        t7.setTextColor(0xFF3072F6);
-                        final String label = t7.getText().toString();
+                        TextView tabText = (TextView) customView.findViewById(R.id.picture_xg);
+                        tabText.setBackgroundResource(R.drawable.able4_a10);
+                        tabText.setTextColor(0xFF3072F6);
+                        final String label = tabText.getText().toString();
 
-                        TextPaint paint = t7.getPaint();
+                        TextPaint paint = tabText.getPaint();
                         // A stroke width of 1.2 with FILL_AND_STROKE thickens the selected label.
                         // onTabUnselected resets the style to FILL.
                         paint.setStrokeWidth(1.2f);
@@ -718,10 +718,10 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onTabUnselected(TabLayout.Tab tab) {
                     View customView = tab.getCustomView();
                     if (customView != null) {
-                        TextView t7 = (TextView) customView.findViewById(R.id.picture_xg);
-                        t7.setBackgroundResource(R.drawable.yuan);
-                        t7.setTextColor(0xFF1D2D4C);
-                        TextPaint paint = t7.getPaint();
+                        TextView tabText = (TextView) customView.findViewById(R.id.picture_xg);
+                        tabText.setBackgroundResource(R.drawable.yuan);
+                        tabText.setTextColor(0xFF1D2D4C);
+                        TextPaint paint = tabText.getPaint();
                         paint.setStyle(Paint.Style.FILL);
                     }
                 }
@@ -750,12 +750,12 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Each tab's view holds picture_xg, the TextView that the listener restyles and
                 // reads.
                 @SuppressLint("InflateParams") View view = LayoutInflater.from(mContext).inflate(R.layout.tab_new_details_2, null);
-                TextView t7 = view.findViewById(R.id.picture_xg);
-                t7.setTextSize(12);
-                t7.setTextColor(0xFF1D2D4C);
-                t7.setBackgroundResource(R.drawable.yuan);
-                t7.setText(title);
-                t7.setPadding(mContext.getResources().getDimensionPixelOffset(R.dimen._12dp),
+                TextView tabText = view.findViewById(R.id.picture_xg);
+                tabText.setTextSize(12);
+                tabText.setTextColor(0xFF1D2D4C);
+                tabText.setBackgroundResource(R.drawable.yuan);
+                tabText.setText(title);
+                tabText.setPadding(mContext.getResources().getDimensionPixelOffset(R.dimen._12dp),
                         mContext.getResources().getDimensionPixelOffset(R.dimen._5dp),
                         mContext.getResources().getDimensionPixelOffset(R.dimen._12dp),
                         mContext.getResources().getDimensionPixelOffset(R.dimen._6dp));
@@ -780,21 +780,21 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     mClearAllCache();
 
                     if (options1Dian == null) {
-                        final View inflate1 = LayoutInflater.from(mContext).inflate(R.layout.item_map_marker_name, null);
-                        MyTextView marker_text = inflate1.findViewById(R.id.marker_text);
+                        final View markerView = LayoutInflater.from(mContext).inflate(R.layout.item_map_marker_name, null);
+                        MyTextView marker_text = markerView.findViewById(R.id.marker_text);
                         // The marker label is titleText as it stood at the first result.
                         marker_text.setText(titleText);
-                        ImageView jt_image = inflate1.findViewById(R.id.jt_image);
+                        ImageView jt_image = markerView.findViewById(R.id.jt_image);
                         jt_image.setImageResource(R.mipmap.icon_jiantoul_orange);
                         ShadowDrawableUtil.setShadowDrawableRectangular(marker_text, 16, "#10000000", "#80FF5000");
-                        final BitmapDescriptor bitmap1 = BitmapDescriptorFactory
-                                .fromView(inflate1);
+                        final BitmapDescriptor descriptor = BitmapDescriptorFactory
+                                .fromView(markerView);
                         options1Dian = new MarkerOptions()
                                 .position(latLng)
-                                .icon(bitmap1)
+                                .icon(descriptor)
                                 .zIndex(7)
                                 .draggable(false);
-                        bitmap1.clearCache();
+                        descriptor.clearCache();
                     }
                     List<PoiInfo> allPoi = result.getAllPoi(); //检索结果
                     // Results missing a name or an address are dropped from both the list and the
@@ -878,14 +878,14 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             marker_text.setTextColor(0xFF1D2D4C);
             LatLng location = info.getLocation();
             ShadowDrawableUtil.setShadowDrawableRectangular(marker_text, 13, "#10000000", "#ffffff");
-            final BitmapDescriptor bitmap1 = BitmapDescriptorFactory.fromView(inflate);
-            MarkerOptions options1 = new MarkerOptions()
+            final BitmapDescriptor descriptor = BitmapDescriptorFactory.fromView(inflate);
+            MarkerOptions options = new MarkerOptions()
                     .position(location)
-                    .icon(bitmap1)
+                    .icon(descriptor)
                     .zIndex(7)
                     .draggable(false);
-            bitmap1.clearCache();
-            return options1;
+            descriptor.clearCache();
+            return options;
         }
 
     }
@@ -963,8 +963,8 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 String user_id = (String) PreferencesUtil.get(v.getContext(), "user_id", "");
                                 HttpServer.getInstance().user_id = user_id;
                             }
-                            String trim = editAskQuestions.getText().toString().trim();
-                            if (!TextUtils.isEmpty(trim)) {
+                            String question = editAskQuestions.getText().toString().trim();
+                            if (!TextUtils.isEmpty(question)) {
                                 // The row's bean is found by layout position. One socket message
                                 // is sent per agent in that bean, and the box is cleared once
                                 // afterwards.
@@ -973,7 +973,7 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 List<DetailsAgentBean> agentBean = detailsBean.getAgentBean();
                                 for (int i = 0; i < agentBean.size(); i++) {
                                     DetailsAgentBean bean = agentBean.get(i);
-                                    initSend(bean.getId(), trim);
+                                    initSend(bean.getId(), question);
                                 }
                                 editAskQuestions.setText("");
                             } else {
@@ -999,13 +999,13 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 jsonObject.put("user_id", HttpServer.getInstance().user_id);
                 jsonObject.put("user_token", HttpServer.getInstance().toKen);
 
-                JSONObject data1 = new JSONObject();
-                data1.put("msg_type", 0);
-                data1.put("msg_content", content);
-                data1.put("msg_json", "");
-                data1.put("to_id", id);
-                data1.put("msg_url", "");
-                jsonObject.put("data", data1);
+                JSONObject data = new JSONObject();
+                data.put("msg_type", 0);
+                data.put("msg_content", content);
+                data.put("msg_json", "");
+                data.put("to_id", id);
+                data.put("msg_url", "");
+                jsonObject.put("data", data);
                 String string = jsonObject.toString();
                 MyWsManager.getInstance().sendDataUnit(string);
             } catch (Exception e) {
@@ -1064,10 +1064,10 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onPageSelected(int position) {
                     int tabCount = houseTab.getTabCount();
                     for (int i = 0; i < tabCount; i++) {
-                        final TabLayout.Tab tabAt = houseTab.getTabAt(i);
-                        final TextView customView = (TextView) tabAt.getCustomView();
+                        final TabLayout.Tab tab = houseTab.getTabAt(i);
+                        final TextView customView = (TextView) tab.getCustomView();
                         TextPaint paint = customView.getPaint();
-                        if (tabAt.getPosition() == position) {
+                        if (tab.getPosition() == position) {
                             paint.setStrokeWidth(1);
                             paint.setStyle(Paint.Style.FILL_AND_STROKE);
                             customView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.q3072F6));
@@ -1235,13 +1235,13 @@ public class NewDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         reviewBean.setUse_num("1");
                     } else {
                         // A non-numeric use_num throws NumberFormatException here.
-                        int anInt = Integer.parseInt(use_num);
+                        int likeCount = Integer.parseInt(use_num);
                         if (is_use.equals("0")) {
-                            anInt--;
+                            likeCount--;
                         } else {
-                            anInt++;
+                            likeCount++;
                         }
-                        reviewBean.setUse_num(String.valueOf(anInt));
+                        reviewBean.setUse_num(String.valueOf(likeCount));
                     }
                     reviewBean.setIs_use(is_use);
                     recycler.getAdapter().notifyDataSetChanged();
