@@ -503,11 +503,11 @@ public class NewDetailsActivity extends BaseActivity {
                             //这里就是要延迟一下
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
-                                    int f = detailsBeans.size() - 1;
-                                    recycler.scrollToPosition(f);
+                                    int lastPosition = detailsBeans.size() - 1;
+                                    recycler.scrollToPosition(lastPosition);
                                     LinearLayoutManager mLayoutManager =
                                             (LinearLayoutManager) recycler.getLayoutManager();
-                                    mLayoutManager.scrollToPositionWithOffset(f, Q.dip2px(NewDetailsActivity.this, 44));
+                                    mLayoutManager.scrollToPositionWithOffset(lastPosition, Q.dip2px(NewDetailsActivity.this, 44));
                                     mLayoutManager.setStackFromEnd(true);
                                 }
                             }, 800); //延迟0.8秒
@@ -1973,9 +1973,9 @@ public class NewDetailsActivity extends BaseActivity {
         HttpServer.getInstance().add(this, request, map, new HttpCallBack<JSONObject>() {
             @Override
             public void onSucceed(int what, Response<JSONObject> response) throws JSONException {
-                String jsonObject = response.get().toString();
-                e(what + "订阅" + jsonObject);
-                JSONObject jsonObj = new JSONObject(jsonObject);
+                String json = response.get().toString();
+                e(what + "订阅" + json);
+                JSONObject jsonObj = new JSONObject(json);
                 String msg = jsonObj.getString("msg");
                 t(msg);
                 // The local flags change only when a token exists and the server answers with
@@ -2228,15 +2228,15 @@ public class NewDetailsActivity extends BaseActivity {
                             DynamicListBean dynamicBean =  dynamic_list.get(i);
                             List<ImageBean> images = dynamicBean.getImages();
                             if(images != null && images.size() > 0){
-                                List<String> mUlist = new ArrayList<>();
-                                List<String> mImagelist = new ArrayList<>();
+                                List<String> thumbList = new ArrayList<>();
+                                List<String> srcList = new ArrayList<>();
                                 for(int j=0;j<images.size();j++){
                                     ImageBean iBean = images.get(j);
-                                    mUlist.add(iBean.getThumb());
-                                    mImagelist.add(iBean.getSrc());
+                                    thumbList.add(iBean.getThumb());
+                                    srcList.add(iBean.getSrc());
                                 }
-                                dynamicBean.setImageList(mUlist);
-                                dynamicBean.setSrcList(mImagelist);
+                                dynamicBean.setImageList(thumbList);
+                                dynamicBean.setSrcList(srcList);
                                 dynamic_list.set(i,dynamicBean);
                             }
                         }
@@ -2290,10 +2290,10 @@ public class NewDetailsActivity extends BaseActivity {
                     }
 
                     //项目评论
-                    IdTitleBean titleBean1 = new IdTitleBean();
-                    titleBean1.setTitle("评价");
-                    titleBean1.setId("10");
-                    tabList.add(titleBean1);
+                    IdTitleBean commentTab = new IdTitleBean();
+                    commentTab.setTitle("评价");
+                    commentTab.setId("10");
+                    tabList.add(commentTab);
 
                     DetailsBean critiqueBean = new DetailsBean();
                     critiqueBean.setType(10);
@@ -2312,10 +2312,10 @@ public class NewDetailsActivity extends BaseActivity {
                     String has_building_info = newDetailsBean.getHas_building_info();
                     if(TextUtils.equals(has_building_info,"1")){
                         //楼栋
-                        IdTitleBean titleBean2 = new IdTitleBean();
-                        titleBean2.setTitle("楼栋");
-                        titleBean2.setId("15");
-                        tabList.add(titleBean2);
+                        IdTitleBean buildingTab = new IdTitleBean();
+                        buildingTab.setTitle("楼栋");
+                        buildingTab.setId("15");
+                        tabList.add(buildingTab);
                         DetailsBean buildingBean = new DetailsBean();
                         buildingBean.setType(15);
                         buildingBean.setPlaceholder("");
@@ -2329,10 +2329,10 @@ public class NewDetailsActivity extends BaseActivity {
                     //推荐楼盘
                     List<RecommendSaleBean> list = newDetailsBean.getFavorite_list();
                     if (list != null && list.size() > 0) {
-                        IdTitleBean titleBean2 = new IdTitleBean();
-                        titleBean2.setTitle("推荐");
-                        titleBean2.setId("8");
-                        tabList.add(titleBean2);
+                        IdTitleBean recommendTab = new IdTitleBean();
+                        recommendTab.setTitle("推荐");
+                        recommendTab.setId("8");
+                        tabList.add(recommendTab);
                         DetailsBean recommendedBean = new DetailsBean();
                         recommendedBean.setType(8);
                         recommendedBean.setParam_list(param_list);
