@@ -280,8 +280,8 @@ public class ComparingLouPanActivity extends BaseActivity {
                     // because the two stay aligned. If no row has the key, nothing scrolls and the
                     // label stays, but the popup still closes.
                     for(int i=0;i<leftTitles.size();i++){
-                        boolean equals = TextUtils.equals(key, leftTitles.get(i).getId());
-                        if(equals){
+                        boolean matches = TextUtils.equals(key, leftTitles.get(i).getId());
+                        if(matches){
                             linearLayoutManager.scrollToPositionWithOffset(i, 0);
                             managerContent.scrollToPositionWithOffset(i, 0);
                             inflate.textTypeClick.setText(name);
@@ -295,8 +295,8 @@ public class ComparingLouPanActivity extends BaseActivity {
             // keeps that label set to the top-most group header.
             String s = inflate.textTypeClick.getText().toString();
             for(int i=0;i<orderlist.size();i++){
-                boolean equals = TextUtils.equals(s, orderlist.get(i).getName());
-                if(equals){
+                boolean matches = TextUtils.equals(s, orderlist.get(i).getName());
+                if(matches){
                     sortAdapter.setIsChck(i);
                     break;
                 }
@@ -446,10 +446,10 @@ public class ComparingLouPanActivity extends BaseActivity {
                         keyValueBean.setKey(key);
                         keyValueBean.setName(val);
                         orderlist.add(keyValueBean);
-                        KeyValTowBean keyValTowBean1 = new KeyValTowBean();
-                        keyValTowBean1.setKey(key);
-                        keyValTowBean1.setVal(val);
-                        towBeanList.add(keyValTowBean1);
+                        KeyValTowBean groupBean = new KeyValTowBean();
+                        groupBean.setKey(key);
+                        groupBean.setVal(val);
+                        towBeanList.add(groupBean);
                     }
                 }
                 JSONArray same = mJSONArray(object, "same");
@@ -472,15 +472,15 @@ public class ComparingLouPanActivity extends BaseActivity {
                             KeyValTowBean keyValTowBean = towBeanList.get(k);
                             String id = keyValTowBean.getKey();
                             if(id.equals(gId)){
-                                KeyValTowBean keyValTowBean1 = new KeyValTowBean();
-                                keyValTowBean1.setKey(key);
-                                keyValTowBean1.setVal(val);
-                                keyValTowBean1.setGid(gId);
+                                KeyValTowBean fieldBean = new KeyValTowBean();
+                                fieldBean.setKey(key);
+                                fieldBean.setVal(val);
+                                fieldBean.setGid(gId);
                                 List<KeyValTowBean> keys = keyValTowBean.getKeyValTowBean();
                                 if(keys==null){
                                     keys=new ArrayList<>();
                                 }
-                                keys.add(keyValTowBean1);
+                                keys.add(fieldBean);
                                 keyValTowBean.setKeyValTowBean(keys);
                                 towBeanList.set(k,keyValTowBean);
                                 break;
@@ -537,8 +537,8 @@ public class ComparingLouPanActivity extends BaseActivity {
                         JSONArray array = mJSONArray(dataObject, "labels");
                         if(array!=null&&array.length()>0){
                             for(int k=0;k<array.length();k++){
-                                String string = array.getString(k);
-                                labels.add(string);
+                                String label = array.getString(k);
+                                labels.add(label);
                             }
                         }
                         recommendSaleBean.setLabels(labels);
@@ -559,12 +559,12 @@ public class ComparingLouPanActivity extends BaseActivity {
                         // target of the contact button.
                         JSONObject agent_info = mJSONObject(dataObject, "agent_info");
                         if(agent_info!=null){
-                            String community_name = mJSONString(agent_info, "user_name");
-                            String loupan_name = mJSONString(agent_info, "user_logo");
+                            String user_name = mJSONString(agent_info, "user_name");
+                            String user_logo = mJSONString(agent_info, "user_logo");
                             String user_id = mJSONString(agent_info, "id");
                             String im_id = mJSONString(agent_info, "im_id");
-                            recommendSaleBean.setBrowse_first(community_name);
-                            recommendSaleBean.setBrowse_time(loupan_name);
+                            recommendSaleBean.setBrowse_first(user_name);
+                            recommendSaleBean.setBrowse_time(user_logo);
                             recommendSaleBean.setBrowse_id(user_id);
                             recommendSaleBean.setIm_id(im_id);
                         }
@@ -590,12 +590,12 @@ public class ComparingLouPanActivity extends BaseActivity {
                                 cell.setStart(4);
                                 cellList.add(cell);
                             }else {
-                                String id2 = colTitle.getId();
+                                String rowId = colTitle.getId();
                                 Cell cell = new Cell();
-                                cell.setKey(id2);
+                                cell.setKey(rowId);
                                 // The row kind is chosen by key and written onto both the cell and
                                 // the ColTitle. Every building writes the same value again.
-                                if(id2.equals("price_average")){//均价
+                                if(rowId.equals("price_average")){//均价
                                     cell.setStart(1);
                                     colTitle.setStart(1);
                                     JSONObject price_average = mJSONObject(dataObject, "price_average");
@@ -613,17 +613,17 @@ public class ComparingLouPanActivity extends BaseActivity {
                                         }
                                     }
                                     //板式
-                                }else if(id2.equals("layout")) {
+                                }else if(rowId.equals("layout")) {
                                     JSONArray layout = mJSONArray(dataObject, "layout");
                                     List<IdTitleBean>idTitleBeans = new ArrayList<>();
                                     if(layout!=null&&layout.length()>0){
                                         for(int index=0;index<layout.length();index++){
-                                            JSONObject object1 = layout.getJSONObject(index);
-                                            String room = mJSONString(object1, "room");
-                                            String price1 = mJSONString(object1, "price");
+                                            JSONObject layoutItem = layout.getJSONObject(index);
+                                            String room = mJSONString(layoutItem, "room");
+                                            String layoutPrice = mJSONString(layoutItem, "price");
                                             IdTitleBean idTitleBean = new IdTitleBean();
                                             idTitleBean.setId(room);
-                                            idTitleBean.setTitle(price1);
+                                            idTitleBean.setTitle(layoutPrice);
                                             idTitleBeans.add(idTitleBean);
                                         }
                                     }
@@ -634,24 +634,24 @@ public class ComparingLouPanActivity extends BaseActivity {
                                     // The row keeps the longest layout list seen so far. For
                                     // buildings with 2, 5 and 3 layouts, it ends up with the
                                     // 5-entry list, and the left column reserves that height.
-                                    List<IdTitleBean> idTitleBeans1 = colTitle.getLayout();
-                                    if(idTitleBeans1==null||idTitleBeans1.size()<idTitleBeans.size()){
+                                    List<IdTitleBean> longestLayout = colTitle.getLayout();
+                                    if(longestLayout==null||longestLayout.size()<idTitleBeans.size()){
                                         colTitle.setLayout(idTitleBeans);
                                     }
                                 }else{
                                     // A plain row reads the top-level field named by the row key.
                                     colTitle.setStart(10);
                                     cell.setStart(10);
-                                    String string = mJSONString(dataObject, id2);
-                                    cell.setTitle(string);
+                                    String value = mJSONString(dataObject, rowId);
+                                    cell.setTitle(value);
                                     // title_tow ends up as the longest text among the name and all
                                     // values. For a 2-character name and values of 3, 6 and 4
                                     // characters, it becomes the 6-character value. The left
                                     // column draws it invisibly so the row is as tall as its
                                     // tallest cell.
                                     String title_tow = colTitle.getTitle_tow();
-                                    if(title_tow.length()<string.length()){
-                                        colTitle.setTitle_tow(string);
+                                    if(title_tow.length()<value.length()){
+                                        colTitle.setTitle_tow(value);
                                     }
                                 }
                                 cellList.add(cell);
@@ -678,7 +678,7 @@ public class ComparingLouPanActivity extends BaseActivity {
                     String id = colTitle.getId();
                     if(start==10||start==2){
                         String title_tow = colTitle.getTitle_tow();
-                        List<IdTitleBean> layout2 = colTitle.getLayout();
+                        List<IdTitleBean> rowLayout = colTitle.getLayout();
                         // Looks for the first inner list that has a cell with this key, updates
                         // every matching cell in it, then stops. Keys are per row, so this is
                         // normally row k.
@@ -689,7 +689,7 @@ public class ComparingLouPanActivity extends BaseActivity {
                                 Cell cell = cellList.get(s);
                                 if(TextUtils.equals(id,cell.getKey())){
                                     cell.setTitle_tow(title_tow);
-                                    cell.setLayout_tow(layout2);
+                                    cell.setLayout_tow(rowLayout);
                                     cellList.set(s,cell);
                                     isHave=true;
                                 }
@@ -930,9 +930,9 @@ public class ComparingLouPanActivity extends BaseActivity {
                 ColTitle colTitle = leftList.get(position);
                 // A row with a stored cell also shows that building's value next to the field
                 // name.
-                Cell cell1 = colTitle.getCell();
-                if(cell1!=null){
-                    setBean(cell1,holder);
+                Cell cell = colTitle.getCell();
+                if(cell!=null){
+                    setBean(cell,holder);
                     holder.layoutHouse.setVisibility(View.VISIBLE);
                 }else {
                     holder.layoutHouse.setVisibility(View.GONE);
@@ -944,7 +944,7 @@ public class ComparingLouPanActivity extends BaseActivity {
                 // Rows are recycled, so every branch sets the paint style again. Header rows are
                 // drawn heavier by adding a stroke.
                 TextPaint paint = holder.bookingName.getPaint();
-                TextPaint paint2 = holder.bookingGon.getPaint();
+                TextPaint gonPaint = holder.bookingGon.getPaint();
                 if(start==4){
                     holder.textClick.setVisibility(View.GONE);
                     holder.recycler.setVisibility(View.GONE);
@@ -962,14 +962,14 @@ public class ComparingLouPanActivity extends BaseActivity {
                     layoutParams.topMargin=mContext.getResources().getDimensionPixelOffset(R.dimen._9dp);
                     paint.setStyle(Paint.Style.FILL_AND_STROKE);
                     paint.setStrokeWidth(1.2f); //设置线宽
-                    paint2.setStyle(Paint.Style.FILL_AND_STROKE);
-                    paint2.setStrokeWidth(1.2f); //设置线宽
+                    gonPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                    gonPaint.setStrokeWidth(1.2f); //设置线宽
                 }else {
                     paint.setStyle(Paint.Style.FILL);
-                    paint2.setStyle(Paint.Style.FILL);
+                    gonPaint.setStyle(Paint.Style.FILL);
                     if (start == 1) {
-                        boolean b = TextUtils.equals(colTitle.getRole_type(), "1");
-                        if (b) {
+                        boolean rowHasOffer = TextUtils.equals(colTitle.getRole_type(), "1");
+                        if (rowHasOffer) {
                             // When any building offers contact, the button space is kept so the
                             // name lines up with the price cells.
                             holder.textClick.setVisibility(View.INVISIBLE);
@@ -1072,8 +1072,8 @@ public class ComparingLouPanActivity extends BaseActivity {
                     paint.setStyle(Paint.Style.FILL_AND_STROKE);
                     paint.setStrokeWidth(1.2f); //设置线宽
                     holder.bookingNameHouse.setTextColor(ContextCompat.getColor(mActivity,R.color.qF6514D));
-                    boolean b = TextUtils.equals(colTitle.getRole_type(), "1");
-                    if(b&&!TextUtils.isEmpty(title)){
+                    boolean rowHasOffer = TextUtils.equals(colTitle.getRole_type(), "1");
+                    if(rowHasOffer&&!TextUtils.isEmpty(title)){
                         holder.textClickHouse.setVisibility(View.VISIBLE);
                         // The contact button here always refers to the pinned building.
                         holder.textClickHouse.setOnClickListener(v -> {
