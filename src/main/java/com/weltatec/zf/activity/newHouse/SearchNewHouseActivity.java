@@ -282,7 +282,7 @@ public class SearchNewHouseActivity extends BaseActivity {
             int id = bean.getId();
             String title = bean.getTitle();
             List<SearchResidentialBean.ParamListBean> param_list = bean.getParam_list();
-            ArrayList<ParamListBean> arrayList = new ArrayList<>();
+            ArrayList<ParamListBean> pList = new ArrayList<>();
             String paramStr = "";
             if (param_list!=null && param_list.size()>0) {
                 for (int i = 0; i < param_list.size(); i++) {
@@ -292,12 +292,12 @@ public class SearchNewHouseActivity extends BaseActivity {
                     paramListBean.setKey(paramTrueBean.getKey());
                     paramListBean.setTitle(paramTrueBean.getTitle());
                     paramListBean.setValue(paramTrueBean.getValue());
-                    arrayList.add(paramListBean);
+                    pList.add(paramListBean);
                 }
             }
 
             // 跳转到列表页
-            openSearchResult(String.valueOf(id),title,bean.getType_name(),paramStr,arrayList);
+            openSearchResult(String.valueOf(id),title,bean.getType_name(),paramStr,pList);
         });
         searchResultAdapter.setMyOnClickListener((view, position) -> {
             SearchResidentialBean bean = findHouseList.get(position);
@@ -305,7 +305,7 @@ public class SearchNewHouseActivity extends BaseActivity {
             String type_name = bean.getType_name();
             int id = bean.getId();
             List<SearchResidentialBean.ParamListBean> param_list = bean.getParam_list();
-            ArrayList<ParamListBean> arrayList = new ArrayList<>();
+            ArrayList<ParamListBean> pList = new ArrayList<>();
             String paramStr = "";
             if (param_list != null && param_list.size()>0) {
                 for (int i = 0; i < param_list.size(); i++) {
@@ -315,7 +315,7 @@ public class SearchNewHouseActivity extends BaseActivity {
                     paramListBean.setKey(paramTrueBean.getKey());
                     paramListBean.setTitle(paramTrueBean.getTitle());
                     paramListBean.setValue(paramTrueBean.getValue());
-                    arrayList.add(paramListBean);
+                    pList.add(paramListBean);
                 }
             }
             // Results picked from the live search list are deduplicated by id. Typed keywords in
@@ -324,8 +324,8 @@ public class SearchNewHouseActivity extends BaseActivity {
             int size = mBuyHouseHistoryList.size();
             boolean canSave = true;
             for (int i = 0; i < size; i++) {
-                int hoseId = mBuyHouseHistoryList.get(i).getId();
-                if (id == hoseId) {
+                int houseId = mBuyHouseHistoryList.get(i).getId();
+                if (id == houseId) {
                     canSave = false;
                     break;
                 }
@@ -348,7 +348,7 @@ public class SearchNewHouseActivity extends BaseActivity {
             }
 
             // 跳转到列表页
-            openSearchResult(String.valueOf(id),title,type_name,paramStr,arrayList);
+            openSearchResult(String.valueOf(id),title,type_name,paramStr,pList);
         });
         mLLSearchContentLayout.setOnClickListener(v->searchKeywordNew(keyword,"","",""));        // 直接跳转到列表页
         mTextSearch.setOnClickListener(v->{
@@ -473,11 +473,11 @@ public class SearchNewHouseActivity extends BaseActivity {
 
     // 获取实时搜索的结果
     private void initSearch() {
-        Request<JSONObject> request02 = NoHttp.createJsonObjectRequest("https://api.house-app.example//api/community/searchCommunity", RequestMethod.POST);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.house-app.example//api/community/searchCommunity", RequestMethod.POST);
         Map<String, Object> map = new TreeMap<>();
         map.put("val",keyword);      // 搜索的内容
         map.put("type",3);
-        HttpServer.getInstance().add(mActivity, request02, map,(what, response) -> {
+        HttpServer.getInstance().add(mActivity, request, map,(what, response) -> {
             // The old results are dropped before the new ones are parsed, so a failed or
             // non-object response leaves the list empty. The result layout is only made visible on
             // a successful JSONObject response.
@@ -521,10 +521,10 @@ public class SearchNewHouseActivity extends BaseActivity {
 
     // 获取猜你想搜
     private void getWantSearchList() {
-        Request<JSONObject> request02 = NoHttp.createJsonObjectRequest("https://api.house-app.example//v2/api/search/search_want_search", RequestMethod.GET);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.house-app.example//v2/api/search/search_want_search", RequestMethod.GET);
         Map<String, Object> map = new TreeMap<>();
         map.put("type","3");
-        HttpServer.getInstance().add(mActivity, request02, map,(what, response) -> {
+        HttpServer.getInstance().add(mActivity, request, map,(what, response) -> {
             // The combined list keeps a fixed order: my-house entries first, then hot search
             // names, then hot search list entries.
             mWantSearchList.clear();
@@ -573,9 +573,9 @@ public class SearchNewHouseActivity extends BaseActivity {
 
     // 获取搜索页面 热门浏览等
     private void getSearchHotRecommendList() {
-        Request<JSONObject> request02 = NoHttp.createJsonObjectRequest("https://api.house-app.example//v2/api/new/house/top", RequestMethod.POST);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.house-app.example//v2/api/new/house/top", RequestMethod.POST);
         Map<String, Object> map = new TreeMap<>();
-        HttpServer.getInstance().add(mActivity, request02, map,(what, response) -> {
+        HttpServer.getInstance().add(mActivity, request, map,(what, response) -> {
             // All four lists are cleared up front, so a failed response empties every board and
             // then hides the panel.
             mHotBrowseList.clear();
@@ -1017,7 +1017,7 @@ public class SearchNewHouseActivity extends BaseActivity {
                 // page is opened or closed.
                 holder.mLLItemLayout.setOnClickListener(v->{
                     List<SearchBoxEntity.ParamListBean> paramList = bean.getParam_list();
-                    ArrayList<ParamListBean> arrayList = new ArrayList<>();
+                    ArrayList<ParamListBean> pList = new ArrayList<>();
                     String paramStr = "";
                     if (paramList!=null && paramList.size()>0) {
                         for (int j = 0; j < paramList.size(); j++) {
@@ -1027,13 +1027,13 @@ public class SearchNewHouseActivity extends BaseActivity {
                             paramListBean.setKey(paramTrueBean.getKey());
                             paramListBean.setTitle(paramTrueBean.getTitle());
                             paramListBean.setValue(paramTrueBean.getValue());
-                            arrayList.add(paramListBean);
+                            pList.add(paramListBean);
                         }
                     }
                     saveHistory(bean);      // 存储历史纪录
 
                     // 跳转到列表页
-                    openSearchResult(bean.getId(),bean.getTitle(),bean.getType(),paramStr, arrayList);
+                    openSearchResult(bean.getId(),bean.getTitle(),bean.getType(),paramStr, pList);
                 });
             }
         }
