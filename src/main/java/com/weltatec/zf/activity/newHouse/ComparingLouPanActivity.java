@@ -491,25 +491,25 @@ public class ComparingLouPanActivity extends BaseActivity {
                     // Rows are laid out group by group: a header row (start 4), then that group's
                     // field rows (start 0). For example, group A with fields a1 and a2, and group
                     // B with field b1, give five rows: A, a1, a2, B, b1.
-                    for(KeyValTowBean bean1:towBeanList){
+                    for(KeyValTowBean groupBean:towBeanList){
                         ColTitle colTitle = new ColTitle();
                         colTitle.setStart(4);
-                        colTitle.setTitle(bean1.getVal());
+                        colTitle.setTitle(groupBean.getVal());
                         // title_tow starts as the field name. The data loop replaces it with any
                         // longer value.
-                        colTitle.setTitle_tow(bean1.getVal());
-                        colTitle.setGid(bean1.getGid());
-                        colTitle.setId(bean1.getKey());
+                        colTitle.setTitle_tow(groupBean.getVal());
+                        colTitle.setGid(groupBean.getGid());
+                        colTitle.setId(groupBean.getKey());
                         leftTitles.add(colTitle);
-                        List<KeyValTowBean> keyValTowBeans = bean1.getKeyValTowBean();
+                        List<KeyValTowBean> keyValTowBeans = groupBean.getKeyValTowBean();
                         if(keyValTowBeans!=null&&keyValTowBeans.size()>0){
-                            for (KeyValTowBean bean2:keyValTowBeans){
-                                ColTitle colTitle2 = new ColTitle();
-                                colTitle2.setStart(0);
-                                colTitle2.setTitle(bean2.getVal());
-                                colTitle2.setTitle_tow(bean2.getVal());
-                                colTitle2.setId(bean2.getKey());
-                                leftTitles.add(colTitle2);
+                            for (KeyValTowBean fieldBean:keyValTowBeans){
+                                ColTitle fieldTitle = new ColTitle();
+                                fieldTitle.setStart(0);
+                                fieldTitle.setTitle(fieldBean.getVal());
+                                fieldTitle.setTitle_tow(fieldBean.getVal());
+                                fieldTitle.setId(fieldBean.getKey());
+                                leftTitles.add(fieldTitle);
                             }
                         }
                     }
