@@ -756,9 +756,9 @@ public class SearchNewHouseActivity extends BaseActivity {
         // list is not persisted. Any exception, including a non-serializable element, is printed
         // and otherwise ignored.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {        // 有sd卡时
-            File file = getExternalFilesDir("homeHistory");
-            File f = new File(file,fileName);
-            try (FileOutputStream fos = new FileOutputStream(f);
+            File externalDir = getExternalFilesDir("homeHistory");
+            File historyFile = new File(externalDir,fileName);
+            try (FileOutputStream fos = new FileOutputStream(historyFile);
                  ObjectOutputStream oos = new ObjectOutputStream(fos)) {
                 oos.writeObject(list);
             } catch (Exception e) {
@@ -770,12 +770,12 @@ public class SearchNewHouseActivity extends BaseActivity {
     // 读取sd卡中的文件
     protected List<SearchResidentialBean> readListFromSdCard(String fileName) {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {        // 有sd卡时
-            File file = getExternalFilesDir("homeHistory");
-            File f = new File(file,fileName);
-            if (!f.exists()){
+            File externalDir = getExternalFilesDir("homeHistory");
+            File historyFile = new File(externalDir,fileName);
+            if (!historyFile.exists()){
                 return null;
             }
-            try (FileInputStream fis = new FileInputStream(f);
+            try (FileInputStream fis = new FileInputStream(historyFile);
                  ObjectInputStream ois = new ObjectInputStream(fis)) {
                 // This is an unchecked cast. A file whose content is not a List of
                 // SearchResidentialBean only fails later, when elements are used.
