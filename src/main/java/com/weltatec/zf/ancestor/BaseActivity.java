@@ -827,7 +827,7 @@ public class BaseActivity extends AppCompatActivity {
     public void msgDialog(View view) {
         if (!this.isFinishing() && !this.isDestroyed()) {
             if (mMyDialog == null) {
-                mMyDialog = new MyDialog(this, -1, -2, view, R.style.DialogTheme, false);
+                mMyDialog = new MyDialog(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, view, R.style.DialogTheme, false);
                 mMyDialog.setCancelable(true);
             } else {
                 mMyDialog.dismiss();
@@ -843,7 +843,7 @@ public class BaseActivity extends AppCompatActivity {
     public void msgDialog2(View view, boolean b) {
         if (!this.isFinishing() && !this.isDestroyed()) {
             if (mMyDialog == null) {
-                mMyDialog = new MyDialog(this, -1, -1, view, R.style.DialogTheme, b);
+                mMyDialog = new MyDialog(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, view, R.style.DialogTheme, b);
                 mMyDialog.setCancelable(true);
             } else {
                 mMyDialog.dismiss();
@@ -859,7 +859,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public MyDialog msgDialog3(View view) {
         dismissDialog();
-        mMyDialog = new MyDialog(this, -1, -1, view, R.style.DialogTheme, false);
+        mMyDialog = new MyDialog(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, view, R.style.DialogTheme, false);
         mMyDialog.setCancelable(false);
         mMyDialog.show();
         return mMyDialog;
@@ -870,7 +870,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public MyDialog msgDialog4(View view) {
         dismissDialog();
-        mMyDialog = new MyDialog(this, -1, -2, view, R.style.DialogTheme, false);
+        mMyDialog = new MyDialog(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, view, R.style.DialogTheme, false);
         mMyDialog.setCancelable(true);
         mMyDialog.show();
         return mMyDialog;

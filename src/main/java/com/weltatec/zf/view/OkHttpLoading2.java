@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -40,8 +41,8 @@ public class OkHttpLoading2 extends PopupWindow {
         });
         setContentView(pickPhotoView);//设置显示view
         // -1 is MATCH_PARENT for both width and height.
-        setWidth(-1);//设置宽度
-        setHeight(-1);//设置高度
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);//设置宽度
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);//设置高度
         // While focusable, the popup takes key and touch input away from the window below.
         setFocusable(true);//设置获取焦点
         setTouchable(true);//设置可有触摸

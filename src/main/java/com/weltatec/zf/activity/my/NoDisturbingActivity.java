@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -231,7 +232,7 @@ public class NoDisturbingActivity extends BaseActivity implements View.OnClickLi
             outLayout.setOnClickListener(v -> {
                 qDialog.dismiss();
             });
-            qDialog = new MyDialog(this, -1, -1, mDialogView, R.style.DialogTheme, false);
+            qDialog = new MyDialog(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, mDialogView, R.style.DialogTheme, false);
             qDialog.setCancelable(true);
         }
         qDialog.show();

@@ -13,6 +13,7 @@ import android.text.method.ScrollingMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -481,7 +482,7 @@ public class ReservationSeeHouseActivity extends BaseActivity {
             layout_click.setOnClickListener(v -> {
             });
 
-            agentDialog = new MyDialog(this, -1, -1, dialogView, R.style.DialogTheme, false);
+            agentDialog = new MyDialog(this, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, dialogView, R.style.DialogTheme, false);
             agentDialog.setCancelable(true);
         }
 
