@@ -699,24 +699,23 @@ public class RoomGardGenerateActivity extends BaseActivity implements View.OnCli
             itemDetermine.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // areaIds collects area ids, communityIds collects chosen child ids, and
-                    // communityNameShow builds the display text. A placeholder child contributes
-                    // its parent's title instead of an id. An area without children contributes
-                    // only its title.
+                    // idSB collects area ids, idCommunitySB collects chosen child ids, and titleSB
+                    // builds the display text. A placeholder child contributes its parent's title
+                    // instead of an id. An area without children contributes only its title.
                     // Example: area 5 with children x (11) and y (12), plus area 6 holding only
                     // the placeholder, gives "5,6", then "11,12", then "x,y," followed by area 6's
                     // title.
-                    StringBuilder communityIds = new StringBuilder();
-                    StringBuilder areaIds = new StringBuilder();
-                    StringBuilder communityNameShow = new StringBuilder();
+                    StringBuilder idCommunitySB = new StringBuilder();
+                    StringBuilder idSB = new StringBuilder();
+                    StringBuilder titleSB = new StringBuilder();
                     for (int i = 0; i < selectedList.size(); i++) {
                         DistrictBean districtBean = selectedList.get(i);
                         String id = districtBean.getId();
                         String title = districtBean.getTitle();
-                        if (areaIds.length() > 0) {
-                            areaIds.append(",");
+                        if (idSB.length() > 0) {
+                            idSB.append(",");
                         }
-                        areaIds.append(id);
+                        idSB.append(id);
                         List<DistrictBean.ChildBean> childList = districtBean.getChild();
                         if (childList != null && childList.size() > 0) {
                             for (int j = 0; j < childList.size(); j++) {
@@ -726,35 +725,35 @@ public class RoomGardGenerateActivity extends BaseActivity implements View.OnCli
                                 // The placeholder is recognized here by its title, not by its id
                                 // "0".
                                 if (!title1.equals("\u4e0d\u9650")) {
-                                    if (communityNameShow.toString().length() > 0) {
-                                        communityNameShow.append(",");
+                                    if (titleSB.toString().length() > 0) {
+                                        titleSB.append(",");
                                     }
-                                    communityNameShow.append(title1);
-                                    if (communityIds.length() > 0) {
-                                        communityIds.append(",");
+                                    titleSB.append(title1);
+                                    if (idCommunitySB.length() > 0) {
+                                        idCommunitySB.append(",");
                                     }
-                                    communityIds.append(id1);
+                                    idCommunitySB.append(id1);
                                 } else {
-                                    if (communityNameShow.toString().length() > 0) {
-                                        communityNameShow.append(",");
+                                    if (titleSB.toString().length() > 0) {
+                                        titleSB.append(",");
                                     }
-                                    communityNameShow.append(title);
+                                    titleSB.append(title);
                                 }
                             }
                         } else {
-                            if (communityNameShow.toString().length() > 0) {
-                                communityNameShow.append(",");
+                            if (titleSB.toString().length() > 0) {
+                                titleSB.append(",");
                             }
-                            communityNameShow.append(title);
+                            titleSB.append(title);
                         }
                     }
                     // Either mode writes to the same table_type "3" row. The modes differ only in
                     // which fields remember the ids, and initCommit maps those fields by
                     // isDistrict.
                     if (isDistrict == 1) {//地铁
-                        areaText = communityNameShow.toString(); //地铁
-                        areaIdSubway = areaIds.toString();
-                        communityIdSubway = communityIds.toString();
+                        areaText = titleSB.toString(); //地铁
+                        areaIdSubway = idSB.toString();
+                        communityIdSubway = idCommunitySB.toString();
                         for (int k = 0; k < beanMoreList.size(); k++) {
                             MoreBean moreBean = beanMoreList.get(k);
                             String type = moreBean.getTable_type();
@@ -767,9 +766,9 @@ public class RoomGardGenerateActivity extends BaseActivity implements View.OnCli
                             }
                         }
                     } else {//区域
-                        areaText = communityNameShow.toString();
-                        areaId = areaIds.toString();
-                        communityId = communityIds.toString();
+                        areaText = titleSB.toString();
+                        areaId = idSB.toString();
+                        communityId = idCommunitySB.toString();
                         for (int k = 0; k < beanMoreList.size(); k++) {
                             MoreBean moreBean = beanMoreList.get(k);
                             String type = moreBean.getTable_type();
