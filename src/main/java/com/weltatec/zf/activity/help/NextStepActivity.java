@@ -719,17 +719,17 @@ public class NextStepActivity extends BaseActivity implements View.OnClickListen
                         String title = child.getTitle();
                         DistrictBean districtBean = null;
                         int index = 0;
-                        int j = 0;
+                        int selectedChildCount = 0;
                         List<DistrictBean.ChildBean> arrays = null;
-                        // j counts chosen children across all selected entries, "不限" placeholders
-                        // included. index and districtBean locate the entry for the current
-                        // areaId.
+                        // selectedChildCount counts chosen children across all selected entries,
+                        // "不限" placeholders included. index and districtBean locate the entry for
+                        // the current areaId.
                         for (int i = 0; i < selectedList.size(); i++) {
                             DistrictBean districtBeanA = selectedList.get(i);
                             String id1 = districtBeanA.getId();
                             List<DistrictBean.ChildBean> arrayA = districtBeanA.getChild();
                             if (arrayA != null && arrayA.size() > 0) {
-                                j += arrayA.size();
+                                selectedChildCount += arrayA.size();
                             }
                             if (TextUtils.equals(id1, areaId)) {
                                 arrays = districtBeanA.getChild();
@@ -755,10 +755,10 @@ public class NextStepActivity extends BaseActivity implements View.OnClickListen
                                 }
                             }
                             if (isBool) {
-                                // The check runs before adding, so once j reaches 5, a sixth
-                                // choice is refused. The cap is 5 children in total across all
-                                // districts or lines.
-                                if (j > 4) {
+                                // The check runs before adding, so once selectedChildCount reaches
+                                // 5, a sixth choice is refused. The cap is 5 children in total
+                                // across all districts or lines.
+                                if (selectedChildCount > 4) {
                                     t("最多只能选择5个区域/地铁站");
                                     return;
                                 }
