@@ -979,10 +979,10 @@ public class RoomGardGenerateActivity extends BaseActivity implements View.OnCli
                     List<DistrictBean.ChildBean> childList = null;
                     DistrictBean adaBean = null;
                     // selectedChildCount counts the children selected across all areas,
-                    // placeholders included. areaIndex records the index of the current area in
+                    // placeholders included. index is the position of the current area in
                     // selectedList.
                     int selectedChildCount = 0;
-                    int areaIndex = 0;
+                    int index = 0;
                     for (int i = 0; i < selectedList.size(); i++) {
                         DistrictBean fastBean = selectedList.get(i);
                         String id1 = fastBean.getId();
@@ -993,7 +993,7 @@ public class RoomGardGenerateActivity extends BaseActivity implements View.OnCli
                         if (TextUtils.equals(id1, areaId)) {
                             adaBean = fastBean;
                             childList = fastBean.getChild();
-                            areaIndex = i;
+                            index = i;
                         }
                     }
                     // Taps only count when the area currently shown on the left is already in
@@ -1041,11 +1041,11 @@ public class RoomGardGenerateActivity extends BaseActivity implements View.OnCli
                             business.setTitle(title);
                             childList.add(business);
                             adaBean.setChild(childList);
-                            selectedList.set(areaIndex, adaBean);
+                            selectedList.set(index, adaBean);
                             communityAdapter.setSelectedCommunity(bean);
                         } else {
                             adaBean.setChild(childList);
-                            selectedList.set(areaIndex, adaBean);
+                            selectedList.set(index, adaBean);
                             communityAdapter.setSelectedCommunityList(childList);
                         }
                     }
