@@ -1383,8 +1383,8 @@ public class ComparingLouPanActivity extends BaseActivity {
                     paint.setStyle(Paint.Style.FILL_AND_STROKE);
                     paint.setStrokeWidth(1.2f); //设置线宽
                     holder.bookingName.setTextColor(ContextCompat.getColor(mActivity,R.color.qF6514D));
-                    boolean b = TextUtils.equals(colTitle.getRole_type(), "1");
-                    if(b&&!TextUtils.isEmpty(title)){
+                    boolean rowHasOffer = TextUtils.equals(colTitle.getRole_type(), "1");
+                    if(rowHasOffer&&!TextUtils.isEmpty(title)){
                         holder.textClick.setVisibility(View.VISIBLE);
                         holder.textClick.setOnClickListener(v -> {
                             // A cell's position within its row equals the building's column index
