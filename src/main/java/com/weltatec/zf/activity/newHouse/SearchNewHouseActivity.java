@@ -817,8 +817,8 @@ public class SearchNewHouseActivity extends BaseActivity {
 
         int size = mBuyHouseHistoryList.size();
         for (int i = 0; i < size; i++) {
-            int hoseId = mBuyHouseHistoryList.get(i).getId();
-            if (id == hoseId) {
+            int houseId = mBuyHouseHistoryList.get(i).getId();
+            if (id == houseId) {
                 canSave = false;
                 break;
             }
