@@ -352,7 +352,7 @@ public class SearchResultOldDealFragment extends Fragment {
     }
 
 
-    private void sendMessageCloud(RecommendSaleBean entity, String between) {
+    private void sendMessageCloud(RecommendSaleBean entity, String imId) {
         // Chat checks the token again without looking at needLogin, so it always needs a login.
         if (TextUtils.isEmpty(HttpServer.getInstance().toKen)) {
             Intent mIntent = mActivity.getLoginIntent();
@@ -384,7 +384,7 @@ public class SearchResultOldDealFragment extends Fragment {
                     // of posting a partial card.
                     throw new RuntimeException(e);
                 }
-                RongCloudSendMessageUtil.sendHouseCardMessage(mActivity, between, mJsonObject.toString(), true);
+                RongCloudSendMessageUtil.sendHouseCardMessage(mActivity, imId, mJsonObject.toString(), true);
             }
         }
     }
