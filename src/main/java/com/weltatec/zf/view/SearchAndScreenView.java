@@ -45,8 +45,6 @@ import com.yanzhenjie.nohttp.rest.Response;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 import java.util.TreeMap;
 
 import org.json.JSONException;
@@ -1316,7 +1314,7 @@ public class SearchAndScreenView extends RelativeLayout {
                     restore();
                 }else {
                     // 定时任务
-                    new Timer().schedule(new TimerTask() {
+                    postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (areaAdapter!=null&&communityAdapter!=null) {
