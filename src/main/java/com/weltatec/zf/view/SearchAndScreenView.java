@@ -2436,6 +2436,7 @@ public class SearchAndScreenView extends RelativeLayout {
                         valueListSubway.clear();
                         areaIdSubway = "";
                         communityIdSubway = "";
+                        doubleList.clear();
                         list.addAll(textList);
                         valueListPosition.clear();
                         valueListPosition.addAll(valueList);
