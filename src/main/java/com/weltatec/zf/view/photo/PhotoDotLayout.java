@@ -160,6 +160,31 @@ public class PhotoDotLayout extends FrameLayout implements View.OnClickListener,
 
         iconView.setOnClickListener(this);
         iconView.setOnLongClickListener(this);
+        // A drag moves the marker itself; its new bottom-centre becomes the stored fractions, so the
+        // next matrix change keeps it where it was dropped.
+        iconView.setOnMoveListener(new FreeView.OnMoveListener() {
+            @Override
+            public void moveTag(int l, int t, int cx, int cy) {
+                iconBean.sx = (iconView.getX() + iconView.getWidth() / 2 - tempRectF.left) / (tempRectF.right - tempRectF.left);
+                iconBean.sy = (iconView.getY() + iconView.getHeight() - tempRectF.top) / (tempRectF.bottom - tempRectF.top);
+            }
+
+            @Override
+            public void pointInLeftOrRight(String leftOrRight) {
+            }
+
+            @Override
+            public void clickWhich() {
+            }
+
+            @Override
+            public void down() {
+            }
+
+            @Override
+            public void reDraw() {
+            }
+        });
 
         addView(iconView, params);
         // iconList keeps markers in the order they were added.
