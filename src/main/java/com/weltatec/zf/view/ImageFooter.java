@@ -111,6 +111,12 @@ public class ImageFooter extends RelativeLayout implements RefreshFooter {
                     }
                 }
                 break;
+            case None:
+                // Back at rest (loaded or pull-up cancelled), the footer is hidden again.
+                if (mAnim != null) {
+                    mAnim.stop();
+                }
+                break;
             default:
                 break;
         }
