@@ -27,6 +27,7 @@ import com.weltatec.zf.utils.HttpServer;
 import com.weltatec.zf.utils.LaunchUtil;
 import com.weltatec.zf.utils.MyProfitDecoration;
 import com.weltatec.zf.utils.Q;
+import com.weltatec.zf.utils.ScreenPixelsUtil;
 import com.weltatec.zf.utils.SoftHideKeyBoardUtil;
 import com.weltatec.zf.utils.SoftKeyUtils;
 import com.weltatec.zf.utils.SoftKeyboardStateHelper;
@@ -248,9 +249,9 @@ public class NextStepActivity extends BaseActivity implements View.OnClickListen
         });
 
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        // Recycler width minus 78dp, split four ways. Example: 1080 px at density 3 gives (1080 -
-        // 234) / 4 = 211 px.
-        int itemWidth = (recycler.getWidth() - Q.dip2px(this, 78.0F)) / 4;
+        // Screen width (the recycler's, which is not laid out yet) minus 78dp, split four ways.
+        // Example: 1080 px at density 3 gives (1080 - 234) / 4 = 211 px.
+        int itemWidth = (ScreenPixelsUtil.getMaxWidth(this) - Q.dip2px(this, 78.0F)) / 4;
         moreAdapter = new MoreAdapter(this, beanMoreList, itemWidth);
         recycler.setAdapter(moreAdapter);
         moreAdapter.setClickListener(new MoreAdapter.onClickListener() {

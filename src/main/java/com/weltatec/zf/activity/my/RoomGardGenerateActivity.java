@@ -35,6 +35,7 @@ import com.weltatec.zf.utils.HttpServer;
 import com.weltatec.zf.utils.LaunchUtil;
 import com.weltatec.zf.utils.MyProfitDecoration;
 import com.weltatec.zf.utils.Q;
+import com.weltatec.zf.utils.ScreenPixelsUtil;
 import com.weltatec.zf.utils.SoftHideKeyBoardUtil;
 import com.weltatec.zf.utils.SoftKeyUtils;
 import com.weltatec.zf.utils.SoftKeyboardStateHelper;
@@ -363,7 +364,7 @@ public class RoomGardGenerateActivity extends BaseActivity implements View.OnCli
 
         //参数列表
         recycler.setLayoutManager(new LinearLayoutManager(mActivity));
-        int w = (recycler.getWidth() - Q.dip2px(this, 78F)) / 4;
+        int w = (ScreenPixelsUtil.getMaxWidth(this) - Q.dip2px(this, 78F)) / 4;
         moreAdapter = new MoreAdapter(this, beanMoreList, w);
         recycler.setAdapter(moreAdapter);
         moreAdapter.setClickListener((view, position, flag) -> {
