@@ -34,6 +34,7 @@ import com.weltatec.zf.utils.DataUtil;
 import com.weltatec.zf.utils.HttpServer;
 import com.weltatec.zf.utils.LaunchUtil;
 import com.weltatec.zf.utils.PermissionApplyUtils;
+import com.weltatec.zf.utils.PreferencesUtil;
 import com.weltatec.zf.utils.Q;
 import com.weltatec.zf.utils.StatusBarUtils;
 import com.weltatec.zf.view.OkHttpLoading;
@@ -203,7 +204,10 @@ public class WebActivity extends BaseActivity {
                 }
 
                 if (TextUtils.equals(scheme, "https")) {
-                    view.loadUrl(url);
+                    // 只在本应用的页面内加载（带js桥），其他站点不加载
+                    if (isAppPage(requestUrl)) {
+                        view.loadUrl(url);
+                    }
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, request);
@@ -347,11 +351,22 @@ public class WebActivity extends BaseActivity {
      * @param title
      */
     private void openNewPage(String houseId, String title) {
+        if (!isAppPage(Uri.parse(houseId))) {
+            return;
+        }
         Intent intent = new Intent(mActivity, WebActivity.class);
         intent.putExtra("type", 5);
         intent.putExtra("title", title);
         intent.putExtra("url", houseId);
         LaunchUtil.launchPage2(mActivity, intent);
+    }
+
+    /**
+     * 本应用的页面：本应用的域名（.example）或首页下发的h5Url的域名
+     */
+    private boolean isAppPage(Uri uri) {
+        String host = uri.getHost();
+        return host != null && (host.endsWith(".example") || host.equals(Uri.parse((String) PreferencesUtil.get(mActivity, "h5Url", "")).getHost()));
     }
 
     @Override

@@ -1,8 +1,11 @@
 package com.weltatec.zf.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.VideoView;
 
@@ -17,9 +20,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.Map;
 
 /** The calculator page of the mine tab in WebActivity, and a video the page hands to the app through the bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +58,41 @@ public class WebBridgeTest {
         host.follow(host.screens.size() + 1);
         VideoPlayActivity video = (VideoPlayActivity) host.screens.get(host.screens.size() - 1);
         assertEquals("https://calc.rental-app.example/guide.mp4", shadowOf((VideoView) video.findViewById(R.id.video_view)).getVideoPath());
+    }
+
+    /** A tap on a page link, as the WebView hands it to the app. */
+    private static WebResourceRequest link(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+    }
+
+    /** Links of the calculator page to the app's own pages open in it; another site opens neither there nor through the bridge. */
+    @Test
+    public void onlyTheAppsOwnPagesOpenWithTheBridge() throws Exception {
+        MainActivity main = SignedIn.home(host, "13900009202");
+        main.findViewById(R.id.text_mine_title).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        main.findViewById(R.id.calculator_click).performClick();
+        host.follow(host.screens.size() + 1);
+        WebActivity web = (WebActivity) host.screens.get(host.screens.size() - 1);
+        WebView page = web.findViewById(R.id.web_view_get_house);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link("https://calc.rental-app.example/result"));
+        assertEquals("https://calc.rental-app.example/result", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link("https://www.example.org/"));
+        assertEquals("https://calc.rental-app.example/result", shadowOf(page).getLastLoadedUrl());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens the start opened before
+        }
+        Object bridge = shadowOf(page).getJavascriptInterface("android");
+        Method open = bridge.getClass().getMethod("openBrokerDetail", String.class);
+        open.setAccessible(true);
+        open.invoke(bridge, "https://www.example.org/");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
