@@ -2,6 +2,7 @@ package com.weltatec.zf.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
@@ -94,5 +95,26 @@ public class WebBridgeTest {
         open.setAccessible(true);
         open.invoke(bridge, "https://www.example.org/");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Each shop page the calculator page leads to hands its share, here without a picture; the share button shows the sheet for each. */
+    @Test
+    public void shareSheetForEachShopSharedWithoutPicture() throws Exception {
+        MainActivity main = SignedIn.home(host, "13900009203");
+        main.findViewById(R.id.text_mine_title).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        main.findViewById(R.id.calculator_click).performClick();
+        host.follow(host.screens.size() + 1);
+        WebActivity web = (WebActivity) host.screens.get(host.screens.size() - 1);
+        Object bridge = shadowOf((WebView) web.findViewById(R.id.web_view_get_house)).getJavascriptInterface("android");
+        Method share = bridge.getClass().getMethod("shareAgentShopMethod", String.class);
+        share.setAccessible(true);
+        for (String shop : new String[]{"5401", "5402"}) {
+            share.invoke(bridge, "{\"title\":\"门店" + shop + "\",\"share_h5\":\"https://calc.rental-app.example/shop/" + shop + "\",\"wx_url\":\"pages/shop?id=" + shop + "\"}");
+            web.findViewById(R.id.img_share_shop).performClick();
+            AppHost.settle(Duration.ofMillis(300));
+            assertTrue(web.publicPopup.isShowing());
+            web.publicPopup.getContentView().findViewById(R.id.item_share_cancel).performClick();
+        }
     }
 }
