@@ -361,8 +361,8 @@ public class BaseActivity extends AppCompatActivity {
      */
     public View wxShareProgram2(String titile, String imagePath, String content, String url, String path, int num) {
         if (isShare) {
-            isShare = false;
             if (!TextUtils.isEmpty(imagePath)) {
+                isShare = false;
                 Request<Bitmap> request = NoHttp.createImageRequest(imagePath);
                 // 添加到请求队列。
                 HttpServer.getInstance().queue.add(17, request, new OnResponseListener<Bitmap>() {
