@@ -82,7 +82,8 @@ import org.json.JSONObject;
  * Chat screen for one private conversation, whose peer comes from the "targetId" extra. It hosts
  * AppConversationFragment and shows the peer's header, phone and report actions and an enterprise
  * WeChat card. Each time it is created it also registers global IM kit hooks: message providers,
- * the click listener, permission dialogs and the message interceptor.
+ * the click listener, permission dialogs and the message interceptor; the last three are cleared
+ * when it is destroyed.
  */
 public class MyConversationActivity extends BaseActivity {
     private MyConversationActivity mActivity;
@@ -203,6 +204,16 @@ public class MyConversationActivity extends BaseActivity {
         initInterceptor();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The interceptor, click and permission listeners set in onCreate hold this screen; they
+        // are cleared so that a closed chat no longer handles the IM traffic of other screens.
+        IMCenter.getInstance().setMessageInterceptor(null);
+        RongIM.setConversationClickListener(null);
+        PermissionCheckUtil.setRequestPermissionListListener(null);
+        super.onDestroy();
+    }
+
 
     private void setPermissionCheck() {
 //设置权限自定义点击事件(状态：android13以上)
@@ -271,8 +282,9 @@ public class MyConversationActivity extends BaseActivity {
 
     /**
      * The interceptor is registered on the IMCenter singleton, so it applies to all IM traffic
-     * until another one is set, not only this conversation. Apart from the outgoing-insert
-     * overload that takes a callback, every method returns false and lets the kit continue.
+     * until another one is set or this screen is destroyed, not only this conversation. Apart from
+     * the outgoing-insert overload that takes a callback, every method returns false and lets the
+     * kit continue.
      */
     private void initInterceptor() {
         IMCenter.getInstance().setMessageInterceptor(new MessageInterceptor() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.VideoView;
@@ -112,5 +113,28 @@ public class StoreTest {
         tapBanner(banner);
         VideoPlayActivity video = (VideoPlayActivity) Shop.next(host);
         assertTrue(shadowOf((VideoView) video.findViewById(R.id.video_view)).getVideoPath().endsWith("/static/vod/shop-5401.mp4"));
+    }
+
+    /** A chat the user has closed reports no message sent later from another screen: the next agent's 微聊 greeting. */
+    @Test
+    public void closedChatLeavesMessagesSentElsewhere() throws Exception {
+        MainStoreActivity store = store();
+        store.findViewById(R.id.agent).performClick();
+        host.follow(host.screens.size() + 1);
+        BrokerActivity agents = (BrokerActivity) host.screens.get(host.screens.size() - 1);
+        RecyclerView list = Shop.laidOut(agents.findViewById(R.id.recycler));
+        AppHost.settle(Duration.ofMillis(600));
+        list.getChildAt(0).findViewById(R.id.go_navigate).performClick();
+        Activity chat = Shop.next(host);
+        chat.findViewById(R.id.img_back).performClick();
+        Instrumentation system = new Instrumentation(); // closes it as the system does after finish
+        system.callActivityOnPause(chat);
+        system.callActivityOnStop(chat);
+        system.callActivityOnDestroy(chat);
+        AppHost.settle(Duration.ofMillis(600));
+        int reported = ApiServer.store().table("im_actions").size();
+        list.getChildAt(1).findViewById(R.id.go_navigate).performClick();
+        AppHost.settle(Duration.ofMillis(800));
+        assertEquals(reported, ApiServer.store().table("im_actions").size());
     }
 }
