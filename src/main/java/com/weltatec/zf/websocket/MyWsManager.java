@@ -62,8 +62,7 @@ public class MyWsManager {
     private static MyWsManager wsManager;
 
     /**
-     * Set from the first connect_result and kept afterwards. Later connect_result messages do not
-     * overwrite it while it is non-empty.
+     * Set from each connect_result, so after a reconnect it holds the current connection's id.
      */
     public String client_id = "";
 
@@ -188,9 +187,7 @@ public class MyWsManager {
                 // still posted to EventBus.
                 String richText = jsonObject.getString("action");
                 if (richText.equals("connect_result")) {
-                    if (TextUtils.isEmpty(client_id)) {
-                        client_id = jsonObject.getString("client_id");
-                    }
+                    client_id = jsonObject.getString("client_id");
                 } else if (richText.equals("ping")) {
                     JSONObject json = new JSONObject();
                     json.put("action", "pong");

@@ -1,6 +1,7 @@
 package com.weltatec.zf.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import com.weltatec.zf.AppHost;
 import com.weltatec.zf.R;
 import com.weltatec.zf.adapter.msg.MsgAdapter;
 import com.weltatec.zf.websocket.JWebSocketClientService;
+import com.weltatec.zf.websocket.MyWsManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,8 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+
+import apistub.WebSocketStub;
 
 /** The websocket: the service the home screen starts connects, logs the user in, and the server's unread count reaches the messages tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +57,18 @@ public class WebSocketTest {
         AppHost.settle(Duration.ofMillis(1000));
         assertEquals("1", Screens.text(s.main, R.id.notice_num));
         assertEquals("1", Screens.text(s.main, R.id.text_message_num));
+    }
+
+    @Test
+    public void reconnectTakesTheNewClientId() throws Exception {
+        s.logIn();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(JWebSocketClientService.class, service).create().startCommand(0, 1);
+        AppHost.settle(Duration.ofMillis(3000));
+        String first = MyWsManager.getInstance().client_id;
+        // The server drops the connection; the app reconnects and the server sends a new client id.
+        ReflectionHelpers.callStaticMethod(WebSocketStub.class, "restart");
+        AppHost.settle(Duration.ofMillis(8000));
+        assertNotEquals(first, MyWsManager.getInstance().client_id);
     }
 }
