@@ -205,13 +205,10 @@ public class MyWsManager {
                 } else if (richText.equals("error")) {
 
                 } else {
-                    // Token and user id are read from preferences only on first need, then cached.
-                    if (TextUtils.isEmpty(toKen)) {
-                        toKen = (String) PreferencesUtil.get(BaseActivity.baseActivity, "token", "");
-                    }
-                    if (TextUtils.isEmpty(user_id)) {
-                        user_id = (String) PreferencesUtil.get(BaseActivity.baseActivity, "user_id", "");
-                    }
+                    // Token and user id are read from preferences on each message, so they follow the
+                    // user now logged in.
+                    toKen = (String) PreferencesUtil.get(BaseActivity.baseActivity, "token", "");
+                    user_id = (String) PreferencesUtil.get(BaseActivity.baseActivity, "user_id", "");
                     // Any other action is acknowledged with an accept_msg that echoes the raw text
                     // back.
                     JSONObject json = new JSONObject();
