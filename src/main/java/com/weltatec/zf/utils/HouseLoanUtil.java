@@ -180,7 +180,7 @@ public class HouseLoanUtil {
         //贷款总额
         double daikuanzonge = eDaikuanzongeZuHe + sDaikuanzongeZuHe;
         //平均利率
-        double pingjunlilv = (eNianlilvZuHe + sNianlilvZuHe) / 2;
+        double pingjunlilv = (eDaikuanzongeZuHe * eNianlilvZuHe + sDaikuanzongeZuHe * sNianlilvZuHe) / daikuanzonge;
         //等额本息月还款
         double yuehuankuan = gjjdengeBenXiYuehuankuan + sydengeBenXiYuehuankuan;
         //等额本息支付利息
@@ -188,9 +188,8 @@ public class HouseLoanUtil {
         //等额本息本息总和
         double benxizonghe = gjjdengeBenXiBenxizonghe + sydengeBenXiBenxizonghe;
 
-        // Rows use the summed principal with the plain average of the two annual rates, not
-        // weighted by amount. Row values follow that single rate rather than the two separate
-        // loans.
+        // Rows use the summed principal with the two annual rates averaged by amount, so the
+        // first month's interest is the sum of the two loans' interest.
         ArrayList<HuanKuanXiangQingBean> dengEBenXiList = dengebenXiCal(
                 daikuanzonge,
                 pingjunlilv,
@@ -239,8 +238,8 @@ public class HouseLoanUtil {
         //等额本金每月应减
         double bxzhmeiyueyingjian = gjjmeiyueyingjian + symeiyueyingjian;
 
-        // Same averaged rate; the first payment, total and drop passed in are the summed per-loan
-        // values.
+        // Same averaged rate, which makes each row's interest the sum of the two loans'; the first
+        // payment, total and drop passed in are the summed per-loan values.
         ArrayList<HuanKuanXiangQingBean> dengEBenJinList = dengebenjinCal
                 (huankuanyueshu,
                         daikuanzonge,

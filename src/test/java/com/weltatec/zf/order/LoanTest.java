@@ -55,6 +55,21 @@ public class LoanTest {
     }
 
     @Test
+    public void combinedLoanDeclineIsTheSumOfBothLoans() throws Exception {
+        LoanActivity loan = open();
+        loan.findViewById(R.id.ll_zh_type_tv).performClick();
+        AppHost.settle(java.time.Duration.ofMillis(300));
+        ((EditText) loan.findViewById(R.id.loan_mony_et)).setText("70");
+        ((EditText) loan.findViewById(R.id.accumulation_fund_et)).setText("30");
+        loan.findViewById(R.id.butt).performClick();
+        host.follow(2);
+        LoanDetailsActivity details = (LoanDetailsActivity) host.screens.get(1);
+        details.findViewById(R.id.ll_bj_tv).performClick();
+        // Equal principal over 360 months: 700,000 at 4.65% drops 7.53 a month and 300,000 at 3.25% drops 2.26.
+        assertEquals("9.79", ((TextView) details.findViewById(R.id.decline)).getText().toString());
+    }
+
+    @Test
     public void emptyAmountIsRefused() throws Exception {
         LoanActivity loan = open();
         loan.findViewById(R.id.butt).performClick();
