@@ -102,12 +102,13 @@ public class JWebSocketClientService extends Service {
     }
 
     //灰色保活
-    public class GrayInnerService extends Service {
+    public static class GrayInnerService extends Service {
 
         @Override
         public int onStartCommand(Intent intent, int flags, int startId) {
-
-            sendNotification("");
+            // Takes the outer service's notification id 101, so stopForeground below removes that
+            // notification while the outer service stays in the foreground.
+            startForeground(101, new Notification());
             stopForeground(true);
             stopSelf();
             return super.onStartCommand(intent, flags, startId);
