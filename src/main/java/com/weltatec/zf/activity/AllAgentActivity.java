@@ -373,8 +373,8 @@ public class AllAgentActivity extends BaseActivity {
             jsonObject.put("decoration", usedDetailsBean.getDecoration());
             jsonObject.put("price", usedDetailsBean.getPrice());
             jsonObject.put("price_unit", usedDetailsBean.getPrice_unit());
-            jsonObject.put("unit_price", usedDetailsBean.getPrice_unit());
-            jsonObject.put("unit_price_unit", "");
+            jsonObject.put("unit_price", usedDetailsBean.getUnit_price());
+            jsonObject.put("unit_price_unit", usedDetailsBean.getUnit_price_unit());
             // Uses the first picture of the first image group; the image stays "" if either level
             // is null or empty.
             List<AlbumBean> image_house = usedDetailsBean.getImage_house();
