@@ -389,8 +389,8 @@ public class HouseLookFbActivity extends BaseActivity {
                     jsonObject.put("decoration", usedDetailsBean.getDecoration());
                     jsonObject.put("price", usedDetailsBean.getPrice());
                     jsonObject.put("price_unit", usedDetailsBean.getPrice_unit());
-                    jsonObject.put("unit_price", usedDetailsBean.getPrice_unit());
-                    jsonObject.put("unit_price_unit", "");
+                    jsonObject.put("unit_price", usedDetailsBean.getUnit_price());
+                    jsonObject.put("unit_price_unit", usedDetailsBean.getUnit_price_unit());
                     List<AlbumBean> imageHouse = usedDetailsBean.getImage_house();
                     String houseImg = "";
                     if (imageHouse != null && imageHouse.size() > 0) {
