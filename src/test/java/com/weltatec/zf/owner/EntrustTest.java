@@ -97,6 +97,26 @@ public class EntrustTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    /** The door picked again by its floor and room alone keeps the building and unit picked before. */
+    @Test
+    public void doorPickedAgainByFloorKeepsBuildingAndUnit() throws Exception {
+        Activity sellers = entrustForm(R.id.text_sell_house);
+        pickDoor(sellers);
+        sellers.findViewById(R.id.room_number_click).performClick();
+        Activity floors = owner.open(FloorInfoActivity.class);
+        floors.findViewById(R.id.ll_floor_layout).performClick();
+        AppHost.settle(Duration.ofMillis(500));
+        RecyclerView levels = floors.findViewById(R.id.recycler_info);
+        Owner.tapRow(levels, 2, R.id.text_floor);
+        Owner.tapRow(levels, 0, R.id.text_floor);
+        owner.back();
+        assertEquals("1号楼1单元301室", text(sellers, R.id.room_number_click));
+        ((EditText) sellers.findViewById(R.id.price_edit)).setText("350");
+        ((EditText) sellers.findViewById(R.id.name_edit)).setText("王先生");
+        sellers.findViewById(R.id.commit_click).performClick();
+        owner.open(ReturnStatusActivity.class);
+    }
+
     @Test
     public void myEntrustCancelledThenEntrustedAgain() throws Exception {
         owner.main = owner.host.home();

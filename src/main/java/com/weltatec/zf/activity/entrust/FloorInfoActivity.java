@@ -121,6 +121,8 @@ public class FloorInfoActivity extends BaseActivity {
         editBuildNum = intent.getStringExtra("edit_build_num");
         editUnitNum = intent.getStringExtra("edit_unit_num");
         editRoomNum = intent.getStringExtra("edit_room_num");
+        buildIndex = editBuildNum;
+        unitIndex = editUnitNum;
     }
 
     private void initView() {
@@ -578,8 +580,8 @@ public class FloorInfoActivity extends BaseActivity {
     }
 
     /**
-     * The list path always reports house_num_type 1. buildIndex and unitIndex come only from taps
-     * made on this screen.
+     * The list path always reports house_num_type 1. buildIndex and unitIndex are the caller's
+     * until a building or unit is tapped on this screen.
      */
     private void setResultFinish() {
         Intent intent = new Intent();
