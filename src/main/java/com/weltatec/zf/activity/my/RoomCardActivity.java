@@ -638,6 +638,7 @@ public class RoomCardActivity extends BaseActivity implements View.OnClickListen
 			// after the first pull, so later page-1 loads started from the tabs also finish it.
 			if (page == 1) {
 				dataList.clear();
+				mAdapter.notifyDataSetChanged();
 				if (refresh != null) {
 					refresh.finishRefresh();
 				}
