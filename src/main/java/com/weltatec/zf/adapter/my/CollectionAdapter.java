@@ -58,11 +58,15 @@ public class CollectionAdapter extends BaseRecyclerViewAdapter<RecommendSaleBean
         String browse_first = bean.getBrowse_first();
         List<String> listls = null;
         // A browse_first "1" row only gets its date text. None of the listing views below are
-        // bound for it.
+        // bound for it, so the listing is hidden and shown again by the next listing row.
         if (!TextUtils.isEmpty(browse_first) && browse_first.equals("1")) {
             ((TextView) holder.getView(R.id.date)).setText(bean.getBrowse_time());
+            ((TextView) holder.getView(R.id.date)).setVisibility(View.VISIBLE);
+            ((LinearLayout) holder.getView(R.id.rceommend_item)).setVisibility(View.GONE);
             browse = 1;
         } else {
+            ((TextView) holder.getView(R.id.date)).setVisibility(View.GONE);
+            ((LinearLayout) holder.getView(R.id.rceommend_item)).setVisibility(View.VISIBLE);
             String title = bean.getTitle();
             StringBuilder builder = new StringBuilder();
             String district = bean.getDistrict();
