@@ -83,8 +83,8 @@ public class HouseTowActivityActivity extends BaseActivity {
         if(fragmentManager==null){
             fragmentManager=getSupportFragmentManager();
         }
-        // On first run no fragment exists yet, so initIntent only stores fields; the fragments
-        // pick up the screen through initTabLayout.
+        // On first run no fragment exists yet, so initIntent only stores fields; the fragment of
+        // the intent's type gets them when initTabLayout creates it.
         initIntent(getIntent());
     }
 
@@ -166,6 +166,7 @@ public class HouseTowActivityActivity extends BaseActivity {
                 type=2;
                 if (oldFragment==null){
                     oldFragment=HouseListFragment.newInstance(2,idTab);
+                    if (typeTab==2){ oldFragment.setUpData(p_list,param_list,titlePos,community_id); }
                     transaction.add(R.id.frame_main, oldFragment, "old");
                 }else {
                     transaction.show(oldFragment);
@@ -176,6 +177,7 @@ public class HouseTowActivityActivity extends BaseActivity {
                 type=1;
                 if (rentFragment==null){
                     rentFragment= HouseListFragment.newInstance(1,idTab);
+                    if (typeTab==1){ rentFragment.setUpData(p_list,param_list,titlePos,community_id); }
                     transaction.add(R.id.frame_main, rentFragment, "rent");
                 }else {
                     transaction.show(rentFragment);

@@ -94,6 +94,7 @@ public class HouseListFragment extends Fragment {
     private String param_list = "";//筛选的条件
     public String titlePos;//搜索框输入的值
     private String community_id = "";//查看更多的id
+    private ArrayList<ParamListBean> pList;//视图建好前 setUpData 传来的筛选条件
 
     /**
      * Set to false by the pull-refresh and load-more gestures, and set back to true only on a
@@ -220,8 +221,9 @@ public class HouseListFragment extends Fragment {
 
         initSmart();
 
-        // The first load runs before the type label is set. It depends only on the screen fields
-        // and the arguments.
+        // The first load runs before the type label is set. It depends only on the screen fields,
+        // the arguments and what setUpData gave before the view was made.
+        screen.pList(pList);
         usedList();
 
         //通知筛选框横条显示的类型
@@ -283,6 +285,8 @@ public class HouseListFragment extends Fragment {
     public void setUpData(ArrayList<ParamListBean> list,String param_list1,String name,String communityId){
         if (screen != null){
             screen.pList(list);
+        }else {
+            pList = list;
         }
         param_list = param_list1;
         community_id = communityId;
@@ -291,7 +295,9 @@ public class HouseListFragment extends Fragment {
             refresh.resetNoMoreData();
         }
         page = 1;
-        usedList();
+        if (screen != null){
+            usedList();
+        }
     }
 
     //二手房/租房/新房获取列表
