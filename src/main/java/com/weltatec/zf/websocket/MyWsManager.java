@@ -163,9 +163,6 @@ public class MyWsManager {
         }
     }
 
-    private String toKen = "";
-    private String user_id = "";
-
     private WsStatusListener wsStatusListener = new WsStatusListener() {
         @Override
         public void onOpen(Response response) {
@@ -207,8 +204,8 @@ public class MyWsManager {
                 } else {
                     // Token and user id are read from preferences on each message, so they follow the
                     // user now logged in.
-                    toKen = (String) PreferencesUtil.get(BaseActivity.baseActivity, "token", "");
-                    user_id = (String) PreferencesUtil.get(BaseActivity.baseActivity, "user_id", "");
+                    String toKen = (String) PreferencesUtil.get(BaseActivity.baseActivity, "token", "");
+                    String user_id = (String) PreferencesUtil.get(BaseActivity.baseActivity, "user_id", "");
                     // Any other action is acknowledged with an accept_msg that echoes the raw text
                     // back.
                     JSONObject json = new JSONObject();
