@@ -42,14 +42,19 @@ public class WebBridgeTest {
         host.stopServer();
     }
 
-    @Test
-    public void calculatorPageThenAVideoFromThePage() throws Exception {
-        MainActivity main = SignedIn.home(host, "13900009201");
+    /** Signs in with the given phone and opens the mine tab's calculator, a page in WebActivity. */
+    private WebActivity calculatorPage(String phone) throws Exception {
+        MainActivity main = SignedIn.home(host, phone);
         main.findViewById(R.id.text_mine_title).performClick();
         AppHost.settle(Duration.ofMillis(600));
         main.findViewById(R.id.calculator_click).performClick();
         host.follow(host.screens.size() + 1);
-        WebActivity web = (WebActivity) host.screens.get(host.screens.size() - 1);
+        return (WebActivity) host.screens.get(host.screens.size() - 1);
+    }
+
+    @Test
+    public void calculatorPageThenAVideoFromThePage() throws Exception {
+        WebActivity web = calculatorPage("13900009201");
         WebView page = web.findViewById(R.id.web_view_get_house);
         assertEquals("https://calc.rental-app.example?source=app", shadowOf(page).getLastLoadedUrl());
         Object bridge = shadowOf(page).getJavascriptInterface("android");
@@ -76,12 +81,7 @@ public class WebBridgeTest {
     /** Links of the calculator page to the app's own pages open in it; another site opens neither there nor through the bridge. */
     @Test
     public void onlyTheAppsOwnPagesOpenWithTheBridge() throws Exception {
-        MainActivity main = SignedIn.home(host, "13900009202");
-        main.findViewById(R.id.text_mine_title).performClick();
-        AppHost.settle(Duration.ofMillis(600));
-        main.findViewById(R.id.calculator_click).performClick();
-        host.follow(host.screens.size() + 1);
-        WebActivity web = (WebActivity) host.screens.get(host.screens.size() - 1);
+        WebActivity web = calculatorPage("13900009202");
         WebView page = web.findViewById(R.id.web_view_get_house);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link("https://calc.rental-app.example/result"));
         assertEquals("https://calc.rental-app.example/result", shadowOf(page).getLastLoadedUrl());
@@ -100,12 +100,7 @@ public class WebBridgeTest {
     /** Each shop page the calculator page leads to hands its share, here without a picture; the share button shows the sheet for each. */
     @Test
     public void shareSheetForEachShopSharedWithoutPicture() throws Exception {
-        MainActivity main = SignedIn.home(host, "13900009203");
-        main.findViewById(R.id.text_mine_title).performClick();
-        AppHost.settle(Duration.ofMillis(600));
-        main.findViewById(R.id.calculator_click).performClick();
-        host.follow(host.screens.size() + 1);
-        WebActivity web = (WebActivity) host.screens.get(host.screens.size() - 1);
+        WebActivity web = calculatorPage("13900009203");
         Object bridge = shadowOf((WebView) web.findViewById(R.id.web_view_get_house)).getJavascriptInterface("android");
         Method share = bridge.getClass().getMethod("shareAgentShopMethod", String.class);
         share.setAccessible(true);
