@@ -224,6 +224,7 @@ public class ConversationActivity extends BaseActivity implements View.OnClickLi
                     String json = intent.getStringExtra("json");
                     try {
                         returnedJson = new JSONObject(json);
+                        send_house = gson.fromJson(json, SendHouseBean.class);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
