@@ -54,6 +54,7 @@ public class HttpServer {
         if (loadingPopup!=null&&loadingPopup.isShowing()){
             loadingPopup.dismiss();
         }
+        loadingPopup = null;
     }
 
     public void vShow(){
@@ -61,9 +62,9 @@ public class HttpServer {
     }
 
     public void vDismiss(){
-        // This goes through getInstance(context), which creates the popup if it is still null.
-        // mDismiss never creates one.
-        getInstance(context).dismiss();
+        // The popup is dropped with its activity, so the next show builds one on the activity
+        // that shows it.
+        mDismiss();
     }
 
     private HttpServer() {
@@ -323,8 +324,8 @@ public class HttpServer {
         @Override
         public void onFinish(int what) {
             // The popup is shared, so the first request to finish hides it even while others are
-            // still running.
-            getInstance(context).dismiss();
+            // still running. It is then dropped, as in vDismiss.
+            mDismiss();
         }
     }
 
@@ -336,7 +337,7 @@ public class HttpServer {
          */
         public synchronized OkHttpLoading2 getInstance(final BaseActivity context) {
             // Despite the name, this returns the loading popup, not the HttpServer. It is bound to
-            // the activity passed on first creation.
+            // the activity passed when it is created.
             if (loadingPopup == null) {
                 loadingPopup = new OkHttpLoading2(context);
             }

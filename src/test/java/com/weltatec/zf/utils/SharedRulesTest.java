@@ -3,7 +3,11 @@ package com.weltatec.zf.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.weltatec.zf.AppHost;
 import com.weltatec.zf.ancestor.BaseActivity;
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Map;
@@ -138,5 +143,25 @@ public class SharedRulesTest {
             ApiServer.stop();
             System.clearProperty("zf.api");
         }
+    }
+
+    /**
+     * After a screen that showed loading is closed, the next screen's request shows a loading popup
+     * built on that next screen, not one kept from the closed screen.
+     */
+    @Test
+    public void loadingPopupBelongsToTheScreenThatShowsIt() {
+        HttpServer server = HttpServer.getInstance();
+        ActivityController<BaseActivity> first = Robolectric.buildActivity(BaseActivity.class).setup();
+        HttpServer.ResponseListener<JSONObject> request = server.new ResponseListener<>(first.get(), null, true, false, null, null, "");
+        request.onStart(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        request.onFinish(1);
+        first.pause().stop().destroy();
+        BaseActivity second = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        server.new ResponseListener<JSONObject>(second, null, true, false, null, null, "").onStart(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.getInstance(second).isShowing());
+        assertSame(second, server.getInstance(second).getContentView().getContext());
     }
 }
