@@ -965,8 +965,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * loadingPopup is static: it is built once, with whichever activity asks first, and reused by
-     * later activities. Any showing instance is hidden before it is shown again.
+     * loadingPopup is static: popupDismiss drops it, so each show builds it on the activity that
+     * shows it. Any showing instance is hidden before it is shown again.
      */
     public void popupShou() {
         popupDismiss();
@@ -984,6 +984,7 @@ public class BaseActivity extends AppCompatActivity {
         if (loadingPopup != null) {
             loadingPopup.dismiss();
         }
+        loadingPopup = null;
     }
 
     /**
