@@ -356,10 +356,12 @@ public class HttpServer {
             }
             // Posting to the decor view defers the show until the activity's current message has
             // been handled, so showAtLocation runs against a view already queued on that window.
+            // A popup hidden (and so dropped) before then is not shown.
+            final OkHttpLoading2 popup = getInstance(context);
             context.getWindow().getDecorView().post(new Runnable() {
                 @Override
                 public void run() {
-                    getInstance(context).showAtLocation(context.getWindow().getDecorView(),
+                    if (popup == loadingPopup) popup.showAtLocation(context.getWindow().getDecorView(),
                             Gravity.CENTER, 0, 0);
                 }
             });

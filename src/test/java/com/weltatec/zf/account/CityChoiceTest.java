@@ -3,8 +3,10 @@ package com.weltatec.zf.account;
 import static com.weltatec.zf.account.Accounts.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import apistub.ApiServer;
@@ -45,6 +48,9 @@ public class CityChoiceTest {
         RecyclerView list = city.findViewById(R.id.contact_list);
         // 10 served cities under 8 initials (the first initial's row carries the located, recent and hot cities)
         assertEquals(10 + 8, list.getAdapter().getItemCount());
+        // the list is in, so no loading popup stays up over it
+        PopupWindow loading = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(loading == null || !loading.isShowing());
 
         type(city, R.id.search_main_et, "州");
         assertEquals(View.GONE, city.findViewById(R.id.no_view).getVisibility());
