@@ -3052,24 +3052,36 @@ public class SearchAndScreenView extends RelativeLayout {
         isModelColor = false;
         valueDListTime.clear();
         textDListTime.clear();
+        valueDListTimePosition.clear();
         noodlesMMSmall = "";
         noodlesMMLarge = "";
         valueDListAcreage.clear();
         textDListAcreage.clear();
+        valueDListAcreagePosition.clear();
         valueDListLabel.clear();
         textDListLabel.clear();
+        valueDListLabelPosition.clear();
         valueDListProgress.clear();
         textDListProgress.clear();
+        valueDListProgressPosition.clear();
+        textDListProgressPosition.clear();
         valueDListStatus.clear();
         textDListStatus.clear();
+        valueDListStatusPosition.clear();
         valueDListTagType.clear();
         textDListTagTyp.clear();
+        valueDListTagTypePosition.clear();
         valueDListReportStatus.clear();
         textDListReportStatus.clear();
+        valueDListReportStatusPosition.clear();
         valueDListLevel.clear();
         textDListLevel.clear();
+        valueDListLevelPosition.clear();
+        textDListLevelPosition.clear();
         valueDListUseType.clear();
         textDListUseType.clear();
+        valueDListUseTypePosition.clear();
+        listMore1.clear();
 
         if (listLevelAdapter != null) {
             listLevelAdapter.setIsChck(valueDListTime);
