@@ -3013,14 +3013,19 @@ public class SearchAndScreenView extends RelativeLayout {
         valueList.clear();
         textListSubway.clear();
         valueListSubway.clear();
+        valueListPosition.clear();
+        valueListSubwayPosition.clear();
         latList.clear();
         lngList.clear();
         doubleList.clear();
         areaIdSubway = "";
+        areaIdSubwayPosition = "";
         communityIdSubway = "";
         latArea = "";
         lngArea = "";
         areaId = "";
+        areaIdPosition = "";
+        areaText = "";
         communityId = "";
         usedRegion.setText("区域");
         if (communityAdapter!=null) {
@@ -3049,6 +3054,7 @@ public class SearchAndScreenView extends RelativeLayout {
         textListHouseType.clear();
         valueDListHouseType.clear();
         textDListHouseType.clear();
+        textDListHouseTypePosition.clear();
         isModelColor = false;
         valueDListTime.clear();
         textDListTime.clear();
