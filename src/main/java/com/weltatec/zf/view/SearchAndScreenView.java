@@ -737,7 +737,7 @@ public class SearchAndScreenView extends RelativeLayout {
                             break;
                         }
                     }
-                }else {
+                }else if (areaAdapter != null && communityAdapter != null) {
                     areaAdapter.setPos("0");
                     communityAdapter.setStringList(new ArrayList<>());
                 }
@@ -780,7 +780,7 @@ public class SearchAndScreenView extends RelativeLayout {
                             break;
                         }
                     }
-                }else {
+                }else if (areaAdapter != null && communityAdapter != null) {
                     areaAdapter.setPos("0");
                     communityAdapter.setStringList(new ArrayList<>());
                 }
