@@ -598,12 +598,16 @@ public class SearchAndScreenView extends RelativeLayout {
                 // If this mode has a committed selection, its chips and typed bounds are shown
                 // again; otherwise the grid and boxes start empty.
                 if (isPriceColor1) {
-                    priceAdapter.setIsChck(valueListPrice);
+                    if (priceAdapter != null) {
+                        priceAdapter.setIsChck(valueListPrice);
+                    }
                     itemSmallPrice.setText(smallLevelPrice);
                     itemLargePrice.setText(largeLevelPrice);
                 } else {
                     valueListPrice.clear();
-                    priceAdapter.setIsChck(valueListPrice);
+                    if (priceAdapter != null) {
+                        priceAdapter.setIsChck(valueListPrice);
+                    }
                     itemSmallPrice.setText("");
                     itemLargePrice.setText("");
                 }
@@ -617,12 +621,16 @@ public class SearchAndScreenView extends RelativeLayout {
                 }
                 if (isPriceColor) {
                     baseActivity.e(smallMMPrice + "====" + largeMMPrice);
-                    priceAdapter.setIsChck(valueDListPrice);
+                    if (priceAdapter != null) {
+                        priceAdapter.setIsChck(valueDListPrice);
+                    }
                     itemSmallPrice.setText(smallMMPrice);
                     itemLargePrice.setText(largeMMPrice);
                 } else {
                     valueDListPrice.clear();
-                    priceAdapter.setIsChck(valueDListPrice);
+                    if (priceAdapter != null) {
+                        priceAdapter.setIsChck(valueDListPrice);
+                    }
                     itemSmallPrice.setText("");
                     itemLargePrice.setText("");
                     baseActivity.e(smallMMPrice + "==111==" + largeMMPrice);
@@ -1038,7 +1046,7 @@ public class SearchAndScreenView extends RelativeLayout {
             public boolean onTouch(View v, MotionEvent event) {
                 // Touching a box only clears the chip highlight. The working price lists stay as
                 // they are until item_determine_price sees typed bounds and clears them.
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN && priceAdapter != null) {
                     priceAdapter.setIsChck(new ArrayList<String>());
                 }
                 return false;
@@ -1047,7 +1055,7 @@ public class SearchAndScreenView extends RelativeLayout {
         itemLargePrice.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN && priceAdapter != null) {
                     priceAdapter.setIsChck(new ArrayList<String>());
                 }
                 return false;
