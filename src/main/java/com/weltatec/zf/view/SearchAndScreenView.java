@@ -650,11 +650,15 @@ public class SearchAndScreenView extends RelativeLayout {
                 // isModelColor: with nothing committed the grid and boxes are emptied.
                 if (!isModelColor && !modelType.equals("房型")) {
                     valueDListHouseType.clear();
-                    usedModelAdapter.setIsChck(valueDListHouseType);
+                    if (usedModelAdapter != null) {
+                        usedModelAdapter.setIsChck(valueDListHouseType);
+                    }
                     modelSmall.setText("");
                     modelLarge.setText("");
                 } else {
-                    usedModelAdapter.setIsChck(valueDListHouseType);
+                    if (usedModelAdapter != null) {
+                        usedModelAdapter.setIsChck(valueDListHouseType);
+                    }
                     modelSmall.setText(smallMMLeveModel);
                     modelLarge.setText(largeMMLeveModel);
                     valueListHouseType.clear();
@@ -665,11 +669,15 @@ public class SearchAndScreenView extends RelativeLayout {
                 itemModelLl.setTextColor(ContextCompat.getColor(baseActivity, R.color.new_007eff));
                 if (!isModelColor && !modelType.equals("房型")) {
                     valueListHouseType.clear();
-                    usedModelAdapter.setIsChck(valueListHouseType);
+                    if (usedModelAdapter != null) {
+                        usedModelAdapter.setIsChck(valueListHouseType);
+                    }
                     modelSmall.setText("");
                     modelLarge.setText("");
                 } else {
-                    usedModelAdapter.setIsChck(valueListHouseType);
+                    if (usedModelAdapter != null) {
+                        usedModelAdapter.setIsChck(valueListHouseType);
+                    }
                     modelSmall.setText(smallMMModel);
                     modelLarge.setText(largeMMModel);
                     valueDListHouseType.clear();
@@ -1064,7 +1072,7 @@ public class SearchAndScreenView extends RelativeLayout {
         modelSmall.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN && usedModelAdapter != null) {
                     usedModelAdapter.setIsChck(new ArrayList<String>());
                 }
                 return false;
@@ -1073,7 +1081,7 @@ public class SearchAndScreenView extends RelativeLayout {
         modelLarge.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN && usedModelAdapter != null) {
                     usedModelAdapter.setIsChck(new ArrayList<String>());
                 }
                 return false;
@@ -1084,14 +1092,18 @@ public class SearchAndScreenView extends RelativeLayout {
             public boolean onTouch(View v, MotionEvent event) {
                 // Unlike the price and room boxes, this clears the area chip highlight on every
                 // touch event, not only on ACTION_DOWN.
-                usedSoreAdapter.setIsChck(new ArrayList<String>());
+                if (usedSoreAdapter != null) {
+                    usedSoreAdapter.setIsChck(new ArrayList<String>());
+                }
                 return false;
             }
         });
         noodlesLargePrice.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                usedSoreAdapter.setIsChck(new ArrayList<String>());
+                if (usedSoreAdapter != null) {
+                    usedSoreAdapter.setIsChck(new ArrayList<String>());
+                }
                 return false;
             }
         });
@@ -2309,7 +2321,9 @@ public class SearchAndScreenView extends RelativeLayout {
                     valueDListPricePosition.clear();
                     valueListPricePosition.clear();
                     textListPricePosition.clear();
-                    priceAdapter.setIsChck(valueListPrice);
+                    if (priceAdapter != null) {
+                        priceAdapter.setIsChck(valueListPrice);
+                    }
                     usedPrice.setText(textType.equals("租房") ? "租金" : textType.equals("小区") ? "均价" : "价格");
                     priceMethod(false);
                     break;
@@ -2405,7 +2419,9 @@ public class SearchAndScreenView extends RelativeLayout {
                     valueListHouseTypePosition.clear();
                     textDListHouseTypePosition.clear();
                     isModelColor = false;
-                    usedModelAdapter.setIsChck(valueListHouseType);
+                    if (usedModelAdapter != null) {
+                        usedModelAdapter.setIsChck(valueListHouseType);
+                    }
                     usedModel.setText("户型");
                     modelMethod(isModelColor);
                     break;
