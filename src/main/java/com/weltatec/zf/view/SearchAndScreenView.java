@@ -2695,7 +2695,7 @@ public class SearchAndScreenView extends RelativeLayout {
                     itemSmallPrice.setText(smallMMPrice);
                     itemLargePrice.setText(largeMMPrice);
                     list.clear();
-                    list.add(smallMMPrice + "-" + largeMMPrice + "万");
+                    list.add(smallMMPrice + "-" + largeMMPrice + (textType.equals("租房") ? "元" : "万"));
                 }
             }
             // 总价 state is handled after 单价 and rebuilds the same list. When both flags are set,
