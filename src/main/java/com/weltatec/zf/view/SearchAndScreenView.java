@@ -36,6 +36,7 @@ import com.weltatec.zf.interfaces.HttpCallBack;
 import com.weltatec.zf.interfaces.MyOnClickListener;
 import com.weltatec.zf.utils.HttpServer;
 import com.weltatec.zf.utils.MyProfitDecoration;
+import com.weltatec.zf.utils.NumberParser;
 import com.weltatec.zf.utils.Q;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -2280,8 +2281,8 @@ public class SearchAndScreenView extends RelativeLayout {
                                 // Outside 租房 the typed unit price is multiplied by 10000 before
                                 // sending. "1.5" and "2" give "ps15000.0pe20000.0"; the ".0" comes
                                 // from appending a double. Rent bounds are sent as typed.
-                                double smallUnitPrice = Double.parseDouble(smallPrice) * 10000;
-                                double largeUnitPrice = Double.parseDouble(largePrice) * 10000;
+                                double smallUnitPrice = NumberParser.parseDouble(smallPrice) * 10000;
+                                double largeUnitPrice = NumberParser.parseDouble(largePrice) * 10000;
                                 stringBuilder3.append("ps").append(smallUnitPrice).append("pe").append(largeUnitPrice);
                             }
                             smallLevelPrice = "";
