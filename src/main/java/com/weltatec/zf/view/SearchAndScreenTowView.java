@@ -41,6 +41,7 @@ import com.weltatec.zf.interfaces.HttpCallBack;
 import com.weltatec.zf.interfaces.MyOnClickListener;
 import com.weltatec.zf.utils.HttpServer;
 import com.weltatec.zf.utils.MyProfitDecoration;
+import com.weltatec.zf.utils.NumberParser;
 import com.weltatec.zf.utils.PreferencesUtil;
 import com.weltatec.zf.utils.Q;
 import com.yanzhenjie.nohttp.Logger;
@@ -1963,8 +1964,7 @@ public class SearchAndScreenTowView extends RelativeLayout {
                     // Rent is sent as typed, in 元. Other unit prices are typed in 万 and sent
                     // multiplied by 10000 as double text, and a missing bound becomes 0.0 rather
                     // than empty. Example: small "1.5" and large empty give "ps15000.0pe0.0" with
-                    // the title "1.5万以上". Non-numeric text makes Double.parseDouble throw
-                    // NumberFormatException.
+                    // the title "1.5万以上". Non-numeric text, such as a lone ".", counts as 0.
                     if (textType.equals("租房")) {
                         stringBuilder.append("ps").append(smallPrice).append("pe").append(largePrice);
                         unit = "元";
@@ -1972,13 +1972,13 @@ public class SearchAndScreenTowView extends RelativeLayout {
                         unit = "万";
                         double smallUnitPrice;
                         if (!TextUtils.isEmpty(smallPrice)) {
-                            smallUnitPrice = Double.parseDouble(smallPrice) * 10000;
+                            smallUnitPrice = NumberParser.parseDouble(smallPrice) * 10000;
                         } else {
                             smallUnitPrice = 0.0;
                         }
                         double largeUnitPrice;
                         if (!TextUtils.isEmpty(largePrice)) {
-                            largeUnitPrice = Double.parseDouble(largePrice) * 10000;
+                            largeUnitPrice = NumberParser.parseDouble(largePrice) * 10000;
                         } else {
                             largeUnitPrice = 0.0;
                         }
@@ -3296,8 +3296,8 @@ public class SearchAndScreenTowView extends RelativeLayout {
                     // Same scaling as on confirm: "2" becomes 20000.0, and an empty bound becomes
                     // 0.0. With small "2" and large empty, range is "ps20000.0pe0.0" and the title
                     // is "2万以上".
-                    double smallUnitPrice = !TextUtils.isEmpty(smallMMPrice) ? Double.parseDouble(smallMMPrice) * 10000 : 0.0;
-                    double largeUnitPrice = !TextUtils.isEmpty(largeMMPrice) ? Double.parseDouble(largeMMPrice) * 10000 : 0.0;
+                    double smallUnitPrice = !TextUtils.isEmpty(smallMMPrice) ? NumberParser.parseDouble(smallMMPrice) * 10000 : 0.0;
+                    double largeUnitPrice = !TextUtils.isEmpty(largeMMPrice) ? NumberParser.parseDouble(largeMMPrice) * 10000 : 0.0;
                     stringBuilder.append("ps").append(smallUnitPrice).append("pe").append(largeUnitPrice);
                 }
                 if (TextUtils.isEmpty(smallMMPrice)) {//小 不存在

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,6 +128,20 @@ public class CommunityTest {
         AppHost.settle(Duration.ofMillis(600));
         // 金水区's communities: 金水花园, 农业路小区 and 经三路家园.
         assertEquals(3, ((RecyclerView) list.findViewById(R.id.news_recycler)).getAdapter().getItemCount());
+    }
+
+    /** A lone "." typed as the lowest average price and confirmed counts as 0, as the empty highest does. */
+    @Test
+    public void aLonePointAsTheLowestPriceCountsAsNought() throws Exception {
+        MainActivity main = Accounts.loggedIn(host, "13700137002");
+        Screens.followedCommunities(host, main).findViewById(R.id.main_click).performClick();
+        SearchAndScreenTowView screen = Screens.next(host).findViewById(R.id.screen);
+        screen.xqTab.getTabAt(1).select();
+        AppHost.settle(Duration.ofMillis(600));
+        ((EditText) screen.findViewById(R.id.item_small_price)).setText(".");
+        screen.findViewById(R.id.item_determine_region).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        assertEquals("ps0.0pe0.0", screen.range);
     }
 
     /** Opens the region filter in the mode given, taps row 1 of both lists and confirms. */
