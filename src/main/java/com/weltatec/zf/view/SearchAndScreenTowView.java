@@ -3053,6 +3053,8 @@ public class SearchAndScreenTowView extends RelativeLayout {
         valueList.clear();
         textListSubway.clear();
         valueListSubway.clear();
+        valueListPosition.clear();
+        valueListSubwayPosition.clear();
         latList.clear();
         lngList.clear();
         doubleList.clear();

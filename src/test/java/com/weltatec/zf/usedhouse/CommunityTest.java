@@ -130,6 +130,22 @@ public class CommunityTest {
         assertEquals(3, ((RecyclerView) list.findViewById(R.id.news_recycler)).getAdapter().getItemCount());
     }
 
+    /** A confirmed community, then every filter cleared: reopening the region filter and confirming sends 不限, not that community. */
+    @Test
+    public void clearedCommunityStaysClearedOnReopening() throws Exception {
+        MainActivity main = Accounts.loggedIn(host, "13700137002");
+        Screens.followedCommunities(host, main).findViewById(R.id.main_click).performClick();
+        SearchAndScreenTowView screen = Screens.next(host).findViewById(R.id.screen);
+        confirmPlace(screen, R.id.region_click);
+        screen.eliminate();
+        screen.xqTab.getTabAt(0).select();
+        AppHost.settle(Duration.ofMillis(600));
+        screen.findViewById(R.id.item_determine_region).performClick();
+        AppHost.settle(Duration.ofMillis(600));
+        // Only the 不限 row, id 0, which the community list marks when nothing is picked.
+        assertEquals("e0", screen.communityId);
+    }
+
     /** A lone "." typed as the lowest average price and confirmed counts as 0, as the empty highest does. */
     @Test
     public void aLonePointAsTheLowestPriceCountsAsNought() throws Exception {
