@@ -62,8 +62,8 @@ public class HttpServer {
     }
 
     public void vDismiss(){
-        // The popup is dropped with its activity, so the next show builds one on the activity
-        // that shows it.
+        // The popup is dropped when it hides, so the next show builds one on the activity that
+        // shows it.
         mDismiss();
     }
 
